@@ -1,0 +1,7 @@
+package com.galrero.pellarel;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,7 @@
+package com.galrero.pellarel;
+
+/**
+ * Empty class; its code shows no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

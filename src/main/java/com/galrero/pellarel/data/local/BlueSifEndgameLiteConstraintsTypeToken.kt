@@ -1,0 +1,6 @@
+package com.galrero.pellarel.data.local
+
+import com.google.gson.reflect.TypeToken
+import com.galrero.pellarel.data.models.location.GetConstraints
+
+class BlueSifEndgameLiteConstraintsTypeToken : TypeToken<List<GetConstraints.ExtendedItem>>()

@@ -1,0 +1,1 @@
+package com.galrero.pellarel.data.models.provision

@@ -1,0 +1,11 @@
+package com.galrero.pellarel.data.models.provision
+
+/**
+ * Connection state of a device, with failure left empty when nothing is reported.
+ */
+data class PellarelDeviceConnectionStatus(
+    val configured: Boolean,
+    val connected: Boolean,
+    val status: StationStatus,
+    val failure: String = ""
+)

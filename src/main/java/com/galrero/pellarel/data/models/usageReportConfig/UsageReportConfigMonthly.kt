@@ -1,0 +1,28 @@
+package com.galrero.pellarel.data.models.usageReportConfig
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields stay null when the response omits them.
+ */
+class UsageReportConfigMonthly {
+
+    @SerializedName("graph_data")
+    @Expose
+    var graphData: UsageReportConfigGraphData? = null
+
+    @SerializedName("title")
+    @Expose
+    var title: String? = null
+
+    /**
+     * A null title or graphData prints as "null".
+     */
+    override fun toString(): String {
+        return "MonthlyItem{" +
+                "graph_data = '" + graphData + '\''.toString() +
+                ",title = '" + title + '\''.toString() +
+                "}"
+    }
+}

@@ -1,0 +1,21 @@
+package com.galrero.pellarel.view.equipmentDetail
+
+import android.os.Handler
+
+import com.galrero.pellarel.utils.AppConstants
+
+import org.json.JSONObject
+
+/**
+ * Delayed send for a cool decrease. It publishes the message, greys the slider and re-enables the
+ * range bar later.
+ */
+internal class AutoCoolDownRunnable(val owner: AutoCoolDownClickListener, val js: JSONObject) : Runnable {
+    override fun run() {
+        // Keeps the transaction id from the MQTT publish, so the matching reply can be found.
+        owner.fragment.lastTranscactionID = owner.fragment.mqttconnectionmanager.setMessage(js.toString())
+        owner.fragment.setCurrentModeSliderGreyAutoModeHeat()
+        owner.fragment.enableRangeSeekbarHandler = Handler()
+        owner.fragment.enableRangeSeekbarHandler?.postDelayed(owner.fragment.enableRangeSeekbarRunnable, AppConstants.TIME_TO_ENABLE_RANGE_BAR)
+    }
+}

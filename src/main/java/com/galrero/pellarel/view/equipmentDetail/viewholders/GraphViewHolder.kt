@@ -1,0 +1,7 @@
+package com.galrero.pellarel.view.equipmentDetail.viewholders
+
+/**
+ * Declares no members, so it cannot bind a template item.
+ */
+class GraphViewHolder {
+}

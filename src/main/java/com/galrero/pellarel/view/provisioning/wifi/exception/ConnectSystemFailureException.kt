@@ -1,0 +1,6 @@
+package com.galrero.pellarel.view.provisioning.wifi.exception
+
+/**
+ * This extends Throwable directly, so a catch of Exception or RuntimeException will not catch it.
+ */
+class ConnectSystemFailureException : Throwable()

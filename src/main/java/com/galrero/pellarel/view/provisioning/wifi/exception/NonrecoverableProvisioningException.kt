@@ -1,0 +1,9 @@
+package com.galrero.pellarel.view.provisioning.wifi.exception
+
+/**
+ * This is the base for failures that a catch on this type treats as final.
+ */
+abstract class NonrecoverableProvisioningException : RuntimeException {
+    constructor() : super()
+    constructor(message: String) : super(message)
+}

@@ -1,0 +1,6 @@
+package com.galrero.pellarel.view.provisioning.wifi.exception
+
+/**
+ * This is a recoverable failure with no message.
+ */
+class ResetNeededException : RecoverableProvisioningException()

@@ -1,0 +1,6 @@
+package com.galrero.pellarel.view.provisioning.wifi.exception
+
+/**
+ * This is recoverable, so a caller catching the base type may retry validation.
+ */
+class UnreachableModuleDuringValidationException : RecoverableProvisioningException()

@@ -1,0 +1,319 @@
+package com.galrero.pellarel.view.splash
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.view.View
+import android.view.WindowManager
+import android.widget.ProgressBar
+import android.widget.Toast
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.google.gson.Gson
+import com.galrero.pellarel.R
+import com.galrero.pellarel.api.ApiClient
+import com.galrero.pellarel.api.GetEnviromentsWebService
+import com.galrero.pellarel.base.BaseActivity
+import com.galrero.pellarel.base.PellaRelApplication
+import com.galrero.pellarel.utils.AppConstants
+import com.galrero.pellarel.utils.FireBaseAnalyticsHelper
+import com.galrero.pellarel.utils.MQTTConnectionManager
+import com.galrero.pellarel.utils.handleError
+import com.galrero.pellarel.view.dashboard.DashboardActivity
+import com.galrero.pellarel.view.welcome.WelcomeActivity
+import com.trello.rxlifecycle.ActivityEvent
+
+import javax.inject.Inject
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+import unnamed.Utils
+
+/** This is the activity responsible for the following steps:
+ *
+ * @Step 1 => This will handle the session and decide if the user needs to signup or go straight to dashboard for the water heater.
+ *
+ * @Step 2 => If no environment data is stored yet, we get an anonymous token from the server and then call the Enviroments API.
+ *
+ * Once we have the environments, we save the production environment information in shared preferences.
+ *
+ **/
+class SplashActivity : BaseActivity() {
+    @Inject
+    lateinit var getenviromentswebservice: GetEnviromentsWebService
+
+    @Inject
+    lateinit var mFireBaseAnalyticsHelper: FireBaseAnalyticsHelper
+
+    private var cTimer: CountDownTimer? = null
+
+    @Inject
+    lateinit var mqttConnectionManager: MQTTConnectionManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+
+        PellaRelApplication.component!!.inject(this)
+        setContentView(R.layout.activity_splash)
+        // Routes the launch intent through the same extras handling used when the activity is
+        // reused with a new intent.
+        onNewIntent(this.intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        val bundle = intent.extras
+        if (bundle != null) {
+            if (bundle.containsKey(AppConstants.IS_FROM_GEOFENCE_NOTIFICATION)) {
+                // Only an explicit true value for the geofence key sends the analytics event.
+                val isFromGeoFenceNotification = bundle.getBoolean(AppConstants.IS_FROM_GEOFENCE_NOTIFICATION, false)
+                if (isFromGeoFenceNotification) {
+                    mFireBaseAnalyticsHelper?.sendGeoFenceNotificationEvent()
+                }
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        getEnvironments()
+
+    }
+
+    private fun holdScreen() {
+
+        // The welcome screen opens after two seconds unless onPause removes this callback first.
+        this.handler.postDelayed(this.runnableMoveActivity, 2000)
+    }
+
+    var handler: Handler = Handler()
+    var runnableMoveActivity: Runnable = object : Runnable {
+        override fun run() {
+            reDirectToWelcomeScreen()
+        }
+    }
+
+    var runnableMoveDashboardActivity: Runnable = object : Runnable {
+        override fun run() {
+            reDirectToDashBoard()
+        }
+    }
+
+    private fun holdForDashboardScreen() {
+        // Waits one second, then either goes straight to the dashboard when MQTT is already
+        // connected or waits for a connection broadcast.
+        this.handler.postDelayed({
+            if (mqttConnectionManager.isAlreadyConnected()) {
+                runnableMoveDashboardActivity.run()
+            } else {
+                // Registered before the network check, so a later connection broadcast can still
+                // move on even when offline and no timer is started.
+                LocalBroadcastManager.getInstance(this@SplashActivity).registerReceiver(mMessageReceiver, IntentFilter("broadcast_for_internet_and_mqtt"))
+                if (!Utils.isNetworkConnected(this@SplashActivity)) {
+                    Toast.makeText(
+                        this@SplashActivity,
+                        R.string.no_internet_connection,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return@postDelayed
+                }
+                // Gives the connection broadcast up to five seconds; after that the dashboard
+                // opens regardless of MQTT state.
+                startTimer()
+            }
+        }, 1000)
+    }
+
+    private fun startTimer() {
+        // Interval equals the total duration, so only onFinish does anything.
+        cTimer = object : CountDownTimer(5000, 5000) {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                runnableMoveDashboardActivity.run()
+            }
+        }
+        cTimer?.start()
+    }
+
+    private fun cancelTimer() {
+        cTimer?.cancel()
+    }
+
+
+    override fun onDestroy() {
+        // The timer is cancelled here as well so it cannot start the dashboard after the activity
+        // is destroyed.
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this@SplashActivity).unregisterReceiver(mMessageReceiver)
+        }
+        cancelTimer()
+        super.onDestroy()
+    }
+
+    /**
+     *  This is the method to get the environment
+     **/
+    private fun getEnvironments() {
+
+        // Cached environment data lets the splash skip both network calls; an empty string counts
+        // as not cached.
+        if (mSharedPreferenceUtils.getEnvironmentData() != null && mSharedPreferenceUtils.getEnvironmentData()!!.length != 0) {
+            this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.VISIBLE
+            moveOnNextActivity()
+            return
+        }
+
+        this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.VISIBLE
+
+        // The anonymous token is stored before the environments call is made, since that call is
+        // chained inside this success handler.
+        getenviromentswebservice.getGetAnonToken()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
+            .subscribe({ authTokenRespons ->
+                mSharedPreferenceUtils.setAnonymous(authTokenRespons.getUser_token())
+
+                getenviromentswebservice.getGetEnviroments()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
+                    .subscribe({ enviromentRespons ->
+                        val json = Gson().toJson(enviromentRespons)
+                        mSharedPreferenceUtils.setEnvironmentData(json)
+
+                        // The raw response is already cached as JSON above, so a failure on these
+                        // non-null assertions still leaves environment data saved and the next
+                        // resume takes the cached path.
+                        val data = enviromentRespons.getResults()!!
+
+                        for (i in data.getEnvironments()!!) {
+
+                            // Only an environment named "Production", in any letter case, is
+                            // applied; if none matches, the splash stays on screen with no
+                            // redirect and no error.
+                            if (i.getName().equals("Production", true)) {
+
+                                mSharedPreferenceUtils.setLabel(i.getName()!!)
+                                mSharedPreferenceUtils.setURL(i.getPlatformUrl()!!)
+                                mSharedPreferenceUtils.setSystemKey(i.getSystemKey()!!)
+                                mSharedPreferenceUtils.setSystemSecret(i.getSystemSecret()!!)
+                                mSharedPreferenceUtils.setAuthURL(i.getAuthUrl()!!)
+                                mSharedPreferenceUtils.setSAuthPOR(i.getAuthPort()!!)
+                                mSharedPreferenceUtils.setCloudURL(i.getCloudUrl()!!)
+                                mSharedPreferenceUtils.setSClodPOR(i.getCloudPort()!!)
+
+                                ApiClient.destroy()
+                                PellaRelApplication.resetPellarelCompoent()
+
+                                // Runs once per matching entry, so duplicate "Production" entries
+                                // would schedule the redirect more than once.
+                                moveOnNextActivity()
+                            }
+                        }
+                    }, { throwable ->
+                        handleError(this@SplashActivity, throwable, false)
+                        this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.GONE
+                        Toast.makeText(
+                            this@SplashActivity,
+                            getString(R.string.please_contact_customer_support_something_went_wrong),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    })
+
+            }, { throwable ->
+                handleError(this@SplashActivity, throwable, false)
+                this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.GONE
+            })
+    }
+
+    fun moveOnNextActivity() {
+
+        // A dashboard redirect needs both a non-empty user token and a phone-authenticated flag;
+        // anything else goes to the welcome screen.
+        if (mSharedPreferenceUtils.getUserToken() != "" && mSharedPreferenceUtils.getIsUserPhoneAuthenticate()!!) {
+            holdForDashboardScreen()
+        } else {
+            holdScreen()
+        }
+
+
+    }
+
+    private fun reDirectToDashBoard() {
+        // The activity finishes before the dashboard starts so the splash is not left on the back
+        // stack.
+        finish()
+        cancelTimer()
+        val intent = Intent(this, DashboardActivity::class.java)
+        // The location name is forwarded only when the launch intent marks a geofencing update and
+        // the name is not blank.
+        if (this.intent != null && this.intent.hasExtra(REQUEST_GEO_FENCING_DATA_UPDATE) && this.intent.getStringExtra(REQUEST_GEO_FENCING_DATA_UPDATE).equals(AppConstants.WATER_HEATER_JSON.GEOFENCING)) {
+            val locationName: String = this.intent.getStringExtra(REQUEST_GEO_FENCING_DATA_UPDATE_LOCATION_NAME)
+            if (!locationName.isBlank()) {
+                intent.putExtra(REQUEST_GEO_FENCING_DATA_UPDATE_LOCATION_NAME, locationName)
+            }
+        }
+        startActivity(intent)
+
+        if (FireBaseAnalyticsHelper != null) {
+            mFireBaseAnalyticsHelper.setUserProperty()
+        }
+    }
+
+    private fun reDirectToWelcomeScreen() {
+        finish()
+        val myIntent = Intent(this, WelcomeActivity::class.java)
+        startActivity(myIntent)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Only the welcome redirect is cancelled here; the one-second dashboard callback and the
+        // timer can still fire after pause.
+        this.handler.removeCallbacks(runnableMoveActivity)
+        this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.GONE
+    }
+
+    private val mMessageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            // Unregistered on the first broadcast, so at most one status is handled per
+            // registration.
+            LocalBroadcastManager.getInstance(context!!).unregisterReceiver(this)
+            // MQTT connection status sent with the broadcast
+            val connStatus = intent.getIntExtra("message_for_internet_and_mqtt", 1)
+            // Only statuses 3 and 4 redirect; any other value, including the default of 1, leaves
+            // the timer to finish.
+            when (connStatus) {
+                3 -> {
+                    try {
+                        runnableMoveDashboardActivity.run()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                4 -> {
+                    runnableMoveDashboardActivity.run()
+                }
+
+            }
+        }
+    }
+
+    companion object {
+        var REQUEST_GEO_FENCING_DATA_UPDATE = "request_geo_fencing_data_update"
+        var REQUEST_GEO_FENCING_DATA_UPDATE_LOCATION_NAME = "request_geo_fencing_data_update_location_name"
+    }
+}

@@ -1,0 +1,47 @@
+package com.galrero.pellarel.views.addDevice_new.bleDevices.ui.wifiConnectSuccess;
+
+import com.galrero.pellarel.data.local.SharedPreferenceUtils;
+import com.galrero.pellarel.views.base.BaseViewModel_MembersInjector;
+import com.galrero.pellarel.views.common.ExceptionHandler;
+import com.galrero.pellarel.views.common.ViewModelCoroutineScope;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the base view model fields on an existing WiFiConnectSuccessViewModel.
+ */
+public final class WiFiConnectSuccessViewModel_MembersInjector implements MembersInjector<WiFiConnectSuccessViewModel> {
+  private final Provider<SharedPreferenceUtils> mSharedPreferenceUtilsProvider;
+
+  private final Provider<ViewModelCoroutineScope> viewModelCoroutineScopeProvider;
+
+  private final Provider<ExceptionHandler> exceptionHandlerProvider;
+
+  public WiFiConnectSuccessViewModel_MembersInjector(
+      Provider<SharedPreferenceUtils> mSharedPreferenceUtilsProvider,
+      Provider<ViewModelCoroutineScope> viewModelCoroutineScopeProvider,
+      Provider<ExceptionHandler> exceptionHandlerProvider) {
+    this.mSharedPreferenceUtilsProvider = mSharedPreferenceUtilsProvider;
+    this.viewModelCoroutineScopeProvider = viewModelCoroutineScopeProvider;
+    this.exceptionHandlerProvider = exceptionHandlerProvider;
+  }
+
+  public static MembersInjector<WiFiConnectSuccessViewModel> create(
+      Provider<SharedPreferenceUtils> mSharedPreferenceUtilsProvider,
+      Provider<ViewModelCoroutineScope> viewModelCoroutineScopeProvider,
+      Provider<ExceptionHandler> exceptionHandlerProvider) {
+    return new WiFiConnectSuccessViewModel_MembersInjector(mSharedPreferenceUtilsProvider, viewModelCoroutineScopeProvider, exceptionHandlerProvider);
+  }
+
+  /**
+   * Providers are read on each call, so repeated injection may assign new instances.
+   */
+  @Override
+  public void injectMembers(WiFiConnectSuccessViewModel instance) {
+    BaseViewModel_MembersInjector.injectMSharedPreferenceUtils(instance, mSharedPreferenceUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectViewModelCoroutineScope(instance, viewModelCoroutineScopeProvider.get());
+    BaseViewModel_MembersInjector.injectExceptionHandler(instance, exceptionHandlerProvider.get());
+  }
+}

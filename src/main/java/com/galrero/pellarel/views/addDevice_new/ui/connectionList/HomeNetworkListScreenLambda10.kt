@@ -1,0 +1,16 @@
+package com.galrero.pellarel.views.addDevice_new.ui.connectionList
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps the FAILED state in a Surface so it gets themed background and content colors.
+ */
+internal class HomeNetworkListScreenLambda10 {
+  @Composable
+  operator fun invoke() {
+      Surface {
+          HomeNetworkListScreenLambda9()()
+      }
+  }
+}

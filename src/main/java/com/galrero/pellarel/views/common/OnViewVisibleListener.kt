@@ -1,0 +1,8 @@
+package com.galrero.pellarel.views.common
+
+/**
+ * Callback for when a view becomes visible.
+ */
+interface OnViewVisibleListener {
+    fun onVisible()
+}

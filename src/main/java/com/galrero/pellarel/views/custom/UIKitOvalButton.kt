@@ -1,0 +1,59 @@
+package com.galrero.pellarel.views.custom
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import com.galrero.pellarel.R
+
+/**
+ * Frame around a UIKitOvalBackground and a label, keeping text colour, clickability and background
+ * state in step.
+ */
+class UIKitOvalButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    private var button: UIKitOvalBackground? = null
+
+    private var isDisabled: Boolean = false
+    fun isDisabled(): Boolean {
+        return isDisabled
+    }
+
+    val buttonText: TextView
+
+    init {
+        // button is still null before inflation, so this always starts as false; isDisabled is not
+        // updated afterwards.
+        isDisabled = button?.isDisabled ?: false
+        inflate(context, R.layout.uikit_oval_button, this)
+        button = findViewById(R.id.ovalButton)
+
+        buttonText = findViewById(R.id.buttonText)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIKitOvalButton)
+        // An unset text colour attribute falls back to red.
+        buttonText.setTextColor(typedArray.getColor(0, Color.RED))
+        buttonText.text = typedArray.getString(1)
+        typedArray.recycle()
+    }
+
+    fun setText(text: String) {
+        buttonText.text = text
+    }
+
+    fun enable() {
+        buttonText.setTextColor(context.getColor(R.color.blueGray10))
+        isClickable = true
+        // Null-safe because ovalButton may be absent from the inflated layout.
+        button?.enable()
+    }
+
+    fun disable() {
+        buttonText.setTextColor(context.getColor(R.color.blueGray08))
+        // Disabling also overwrites the label text; enable does not put the previous text back.
+        buttonText.text = "Pump On"
+        isClickable = false
+        button?.disable()
+    }
+}

@@ -1,0 +1,8 @@
+package com.galrero.pellarel.views.energySavings;
+
+/**
+ * Implemented by the generated component to inject the fragment's fields.
+ */
+public interface LocationSelectionFragment_GeneratedInjector {
+  void injectLocationSelectionFragment(LocationSelectionFragment locationSelectionFragment);
+}

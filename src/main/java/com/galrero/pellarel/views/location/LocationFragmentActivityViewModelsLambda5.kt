@@ -1,0 +1,15 @@
+package com.galrero.pellarel.views.location
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class LocationFragmentActivityViewModelsLambda5(
+  private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
+  private val fragment: Fragment
+) : kotlin.jvm.functions.Function0<CreationExtras> {
+  override fun invoke(): CreationExtras {
+    // Caller-supplied extras win; otherwise the activity's defaults are used.
+    extrasProducer?.invoke()?.let { return@invoke it }
+    return fragment.requireActivity().defaultViewModelCreationExtras
+  }
+}

@@ -1,0 +1,25 @@
+package com.galrero.pellarel.views.location
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Prefers the owner's default factory and falls back to the fragment's when the owner lacks one.
+ */
+class LocationFragmentViewModelsLambda5(
+  private val fragment: Fragment,
+  private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>
+) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+  override fun invoke(): ViewModelProvider.Factory {
+    val owner = owner()
+    val factory = owner as? HasDefaultViewModelProviderFactory
+    return factory?.defaultViewModelProviderFactory
+        ?: fragment.getDefaultViewModelProviderFactory()
+  }
+
+  private fun owner(): ViewModelStoreOwner {
+    return ownerDelegate.value
+  }
+}

@@ -1,0 +1,8 @@
+package com.galrero.pellarel.views.login;
+
+/**
+ * Dagger component hook for this fragment; calling it fills the fragment's injected fields.
+ */
+public interface ForgotPasswordFragment_GeneratedInjector {
+  void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
+}

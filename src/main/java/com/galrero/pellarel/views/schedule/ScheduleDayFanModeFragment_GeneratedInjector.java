@@ -1,0 +1,18 @@
+package com.galrero.pellarel.views.schedule;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that lets the fragment component inject ScheduleDayFanModeFragment.
+ */
+@OriginatingElement(
+    topLevelClass = ScheduleDayFanModeFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ScheduleDayFanModeFragment_GeneratedInjector {
+  void injectScheduleDayFanModeFragment(ScheduleDayFanModeFragment scheduleDayFanModeFragment);
+}

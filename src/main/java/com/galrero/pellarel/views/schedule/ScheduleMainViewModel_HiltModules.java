@@ -1,0 +1,52 @@
+package com.galrero.pellarel.views.schedule;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers ScheduleMainViewModel for Hilt's view model factory.
+ */
+public final class ScheduleMainViewModel_HiltModules {
+  private ScheduleMainViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModelComponent map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ScheduleMainViewModel.class)
+    public abstract ViewModel binds(ScheduleMainViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key-map entry only marks the class as a Hilt view model; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ScheduleMainViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.galrero.pellarel.views.welcome;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.galrero.pellarel.views.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for the activity that wires dependency injection; the subclass must be WelcomeActivity for
+ * the cast to hold.
+ */
+public abstract class Hilt_WelcomeActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_WelcomeActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection runs once the activity has a context attached.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes injection happen at most once per activity instance.
+    if (!injected) {
+      injected = true;
+      ((WelcomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWelcomeActivity(UnsafeCasts.<WelcomeActivity>unsafeCast(this));
+    }
+  }
+}

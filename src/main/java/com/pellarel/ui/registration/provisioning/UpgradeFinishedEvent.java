@@ -1,0 +1,10 @@
+package com.pellarel.ui.registration.provisioning;
+
+/**
+ * Event signalling an upgrade has finished; it carries no data.
+ */
+class UpgradeFinishedEvent {
+    public UpgradeFinishedEvent() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.pellarel.wifi;
+
+// Marks members exposed for provisioning development
+public @interface VisibleForProvisioningDevelopment {
+}

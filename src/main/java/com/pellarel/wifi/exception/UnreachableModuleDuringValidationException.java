@@ -1,0 +1,8 @@
+package com.pellarel.wifi.exception;
+
+/**
+ * No message; grouped under the recoverable base.
+ */
+public class UnreachableModuleDuringValidationException extends RecoverableProvisioningException {
+
+}
