@@ -383,6 +383,12 @@ object AppConstants {
             return javaClass.simpleName
         }
 
+    @JvmName("tagOf")
+    fun getTAG(any: Any): String = any.TAG
+
+    @JvmName("tagOfReceiver")
+    fun Any.getTAG(): String = TAG
+
     object GET_ALL_DATA_REQUEST {
         /**
          * These are fixed field values sent with the get-all-data request.

@@ -149,14 +149,14 @@ class NetworkModule {
     internal fun apiClientWithoutRx(@ApplicationContext appContext: Context, mSharedPreferenceUtils: SharedPreferenceUtils): PellaRelWebApiNg {
         // addRxJava2CallAdapterFactory = false leaves Retrofit without the Rx adapter, so
         // PellaRelWebApiNg must not declare Rx return types.
-        return UserWebApiClient.getClient(mSharedPreferenceUtils, appContext, addRxJava2CallAdapterFactory = false).create(PellaRelWebApiNg::class.java)
+        return UserWebApiClient.getClient(mSharedPreferenceUtils, appContext, withRxAdapter = false).create(PellaRelWebApiNg::class.java)
     }
 
     @Provides
     @Singleton
     internal fun apiClearBlade(@ApplicationContext appContext: Context, mSharedPreferenceUtils: SharedPreferenceUtils): ClearBladeApi {
         // A separate client factory from UserWebApiClient, also without the Rx adapter.
-        return ClearBladeApiClient.getClient(mSharedPreferenceUtils, appContext, addRxJava2CallAdapterFactory = false).create(ClearBladeApi::class.java)
+        return ClearBladeApiClient.getClient(mSharedPreferenceUtils, appContext, withRxAdapter = false).create(ClearBladeApi::class.java)
     }
 
     @Provides

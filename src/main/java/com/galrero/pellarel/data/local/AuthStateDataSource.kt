@@ -13,36 +13,36 @@ class AuthStateDataSource(private val authStateDataHolder: AuthStateDataHolder) 
     /**
      * Null is accepted and stored as is, which clears any earlier register model.
      */
-    override fun setRegisterModel(register: Models.Register?) {
-        authStateDataHolder.register = register
-    }
+    override var registerModel: Models.Register?
+        get() = authStateDataHolder.register
+        set(register) {
+            authStateDataHolder.register = register
+        }
 
-    override fun getRegisterModel() = authStateDataHolder.register
-
-    override fun setVerifyType(type: AuthVerifyType) {
-        authStateDataHolder.verifyType = type
-    }
-
-    override fun getVerifyType() = authStateDataHolder.verifyType
+    override var verifyType: AuthVerifyType
+        get() = authStateDataHolder.verifyType
+        set(type) {
+            authStateDataHolder.verifyType = type
+        }
 
     /**
      * Holds the single value being verified, kept apart from the separate phone and email fields.
      */
-    override fun setPhoneOrEmail(phoneOrEmail: String) {
-        authStateDataHolder.verifyPhoneOrEmail = phoneOrEmail
-    }
+    override var phoneOrEmail: String?
+        get() = authStateDataHolder.verifyPhoneOrEmail
+        set(phoneOrEmail) {
+            authStateDataHolder.verifyPhoneOrEmail = phoneOrEmail.orEmpty()
+        }
 
-    override fun getPhoneOrEmail() = authStateDataHolder.verifyPhoneOrEmail
+    override var phone: String?
+        get() = authStateDataHolder.phone
+        set(phone) {
+            authStateDataHolder.phone = phone.orEmpty()
+        }
 
-    override fun setPhone(phone: String) {
-        authStateDataHolder.phone = phone
-    }
-
-    override fun getPhone() = authStateDataHolder.phone
-
-    override fun setEmail(email: String) {
-        authStateDataHolder.email = email
-    }
-
-    override fun getEmail() = authStateDataHolder.email
+    override var email: String?
+        get() = authStateDataHolder.email
+        set(email) {
+            authStateDataHolder.email = email.orEmpty()
+        }
 }

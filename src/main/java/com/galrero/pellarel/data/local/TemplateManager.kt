@@ -20,7 +20,7 @@ class TemplateManager(var mContext: Context, var mFileLocalStorage: FileLocalSto
         if (key.isEmpty())
             return ""
         try {
-            val templateResponse = mFileLocalStorage.templateResponse
+            val templateResponse = mFileLocalStorage.getTemplateResponse()
             if (templateResponse.isNotEmpty()) {
                 val jsonObject = JSONObject(templateResponse)
                 // Checked first because getJSONObject throws for a missing key; a present key
@@ -40,7 +40,7 @@ class TemplateManager(var mContext: Context, var mFileLocalStorage: FileLocalSto
         if (key.isEmpty())
             return ""
         try {
-            val templateResponse = mFileLocalStorage.templateResponse
+            val templateResponse = mFileLocalStorage.getTemplateResponse()
             if (templateResponse.isNotEmpty()) {
                 val jsonObject = JSONObject(templateResponse)
                 // Unlike getModelFromJsonObject, a missing key throws here and falls through to
@@ -68,7 +68,7 @@ class TemplateManager(var mContext: Context, var mFileLocalStorage: FileLocalSto
                 // allData repeated a name, the item would be added once per match.
                 json.forEach { JItem ->
                     // Keep only items whose type matches a known component view type
-                    ComponentViewType.allData.forEach { itemType ->
+                    ComponentViewType.getAllData().forEach { itemType ->
                         if (JItem.type == itemType.name) {
                             listItems.add(JItem)
                         }
@@ -82,7 +82,7 @@ class TemplateManager(var mContext: Context, var mFileLocalStorage: FileLocalSto
     fun getArrayListofIdentifiers(key: String): ArrayList<String> {
         val identifiers = ArrayList<String>()
         tryCatch(TAG, "Failed to get array list of identifiers") {
-            val templateResponse = mFileLocalStorage.templateResponse
+            val templateResponse = mFileLocalStorage.getTemplateResponse()
             if (templateResponse.isNotEmpty()) {
                 val jsonObject = JSONObject(templateResponse)
                 // Both the UNIQUEIDENTIFIER object and the key array must exist, otherwise nothing

@@ -15,7 +15,7 @@ interface KeystoreRepository {
 
     fun getPassword(): String
 
-    fun getRouterSsidAlias(): String
+    fun getRouterSsidAlias(): String?
 
     fun getPasswordSnowflakes(): String
 }

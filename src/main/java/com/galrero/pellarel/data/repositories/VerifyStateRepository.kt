@@ -15,7 +15,7 @@ interface VerifyStateRepository {
     fun setVerifyType(type: AuthVerifyType)
     fun getVerifyType(): AuthVerifyType
     fun setAction(action: OtpStateAction)
-    fun getAction(): OtpStateAction
+    fun getAction(): OtpStateAction?
     fun setPhone(phone: String)
     fun getPhone(): String
 }

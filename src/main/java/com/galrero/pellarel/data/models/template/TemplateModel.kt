@@ -19,7 +19,7 @@ class  TemplateModel: Serializable {
 
 
     // Without constraints the limits fall back to a 0..1 range.
-    fun getLowerLimit():Int{
+    val lowerLimit: Int get() {
         if (constraints!=null){
             return  constraints!!.lowerLimit
 
@@ -30,21 +30,21 @@ class  TemplateModel: Serializable {
     /**
      * The F variants read the constraints' F limits with the same 0..1 fallback.
      */
-    fun getLowerLimitF():Int{
+    val lowerLimitF: Int get() {
         if (constraints!=null){
             return  constraints!!.lowerLimitF
 
         }
         return 0
     }
-    fun getUpperLimit():Int{
+    val upperLimit: Int get() {
         if (constraints!=null){
             return  constraints!!.upperLimit
 
         }
         return 1
     }
-    fun getUpperLimitF():Int{
+    val upperLimitF: Int get() {
         if (constraints!=null){
             return  constraints!!.upperLimitF
 

@@ -1,1 +1,0 @@
-package com.galrero.pellarel.data.models.provision
