@@ -14,5 +14,5 @@ internal fun UserWebServiceManager.registerUser(
 
     // Each anonymous-token result is handed to RegisterUserCollector, which emits into this flow,
     // so registration waits for the token check first.
-    checkAnonymousToken().collect(RegisterUserCollector(this, this@registerUser, systemKey, register))
+    checkAnonymousToken().collect(RegisterUserFlowCollector<Unit>(this, this@registerUser, systemKey, register))
 }
