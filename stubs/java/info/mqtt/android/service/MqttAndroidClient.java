@@ -75,6 +75,11 @@ public class MqttAndroidClient {
         return client.subscribe(topic, qos);
     }
 
+    public IMqttToken subscribe(String topic, int qos, Object userContext, IMqttActionListener callback)
+            throws MqttException {
+        return client.subscribe(topic, qos, userContext, onMain(callback));
+    }
+
     public IMqttDeliveryToken publish(String topic, MqttMessage message) throws MqttException {
         return client.publish(topic, message);
     }
