@@ -11,9 +11,9 @@ class ProductScanResultListToScanBtDevicesModelList : (List<ProductScanResult>) 
     override fun invoke(scanResultList: List<ProductScanResult>) =
         scanResultList.map {
             ScanBtDeviceModel(
-                bluetoothDevice = it.device,
+                device = it.device,
                 deviceName = it.deviceName,
-                deviceMacAddress = it.macAddress
+                macAddress = it.macAddress
             )
         }
 }

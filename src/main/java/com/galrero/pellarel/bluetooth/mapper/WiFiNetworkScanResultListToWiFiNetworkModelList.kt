@@ -12,7 +12,7 @@ class WiFiNetworkScanResultListToWiFiNetworkModelList: (List<WiFiNetworkScanResu
             BleWiFiNetworkModel(
                 networkName = it.networkName,
                 networkRssi = it.rssi,
-                isNetworkWiFiProtected = it.security != 0
+                isSecureNetwork = it.security != 0
             )
         }.sortedByDescending {
             it.networkRssi
