@@ -17,12 +17,12 @@ suspend fun <T> getResult(call: suspend () -> T): Result<T> {
 }
 
 /**
- * Runs the block; an exception it throws is logged under tag with the message and not rethrown.
+ * Runs the block; an exception it throws is logged under tag with errMessage and not rethrown.
  */
-inline fun tryCatch(tag: String, message: String, block: () -> Unit) {
+inline fun tryCatch(tag: String, errMessage: String, block: () -> Unit) {
     try {
         block()
     } catch (e: Exception) {
-        Timber.tag(tag).e(e, message)
+        Timber.tag(tag).e(e, errMessage)
     }
 }

@@ -187,12 +187,12 @@ class FileLocalStorage(
             if (getLocationResponse != null && getLocationResponse.results.locations.size > 0) {
                 for (i in 0 until getLocationResponse.results.locations.size) {
                     locationList.add(getLocationResponse.results.locations[i])
-                    var equipmentList: ArrayList<GetLocationEquipmentDetails?> =
-                        ArrayList<GetLocationEquipmentDetails?>();
+                    var equipmentList: ArrayList<GetLocationEquipmentDetails> =
+                        ArrayList<GetLocationEquipmentDetails>();
                     if (!locationList[i].equiptmentDetails.isNullOrEmpty()) {
                         val equipmentDetailsList = locationList[i].equiptmentDetails!!
                         equipmentList =
-                            ArrayList<GetLocationEquipmentDetails?>()
+                            ArrayList<GetLocationEquipmentDetails>()
                         for (equipmentItem in equipmentDetailsList) {
                             if (equipmentItem!!.type
                                     .equals("PellaRel WiFi Translator", ignoreCase = true)

@@ -247,9 +247,9 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
                         // separate cool and heat scales are reset to their defaults after the
                         // pass.
                         minSetPointScale = model.lowerLimit.toFloat()
-                        minSetPointScaleFahrenheit = model.lowerLimitF
+                        minSetPointScaleFahrenheit = model.lowerLimitF.toFloat()
                         maxSetPointScale = model.upperLimit.toFloat()
-                        maxSetPointScaleFahrenheit = model.upperLimitF
+                        maxSetPointScaleFahrenheit = model.upperLimitF.toFloat()
                         if (model.value is Int) {
                             // actualWholeSetPian is the single setpoint that is reported for
                             // cooling, heating and emergency heating.
@@ -496,9 +496,9 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
                         // always read, with 0 used when getInt cannot parse the value.
                         if (model.constraints != null) {
                             minSetPointScale = model.lowerLimit.toFloat()
-                            minSetPointScaleFahrenheit = model.lowerLimitF
+                            minSetPointScaleFahrenheit = model.lowerLimitF.toFloat()
                             maxSetPointScale = model.upperLimit.toFloat()
-                            maxSetPointScaleFahrenheit = model.upperLimitF
+                            maxSetPointScaleFahrenheit = model.upperLimitF.toFloat()
                         }
                         actualWholeSetPian = model.value.getInt(0)
                     }else if (model.objectName == AppConstants.HVAC_JSON.DEHUMIDIFICATION_ENABLE) {
@@ -748,17 +748,17 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
                     else if (model.objectName == AppConstants.HVAC_JSON.COOL) {
                         if (model.constraints != null) {
                             minCoolSetPointScale = model.lowerLimit.toFloat()
-                            minCoolSetPointScaleFahrenheit = model.lowerLimitF
+                            minCoolSetPointScaleFahrenheit = model.lowerLimitF.toFloat()
                             maxCoolSetPointScale = model.upperLimit.toFloat()
-                            maxCoolSetPointScaleFahrenheit = model.upperLimitF
+                            maxCoolSetPointScaleFahrenheit = model.upperLimitF.toFloat()
                         }
                         coolSetPointValue = model.value.getInt(0)
                     }else if (model.objectName == AppConstants.HVAC_JSON.HEAT) {
                         if (model.constraints != null) {
                             minHeatSetPointScale = model.lowerLimit.toFloat()
-                            minHeatSetPointScaleFahrenheit = model.lowerLimitF
+                            minHeatSetPointScaleFahrenheit = model.lowerLimitF.toFloat()
                             maxHeatSetPointScale = model.upperLimit.toFloat()
-                            maxHeatSetPointScaleFahrenheit = model.upperLimitF
+                            maxHeatSetPointScaleFahrenheit = model.upperLimitF.toFloat()
                         }
                         heatSetPointValue = model.value.getInt(0)
                     } else if (model.objectName == AppConstants.HVAC_JSON.DEHUMIDIFICATION_ENABLE) {

@@ -222,12 +222,12 @@ fun GetLocationEquipmentDetails.toWaterHeaterDetail(): WhProductDetails {
                             1 -> {
                                 // warningMessageShouldRemoved is set here as a side effect of
                                 // mapping the running value, true only for the DISABLED result.
-                                whProduct.warningMessageShouldRemoved = false
+                                whProduct.isWarningMessageShouldRemoved = false
                                 WaterHeaterRunning.ENABLED
                             }
 
                             0 -> {
-                                whProduct.warningMessageShouldRemoved = true
+                                whProduct.isWarningMessageShouldRemoved = true
                                 WaterHeaterRunning.DISABLED
                             }
 

@@ -34,7 +34,7 @@ class WhProductDetails : Parcelable {
     var isWarningMessageShouldRemoved: Boolean = false
     var warningAlerts: ArrayList<GetConstraints.Warning> = arrayListOf()
     var bannersConfig: WHDynamicTemplate = WHDynamicTemplate()
-    var bannerList: List<WarningBanner> = mutableListOf()
+    var bannerList: MutableList<WarningBanner> = mutableListOf()
     var topConfig: WHDynamicTemplate = WHDynamicTemplate()
     var bottomConfig: WHDynamicTemplate = WHDynamicTemplate()
     var type: String = ""

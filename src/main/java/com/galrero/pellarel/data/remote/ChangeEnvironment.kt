@@ -35,19 +35,19 @@ class ChangeEnvironment @Inject constructor(
      */
     fun changeServer() {
         // reset restApi
-        userWebServiceManager.setApiInterface(
+        userWebServiceManager.apiInterface = (
             UserWebApiClient
                 .getClient(mSharedPreferenceUtils, context).create(
                     GalreroConnectApi::class.java
                 )
         )
         // reset pellarelNgRestApi
-        networkRepository.setUserWebApi(
+        networkRepository.userWebApi = (
             UserWebApiClient.getClient(mSharedPreferenceUtils, context)
                 .create(PellaRelWebApiNg::class.java)
         )
         // reset clearBladeRestApi
-        networkRepository.setClearBladeApi(
+        networkRepository.clearBladeApi = (
             ClearBladeApiClient.getClient(mSharedPreferenceUtils, context)
                 .create(ClearBladeApi::class.java)
         )
@@ -57,7 +57,7 @@ class ChangeEnvironment @Inject constructor(
             mSharedPreferenceUtils,
         )
         // reset locationWebService
-        locationWebService.setApiInterface(
+        locationWebService.apiInterface = (
             UserWebApiClient
                 .getClient(mSharedPreferenceUtils, context).create(
                     GalreroConnectApi::class.java

@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.flow
  */
 internal fun UserWebServiceManager.clearDRBannerFlow(clearBannerRequest: Models.ClearBannerRequest): Flow<Result<ClearBannerResponse>> {
     return flow {
-        emit(getResult { clearDRBannerRequest(clearBannerRequest) })
+        emit(getResult { clearDRBannerCall(clearBannerRequest) })
     }
 }

@@ -52,7 +52,7 @@ interface EnvironmentsWebService {
 
             // The base URL is read only once, so a later change to the stored URL needs another
             // call to create.
-            val url = mSharedPreferenceUtils.url
+            val url = mSharedPreferenceUtils.getURL()
 
             val retrofit = Retrofit.Builder().baseUrl(url)
                 .client(getClient())

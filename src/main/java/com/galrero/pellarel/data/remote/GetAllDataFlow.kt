@@ -28,7 +28,7 @@ internal suspend fun UserWebServiceManager.getAllData(
     } else {
         // Wait for the response handler to deliver the processed data
         Timber.tag("UserWebService").v("getAllData - waiting for processed data")
-        mResponseDataHandler.getAllDataProcessed().receive()
+        mResponseDataHandler.allDataProcessed.receive()
     }
 
     // The trace stops after the wait, so with suspendUntilProcessed it covers processing time too.

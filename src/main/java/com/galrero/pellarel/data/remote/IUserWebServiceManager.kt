@@ -221,6 +221,5 @@ interface IUserWebServiceManager {
      * This getter and setter let the Retrofit interface be swapped at runtime, for example with a
      * stub.
      */
-    fun getApiInterface(): GalreroConnectApi
-    fun setApiInterface(apiInterface: GalreroConnectApi)
+    var apiInterface: GalreroConnectApi
 }

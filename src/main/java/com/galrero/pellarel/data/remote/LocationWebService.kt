@@ -67,7 +67,7 @@ class LocationWebService @Inject constructor(
                 CreateLocationResponse(
                     false,
                     CreateLocationResults(
-                        errorMessage = "${response.errorBody()}"
+                        message = "${response.errorBody()}"
                     )
                 )
             }
@@ -75,7 +75,7 @@ class LocationWebService @Inject constructor(
             return CreateLocationResponse(
                 false,
                 CreateLocationResults(
-                    errorMessage = "$e"
+                    message = "$e"
                 )
             )
         }
@@ -100,7 +100,7 @@ class LocationWebService @Inject constructor(
                 ProvisioningConfigWiFiResponse(
                     false,
                     ProvisioningConfigWiFiResults(
-                        errorMessage = "${response.errorBody()}"
+                        message = "${response.errorBody()}"
                     )
                 )
             }
@@ -108,7 +108,7 @@ class LocationWebService @Inject constructor(
             return ProvisioningConfigWiFiResponse(
                 false,
                 ProvisioningConfigWiFiResults(
-                    errorMessage = "$e"
+                    message = "$e"
                 )
             )
         }
@@ -133,7 +133,7 @@ class LocationWebService @Inject constructor(
                 ProvisioningConfigBLEResponse(
                     false,
                     ProvisioningConfigBLEResults(
-                        errorMessage = "${response.errorBody()}",
+                        message = "${response.errorBody()}",
                     )
                 )
             }
@@ -141,7 +141,7 @@ class LocationWebService @Inject constructor(
             return ProvisioningConfigBLEResponse(
                 false,
                 ProvisioningConfigBLEResults(
-                    errorMessage = "$e",
+                    message = "$e",
                 )
             )
         }

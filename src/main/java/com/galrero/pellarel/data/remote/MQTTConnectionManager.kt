@@ -522,7 +522,7 @@ class MQTTConnectionManager @Inject constructor(
         }
 
         return NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
-            .setSmallIcon(PlatformUtils.getLogoResource())
+            .setSmallIcon(PlatformUtils.logoResource)
             .setContentTitle("Background service running...")
             .setContentIntent(resultPendingIntent)
             .setAutoCancel(true)
@@ -547,10 +547,10 @@ class MQTTConnectionManager @Inject constructor(
         // A null message and any payload containing "bad request" (in any case) count as failure.
         // For null, the stored message is the text "null".
         if (message == null || message.toString().contains("bad request", ignoreCase = true)) {
-            getAllData.setSuccess(false)
+            getAllData.isSuccess = false
             getAllData.results.message = message.toString()
         } else {
-            getAllData.setSuccess(true)
+            getAllData.isSuccess = true
             val data =
                 Gson().fromJson(message.toString(), GetAllDataResult::class.java)
             getAllData.results = data

@@ -6,5 +6,5 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
  * Callback for incoming MQTT messages, receiving the topic and the raw Paho message.
  */
 interface MessageReceivedListener {
-    fun messageReceived(topic: String, message: MqttMessage)
+    fun messageReceived(topic: String?, message: MqttMessage?)
 }

@@ -81,9 +81,9 @@ class NetworkRepository @Inject constructor(
      */
     suspend fun updateOldPhoneNumber(newPhoneNumber:String) =
         userWebApi.updateOldPhoneNo(mSharedPreferenceUtils.getSystemKey(),Models.UpdateOldPhoneNoRequest().apply {
-            this.setNewPhoneNo(newPhoneNumber)
-            this.setOldPhoneNo(mSharedPreferenceUtils.getUserPhoneNo())
-            this.setUserId(mSharedPreferenceUtils.getUserID())
+            this.newPhoneNo = newPhoneNumber
+            this.oldPhoneNo = mSharedPreferenceUtils.getUserPhoneNo()
+            this.userId = mSharedPreferenceUtils.getUserID()
         })
 
     /**
@@ -93,10 +93,10 @@ class NetworkRepository @Inject constructor(
         userWebApi.addPreScheduleConfig(mSharedPreferenceUtils.getSystemKey(), PreScheduleRequest().apply {
             // Start and end dates are reformatted for the server before sending. Callers pass them
             // in the app's own date format, and DateUtils converts them.
-            this.setStartDateTime(DateUtils.changeDateFormatAsPerServer(startDate))
-            this.setEndDateTime(DateUtils.changeDateFormatAsPerServer(endDate))
-            this.setIsAway(isAway)
-            this.setLocationId(locationID)
+            this.startDateTime = DateUtils.changeDateFormatAsPerServer(startDate)
+            this.endDateTime = DateUtils.changeDateFormatAsPerServer(endDate)
+            this.isIsAway = isAway
+            this.locationId = locationID
         })
 
     /**
@@ -125,10 +125,10 @@ class NetworkRepository @Inject constructor(
             mSharedPreferenceUtils.getUserToken(),
             mSharedPreferenceUtils.getSystemKey(),
             Models.ChangePasswordRequest().apply {
-                this.setNewPassword(newPassword)
+                this.newPassword = newPassword
                 // Only the old and new passwords are set. The user is identified by the token and
                 // system key in the call, not by a field in the request.
-                this.setOldPasswor(oldPassword)
+                this.oldPasswor = oldPassword
             }
         )
 
@@ -146,11 +146,11 @@ class NetworkRepository @Inject constructor(
             userWebApi.updateAddress(
                 mSharedPreferenceUtils.getSystemKey(),
                 Models.UpdateAddressRequest().apply {
-                    this.setAddress(address)
-                    this.setCity(city)
-                    this.setState(state)
-                    this.setPostalCode(postalCode)
-                    this.setCountry(country)
+                    this.address = address
+                    this.city = city
+                    this.state = state
+                    this.postalCode = postalCode
+                    this.country = country
                 }
             )
         }
@@ -163,8 +163,8 @@ class NetworkRepository @Inject constructor(
         userWebApi.updateName(
             mSharedPreferenceUtils.getSystemKey(),
             Models.UpdateNamesRequest().apply {
-                this.setFirst_name(firstName)
-                this.setLast_name(lastName)
+                this.first_name = firstName
+                this.last_name = lastName
             }
         )
 
@@ -176,8 +176,8 @@ class NetworkRepository @Inject constructor(
             mSharedPreferenceUtils.getSystemKey(),
             Models.GeneralSettingRequest().apply {
                 // The user id is taken from preferences along with the chosen temperature unit.
-                this.setTemperatureDispalyUnit(temperatureUnit)
-                this.setUserId(mSharedPreferenceUtils.getUserID())
+                this.temperatureDispalyUnit = temperatureUnit
+                this.userId = mSharedPreferenceUtils.getUserID()
             }
         )
 
@@ -193,7 +193,7 @@ class NetworkRepository @Inject constructor(
                 Models.RemoveAccountRequest().apply {
                     // If no user id is stored, the request carries whatever getUserID returns in
                     // that case.
-                    this.setUserId(mSharedPreferenceUtils.getUserID())
+                    this.userId = mSharedPreferenceUtils.getUserID()
                 }
             )
         }

@@ -84,7 +84,7 @@ interface PellaRelWebApiNg {
         @Header("ClearBlade-SystemKey") systemKey: String,
         @Header("ClearBlade-UserToken") userToken: String,
         @Path(value = "system_key") userSystemKey: String
-    ): SharedAccounts?
+    ): SharedAccounts
 
     @POST("code/{system_key}/shareAccount")
     suspend fun shareAccount(

@@ -181,7 +181,7 @@ class ResponseDataHandler
             // The per-location template merge runs on the Default dispatcher to keep it off the
             // collector's thread.
             withContext(Dispatchers.Default) {
-                saveResponseInCacheTask(locationString, this@ResponseDataHandler, getLocationResponse, cachedTemplateResponse)
+                saveResponseInCacheBlock(locationString, getLocationResponse, cachedTemplateResponse)
             }
         }
 

@@ -17,7 +17,7 @@ import timber.log.Timber
  * Fills keys into getLocationResponse from the raw locationString JSON, filters and sorts its
  * locations, then saves it serialized as JSON.
  */
-private suspend fun ResponseDataHandler.saveResponseInCacheBlock(
+internal suspend fun ResponseDataHandler.saveResponseInCacheBlock(
     locationString: String,
     getLocationResponse: GetLocationResponse,
     responses: String

@@ -64,6 +64,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 import timber.log.Timber
+import com.galrero.pellarel.data.remote.registerUser as registerUserFlow
+import com.galrero.pellarel.data.remote.verifyForgotPassword as verifyForgotPasswordFlow
+import com.galrero.pellarel.data.remote.verifyPhoneNumber as verifyPhoneNumberFlow
 
 @Singleton
 class UserWebServiceManager @Inject constructor(
@@ -81,7 +84,7 @@ class UserWebServiceManager @Inject constructor(
         private const val MQTT_CHECK_DELAY = 100L
     }
 
-    override fun authenticate(loginRequest: Models.LoginRequest?): Observable<Models.LoginResponse> {
+    override fun authenticate(loginRequest: Models.LoginRequest): Observable<Models.LoginResponse> {
         // A null loginRequest throws NullPointerException here, before any request is made. The
         // email is stored only when the stream completes, so an error response leaves the previous
         // email unchanged.
@@ -123,11 +126,11 @@ class UserWebServiceManager @Inject constructor(
      * collects it, since flow is cold.
      */
     internal suspend fun getAnonymousToken(): Flow<String> = withContext(Dispatchers.IO) {
-        flow { emit(apiInterface.getAnonymousToken()) }
+        flow { emitAnonymousToken(this@UserWebServiceManager) }
     }
 
     internal suspend fun checkAnonymousToken(): Flow<String> = withContext(Dispatchers.IO) {
-        flow { emit(apiInterface.getStoredAnonymousToken()) }
+        checkAnonymousTokenFlow()
     }
 
     override suspend fun registerUser(
@@ -136,7 +139,7 @@ class UserWebServiceManager @Inject constructor(
     ): Flow<Result<Models.RegisterResponse>> = withContext(Dispatchers.IO) {
         // getResult turns the call outcome into a Result, so callers receive success or failure as
         // a value instead of through the flow.
-        flow { emit(getResult { apiInterface.registerUser(systemKey, register) }) }
+        registerUserFlow(systemKey, register)
     }
 
     /**
@@ -171,29 +174,31 @@ class UserWebServiceManager @Inject constructor(
             // / 100 gives up to 50 checks, so the HTTP fallback can start up to about five seconds
             // after the call. The loop exits as soon as a check sees a connection, so an already
             // connected client adds no delay.
-            while (!mqttConnectionManager.isConnected() && waited < MQTT_CONNECT_WAIT_TIME) {
+            while (!mqttConnectionManager.isAlreadyConnected() && waited < MQTT_CONNECT_WAIT_TIME) {
                 delay(MQTT_CHECK_DELAY)
                 waited += MQTT_CHECK_DELAY
             }
             // Connection state is read again here instead of reusing the loop result, so a
             // connection made during the last delay still selects MQTT. Only one transport is used
             // per call; the MQTT path does not fall back to HTTP.
-            if (mqttConnectionManager.isConnected()) {
+            if (mqttConnectionManager.isAlreadyConnected()) {
                 allDataMqttRequest(locationOnly)
             } else {
                 allDataApiRequest(locationOnly)
             }
             // Without this wait, allDataResult is read right after the request, and may still hold
             // the previous result if the handler has not finished processing the new response.
-            if (suspendUntilProcessed) {
-                mResponseDataHandler.awaitAllDataProcessed()
+            val result = if (suspendUntilProcessed) {
+                mResponseDataHandler.allDataProcessed.receive()
+            } else {
+                Result.Success(GetAllData())
             }
             // The trace is stopped only on normal return; an exception from either transport or
             // from the wait leaves it unstopped.
             getAllDataTrace.stop()
             // The returned value is whatever the handler last stored, not the direct output of the
             // transport call above; both paths report results only through mResponseDataHandler.
-            mResponseDataHandler.allDataResult
+            result
         }
     }
 
@@ -218,7 +223,7 @@ class UserWebServiceManager @Inject constructor(
         val allDataRequest = GetAllDataRequest().apply {
             // The app version travels with the request alongside the locationOnly flag.
             version = PlatformUtils.getAppVersion(context)
-            this.locationOnly = locationOnly
+            this.isLocationOnly = locationOnly
         }
 
         val response = getResult {
@@ -250,8 +255,8 @@ class UserWebServiceManager @Inject constructor(
 
         return try {
             val response = apiInterface.getTemplateWithAnonymousToken(
-                apikey = systemKey,
-                aToken = anonymousToken
+                system_key = systemKey,
+                userToken = anonymousToken
             )
             // Any non-successful status, empty body or thrown exception yields the same failed
             // response with an empty result, so callers cannot tell a network error from a server
@@ -266,8 +271,8 @@ class UserWebServiceManager @Inject constructor(
         }
     }
 
-    override suspend fun getCloudVersion(): Flow<String> = withContext(Dispatchers.IO) {
-        flow { emit(apiInterface.getCloudVersion()) }
+    override suspend fun getCloudVersion(): Flow<String?> = withContext(Dispatchers.IO) {
+        flow { emitCloudVersion(this@UserWebServiceManager) }
     }
 
     override fun getUserInfo(): Observable<GetUserInfoResponse> =
@@ -293,7 +298,7 @@ class UserWebServiceManager @Inject constructor(
         systemKey: String,
         phoneNo: ForgotPasswordRequest
     ): Flow<Result<Models.ForgotPasswordResponse>> = withContext(Dispatchers.IO) {
-        flow { emit(getResult { apiInterface.forgotPassword(systemKey, phoneNo) }) }
+        flow { forgotPasswordFlow(this, phoneNo) }
     }
 
     /**
@@ -324,37 +329,21 @@ class UserWebServiceManager @Inject constructor(
 
 
     override suspend fun generalSetting(mGeneralSettingRequest: Models.GeneralSettingRequest): Flow<Result<Models.genericResponse>> = withContext(Dispatchers.IO) {
-        flow {
-            emit(getResult {
-                // Unlike most calls here, this one sends the user token rather than the system key
-                // as its first argument.
-                apiInterface.generalSettings(
-                    mSharedPreferenceUtils.userToken,
-                    mGeneralSettingRequest
-                )
-            })
-        }
+        flow { generalSettingFlow(this, mGeneralSettingRequest) }
     }
 
     override suspend fun verifyForgotPassword(
         systemKey: String,
         verifyForgotPasswordRequest: Models.VerifyForgotPasswordRequest
     ): Flow<Result<Models.VerifyForgotPasswordResponse>> = withContext(Dispatchers.IO) {
-        flow { emit(getResult { apiInterface.verifyForgotPassword(systemKey, verifyForgotPasswordRequest) }) }
+        verifyForgotPasswordFlow(systemKey, verifyForgotPasswordRequest)
     }
 
     override suspend fun verifyPhoneNumber(
         systemKey: String,
         verifyForgotPasswordRequest: Models.VerifyForgotPasswordRequest
     ): Flow<Result<Models.VerifyForgotPasswordResponse>> = withContext(Dispatchers.IO) {
-        flow {
-            emit(getResult {
-                apiInterface.verifyPhoneNumberForUpdate(
-                    apikey = systemKey,
-                    verifyForgotPasswordRequest
-                )
-            })
-        }
+        verifyPhoneNumberFlow(systemKey, verifyForgotPasswordRequest)
     }
 
     override suspend fun verifyUser(
@@ -369,7 +358,7 @@ class UserWebServiceManager @Inject constructor(
         systemKey: String,
         changeForgotForgotPasswordRequest: Models.ChangeForgotPasswordRequest
     ): Flow<Result<Models.ForgotPasswordResponse>> = withContext(Dispatchers.IO) {
-        flow { emit(getResult { apiInterface.changeForgotPassword(systemKey, changeForgotForgotPasswordRequest) }) }
+        changeForgotPasswordFlow(systemKey, changeForgotForgotPasswordRequest)
     }
 
     override suspend fun saveHomeAwayConfig(
@@ -440,13 +429,7 @@ class UserWebServiceManager @Inject constructor(
     }
 
     override suspend fun getHomeAwayConfig(): Flow<Result<HomeAwayConfigResponse>> = withContext(Dispatchers.IO) {
-        flow {
-            emit(getResult {
-                apiInterface.getHomeAwayConfig(
-                    mSharedPreferenceUtils.systemKey
-                )
-            })
-        }
+        flow { emitHomeAwayConfig(this@UserWebServiceManager) }
     }
 
     override fun getConnectedDevice(
@@ -498,21 +481,21 @@ class UserWebServiceManager @Inject constructor(
 
 
     override suspend fun getProgramById(getProgramsRequest: Models.GetProgramByIdRequest): Flow<Result<GetProgramByIdResponse>> = withContext(Dispatchers.IO) {
-        flow { emit(getResult { apiInterface.getProgramById(mSharedPreferenceUtils.systemKey, getProgramsRequest) }) }
+        flow { emitProgramById(this@UserWebServiceManager, getProgramsRequest) }
     }
 
     override suspend fun partnerOptRequest(optRequest: OptRequestBody): Flow<Result<OptRequestResponse>> = withContext(Dispatchers.IO) {
-        flow { emit(getResult { apiInterface.partnerOptRequest(mSharedPreferenceUtils.systemKey, optRequest) }) }
+        flow { OptRequestFlowBlock(this@UserWebServiceManager, optRequest)(this) }
     }
 
     override suspend fun partnerOptCancel(optCancelRequest: OptCancelRequest): Flow<Result<OptCancelResponse>> = withContext(Dispatchers.IO) {
-        flow { emit(getResult { apiInterface.partnerOptCancel(mSharedPreferenceUtils.systemKey, optCancelRequest) }) }
+        flow { OptCancelFlowBlock(this@UserWebServiceManager, optCancelRequest)(this) }
     }
 
     override suspend fun clearDRBanner(
         clearBannerRequest: Models.ClearBannerRequest
     ): Flow<Result<ClearBannerResponse>> = withContext(Dispatchers.IO) {
-        flow { emit(getResult { apiInterface.clearDRBanner(mSharedPreferenceUtils.systemKey, clearBannerRequest) }) }
+        clearDRBannerFlow(clearBannerRequest)
     }
 
 }

@@ -18,6 +18,6 @@ class WHSettingFlowBlock constructor(
     suspend operator fun invoke(
         flow: FlowCollector<Result<ResponseBody>>
     ) = flow.emit(
-        getResult { WHSettingCall(manager, setting).invoke() }
+        getResult { manager.callWhSetting(setting) }
     )
 }

@@ -65,7 +65,7 @@ class GetAllDataResult {
      */
     @SerializedName("otaApprovals")
     @Expose
-    var otaApprovals: ArrayList<OtaApprovalItem?> = ArrayList()
+    var otaApprovals: ArrayList<OtaApprovalItem> = ArrayList()
 
     @SerializedName("userRemoteSessions")
     @Expose

@@ -44,7 +44,7 @@ class PellarelProvisioner(
         network: WiFiNetworkModel?,
     ): Boolean {
         return try {
-            pellarelDeviceApi.writeNetworkCredentials(network)
+            pellarelDeviceApi.writeNetworkCredentials(network!!)
         } catch (e: Exception) {
             Timber.tag("Provisioner").e(e, "Error writing network credentials")
             false

@@ -1,0 +1,85 @@
+package com.galrero.pellarel.data
+
+import android.content.Context
+import android.os.Parcel
+import androidx.test.core.app.ApplicationProvider
+import com.galrero.pellarel.R
+import com.galrero.pellarel.core.AppConstants
+import com.galrero.pellarel.data.local.FileLocalStorage
+import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
+import com.galrero.pellarel.data.local.SharedPreferenceUtils
+import com.galrero.pellarel.data.local.TemplateManager
+import com.galrero.pellarel.data.models.AwaySettingsDetails
+import com.galrero.pellarel.data.models.location.GetConstraints
+import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
+import com.galrero.pellarel.data.models.template.TemplateModel
+import com.galrero.pellarel.data.models.toAwaySettingsDetails
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LayersDataTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun preferencesFallBackToProductionAndKeepTheChosenEnvironment() {
+        val prefs = SharedPreferenceUtils.getInstance(context, SharedPreferenceEnvironmentUtils.getInstance(context))
+        assertEquals(context.getString(R.string.PROD_VALUE_SYSTEM_KEY), prefs.getSystemKey())
+        assertEquals("Production", prefs.getLabel())
+        prefs.setSystemKey("dev-key")
+        prefs.setLabel("Development")
+        prefs.setURL("http://127.0.0.1:8080/api/v/1/")
+        assertEquals("dev-key", prefs.systemKey)
+        assertEquals("Development", prefs.getLabel())
+        assertEquals("http://127.0.0.1:8080/api/v/1/", prefs.getURL())
+        prefs.userToken = "token-1"
+        assertEquals("token-1", prefs.getUserToken())
+    }
+
+    @Test
+    fun templatesAreReadFromTheCachedAllDataResults() {
+        val storage = FileLocalStorage(context)
+        storage.saveTemplateResponse(
+            """{"success":true,"results":{"iconBaseURL":"https://img.example/",
+               "detailPage":{"data":[{"type":"TEXT_TITLE_VALUE","title":"Mode"},{"type":"NOT_A_VIEW"}]}}}"""
+        )
+        val templates = TemplateManager(context, storage)
+        assertEquals("https://img.example/", AppConstants.IMAGE_BASE_URL)
+        assertEquals("", templates.getModelFromJsonObject("missingPage"))
+        val items = templates.getWaterHeaterDynamicViewTemplate("detailPage")
+        assertEquals(listOf("TEXT_TITLE_VALUE"), items.map { it.type })
+    }
+
+    @Test
+    fun awaySettingsAreTakenFromTheDetailedTemplateAndSurviveAParcel() {
+        fun model(name: String, value: Any, lower: Int = 0, upper: Int = 0, enumText: List<String> = emptyList()) =
+            TemplateModel().apply {
+                objectName = name
+                this.value = value
+                constraints = GetConstraints().apply { lowerLimit = lower; upperLimit = upper; this.enumText = ArrayList(enumText) }
+            }
+        val details = GetLocationEquipmentDetails().apply {
+            coolSetPoint = 76.0
+            heatSetPoint = 68.0
+            detailedTemplateModel.addAll(listOf(
+                model("cool", 0, 60, 85), model("heat", 0, 50, 80), model("fan", 0, enumText = listOf("Auto", "On")),
+                model("connectedStatus", false), model("deadband", 2.9), model("setpoint", 71)
+            ))
+        }
+        val away = details.toAwaySettingsDetails()
+        assertEquals(listOf(60f, 85f, 50f, 80f), listOf(away.minCoolSetPoint, away.maxCoolSetPoint, away.minHeatSetPoint, away.maxHeatSetPoint))
+        assertEquals(listOf("Auto", "On"), away.listOfFanMode)
+        assertFalse(away.isConnected)
+        assertEquals(listOf(2, 71, 76, 68), listOf(away.deadBand, away.currentTemperature, away.coolSetPoint, away.heatSetPoint))
+
+        val parcel = Parcel.obtain()
+        away.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(away, AwaySettingsDetails.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+}
