@@ -2,7 +2,7 @@ package com.galrero.pellarel.data
 
 import android.content.Context
 import android.os.Parcel
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.galrero.pellarel.R
 import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.data.local.FileLocalStorage
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LayersDataTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun preferencesFallBackToProductionAndKeepTheChosenEnvironment() {
