@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import rx.functions.Action1;
 
 /**
  * Shared constants and small helpers: time formats of the operating hours and schedules, the
@@ -69,5 +72,10 @@ public class Const {
     /** A colour resource as "#RRGGBB", for Color.parseColor. */
     public static String getHaxColor(int colorRes, Context context) {
         return String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(context, colorRes));
+    }
+
+    /** For doOnNext on a fake's results: logs each value under the given tag, so fake data is easy to spot. */
+    public static <T> Action1<T> logTheFakeness(String tag) {
+        return value -> Log.w(tag, "FAKE: " + value);
     }
 }
