@@ -441,7 +441,7 @@ public abstract class BaseFragment extends RxFragment {
             @Override
             public Observable<T> call(Observable<T> tObservable) {
                 return tObservable.observeOn(AndroidSchedulers.mainThread())
-                        .compose(RxLifecycle.<T>bindUntilEvent(BaseFragment.this.lifecycle(), FragmentEvent.PAUSE));
+                        .compose(RxLifecycle.<T, FragmentEvent>bindUntilEvent(BaseFragment.this.lifecycle(), FragmentEvent.PAUSE));
             }
         };
     }
