@@ -32,17 +32,4 @@ public class Mode implements Serializable {
     public void setIconResId(int iconResId) {
         this.iconResId = iconResId;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof Mode)) return false;
-        Mode mode = (Mode) o;
-        return name != null ? name.equals(mode.name) : mode.name == null;
-    }
-
-    @Override
-    public int hashCode() {
-        return name != null ? name.hashCode() : 0;
-    }
 }
