@@ -55,7 +55,7 @@ fun GetLocationEquipmentDetails.toProductDetails(): ProductDetails {
                 true
             )
             || i.objectName.equals(
-                AppConstants.WATER_HEATER_JSON.TemperatureSlider,
+                AppConstants.WATER_HEATER_JSON.temperatureSlider,
                 true
             )
             || i.objectName.equals(AppConstants.HVAC_JSON.SETPOINT, true)
@@ -202,28 +202,28 @@ fun GetLocationEquipmentDetails.toProductDetails(): ProductDetails {
         deviceName.trim(),
         type.trim(),
         connectedStatus,
-        name = dislayName.trim(),
-        icon = deviceIcon,
+        displayName = dislayName.trim(),
+        deviceIcon = deviceIcon,
         setPoint = locationSetpoint,
-        lowerPanelName = lowerPanel,
-        lowerPanelId  = lowerPanelId  ,
-        lowerPanelIdStatus = lowerPanelStatus.trim(),
-        hasResponse = false,
+        isSustainable = isSustainable,
+        lowerPanel = lowerPanel,
+        lpName = lowerPanelStatus.trim(),
+        lpValue = lowerPanelId,
         status = status.trim(),
         isRunning = running,
-        awayMode = awayMode,
+        isAway = awayMode,
         alertCount = alertCount,
         drActive = dActive,
-        awayModel = awayModel,
-        drActiveModel = dractiveModel,
+        awayTemplateModel = awayModel,
+        drTemplateModel = dractiveModel,
         hvacStatus = hvacStatus.trim(),
-        mode = mode.trim(),
-        fan = fanStatus.trim(),
+        hvacMode = mode.trim(),
+        hvacFan = fanStatus.trim(),
         coolSetPoint = coolSetpoint,
         heatSetPoint = heatSetPoint,
-        compoundLabel = compoundLabel.trim(),
-        serialNo = serialNumber,
-        whProductDetails = toWaterHeaterDetail()
+        humidity = compoundLabel.trim(),
+        serialNumber = serialNumber,
+        whDetails = toWaterHeaterDetail()
     )
 }
 
