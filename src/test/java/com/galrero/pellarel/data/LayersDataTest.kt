@@ -12,6 +12,9 @@ import com.galrero.pellarel.data.local.TemplateManager
 import com.galrero.pellarel.data.models.AwaySettingsDetails
 import com.galrero.pellarel.data.models.location.GetConstraints
 import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
+import com.galrero.pellarel.data.models.schedule.DynamicScheduleConstraints
+import com.galrero.pellarel.data.models.schedule.ModeWithConstraints
+import com.galrero.pellarel.data.models.schedule.SlotDefaults
 import com.galrero.pellarel.data.models.template.TemplateModel
 import com.galrero.pellarel.data.models.toAwaySettingsDetails
 import org.junit.Assert.assertEquals
@@ -80,6 +83,20 @@ class LayersDataTest {
         away.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(away, AwaySettingsDetails.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+
+    @Test
+    fun scheduleConstraintsSurviveAParcel() {
+        val constraints = DynamicScheduleConstraints(
+            30, SlotDefaults(1, 120, "06:00 AM"), Pair(2, 4), "weekly", listOf("Off", "Heat"),
+            listOf(ModeWithConstraints("Heat", 1, 90, 140, 120, arrayListOf("weekly"), isScheduleMode = true)),
+            listOf(1), listOf(0, 1)
+        )
+        val parcel = Parcel.obtain()
+        constraints.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(constraints, DynamicScheduleConstraints.CREATOR.createFromParcel(parcel))
         parcel.recycle()
     }
 }

@@ -2,6 +2,7 @@ package com.galrero.pellarel.data.models.schedule
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DynamicScheduleConstraints(
     var betweenSlotsInMin: Int = 15,
@@ -19,11 +20,11 @@ data class DynamicScheduleConstraints(
      */
     private constructor(parcelIn: Parcel) : this(
         parcelIn.readInt(),
-        if (parcelIn.readInt() == 0) null else SlotDefaults.CREATOR.createFromParcel(parcelIn),
+        if (parcelIn.readInt() == 0) null else parcelableCreator<SlotDefaults>().createFromParcel(parcelIn),
         parcelIn.readSerializable() as Pair<Int, Int>,
         parcelIn.readString() as String,
         parcelIn.createStringArrayList() as List<String>,
-        run {
+        kotlin.run {
             // Each list is preceded by its element count; a count of 0 yields an empty list and
             // consumes no further values.
             val size = parcelIn.readInt()
@@ -31,13 +32,13 @@ data class DynamicScheduleConstraints(
                 repeat(size) { add(ModeWithConstraints.CREATOR.createFromParcel(parcelIn)) }
             }
         },
-        run {
+        kotlin.run {
             val size = parcelIn.readInt()
             mutableListOf<Int>().apply {
                 repeat(size) { add(parcelIn.readInt()) }
             }
         },
-        run {
+        kotlin.run {
             val size = parcelIn.readInt()
             mutableListOf<Int>().apply {
                 repeat(size) { add(parcelIn.readInt()) }
