@@ -170,7 +170,8 @@ class BluetoothConnectionManager @Inject constructor(
         @Deprecated("Deprecated in Java")
         override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
             parser.appendChunk(String(characteristic.value))
-            parser.extractMessages().forEach { ReceiveDataHandler.dataReceived(it.toString()) }
+            // The parser also yields {} for the empty text after a closing end marker; that is no message.
+            parser.extractMessages().filter { it.length() > 0 }.forEach { ReceiveDataHandler.dataReceived(it.toString()) }
         }
     }
 }

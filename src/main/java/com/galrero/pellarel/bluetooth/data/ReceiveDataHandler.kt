@@ -39,7 +39,7 @@ object ReceiveDataHandler {
     fun dataReceived(response: String) {
         // Every registered listener gets every response regardless of its command; the command
         // only matters for removal.
-        dataListeners.forEach { listener ->
+        dataListeners.toList().forEach { listener ->
             listener.listener.onDataReceived(
                 Data.DataResponse(
                     response
