@@ -29,41 +29,41 @@ abstract class GalreroAlertDialogFactory {
         dialogRes: Int,
         onPositiveBtnClick: () -> Unit
     ) {
-        fragmentAlertDialog = showGalreroStyleAlertDialog(context) {
+        fragmentAlertDialog = context.showGalreroStyleAlertDialog {
 
-            setTitle(alertDialogText {
-                setTextRes(R.string.something_went_wrong_message)
+            title = alertDialogText {
+                textRes = R.string.something_went_wrong_message
 
-            })
+            }
 
-            setMessage(alertDialogText {
-                setTextRes(dialogRes)
-            })
+            message = alertDialogText {
+                textRes = dialogRes
+            }
 
-            setPositiveBtn(alertDialogButton {
+            positiveBtn = alertDialogButton {
 
-                setText(alertDialogText { setTextRes(R.string.exit) })
+                text = alertDialogText { textRes = R.string.exit }
 
-                setOnClick { dialog ->
+                onClick = { dialog ->
                     onPositiveBtnClick.invoke()
                     dialog.dismiss()
                     // Clearing here also runs the setter, which dismisses the same dialog again;
                     // the pair must not outlive the closed dialog.
                     fragmentAlertDialog = null
                 }
-            })
+            }
 
-            setCancelable(
+            cancelable =
                 alertDialogCancelable {
 
                     // Back and outside taps cannot close this dialog, so the Exit button is the
                     // only way out.
-                    setCancelable(false)
+                    cancelable = false
 
-                    setCancelListener {
+                    cancelListener = {
                         fragmentAlertDialog = null
                     }
-                })
+                }
         } to DialogParams.DialogSomethingWentWrongParams
     }
 

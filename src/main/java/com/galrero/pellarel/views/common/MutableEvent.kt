@@ -10,7 +10,7 @@ class MutableEvent<T>(value: T? = null) : Event<T>(value) {
      */
     fun fireEvent(event: T) {
         // Reset before assigning, so observers treat the new value as unhandled.
-        setHasBeenHandled(false)
+        hasBeenHandled = false
         mutableLiveData.value = event
     }
 
@@ -18,7 +18,7 @@ class MutableEvent<T>(value: T? = null) : Event<T>(value) {
      * Marks the event as unhandled and posts the value.
      */
     fun postEvent(event: T) {
-        setHasBeenHandled(false)
+        hasBeenHandled = false
         // Usable off the main thread; delivery is deferred.
         mutableLiveData.postValue(event)
     }

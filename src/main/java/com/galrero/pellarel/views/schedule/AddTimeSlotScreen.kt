@@ -42,7 +42,7 @@ import com.galrero.pellarel.views.compose.dialogs.GalreroAlertDialog
 import com.galrero.pellarel.views.compose.header.GalreroAppBar
 import com.galrero.pellarel.views.compose.sliders.WheelCoolHeatSliderView
 import com.galrero.pellarel.views.compose.sliders.WheelOffSliderView
-import com.galrero.pellarel.views.compose.theme.localCustomColorsPalette
+import com.galrero.pellarel.views.compose.theme.LocalCustomColorsPalette
 import com.galrero.pellarel.views.compose.theme.styleBody01Bold
 import com.galrero.pellarel.views.schedule.mode.ChangeModeContent
 import kotlinx.coroutines.launch
@@ -246,7 +246,7 @@ fun AddTimeSlotScreen(
             ) {
                 Text(
                     text = stringResource(R.string.time),
-                    color = localCustomColorsPalette.current.secondaryTextColor,
+                    color = LocalCustomColorsPalette.current.secondaryTextColor,
                     style = styleBody01Bold
                 )
                 Spacer(Modifier.weight(1f))

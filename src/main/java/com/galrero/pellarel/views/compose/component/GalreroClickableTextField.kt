@@ -89,7 +89,7 @@ fun ClickableTextFields() {
         // Disabled Clickable TextField
         GalreroClickableTextField(
             label = "Name",
-            inputWrapper = InputWrapper("Sample text", false),
+            inputWrapper = InputWrapper("Sample text", isRequiredInput = false),
             errorSupportingText = { Text("Invalid Input") },
             trailingIcon = {
                 Icon(

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.common.InputWrapper
-import com.galrero.pellarel.views.compose.theme.getStyleBody05
+import com.galrero.pellarel.views.compose.theme.styleBody05
 
 @Composable
 fun GalreroEditTextWithValidation(
@@ -95,7 +95,7 @@ fun GalreroEditTextWithValidation(
                     top = dimensionResource(id = R.dimen.margin_6)
                 ),
             color = MaterialTheme.colorScheme.error,
-            style = getStyleBody05()
+            style = styleBody05
         )
     }
 }

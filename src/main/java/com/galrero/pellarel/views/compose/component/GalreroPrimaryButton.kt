@@ -13,7 +13,7 @@ import com.galrero.pellarel.views.compose.theme.GalreroTheme
 
 @Composable
 fun GalreroPrimaryButton(
-    label: String,
+    text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true
@@ -29,7 +29,7 @@ fun GalreroPrimaryButton(
     ) {
         // When enabled is false, Button supplies the disabled colours and ignores clicks; onClick
         // is still required.
-        GalreroButtonTextPrimary(label = label)
+        GalreroButtonTextPrimary(text = text)
     }
 }
 
@@ -40,7 +40,7 @@ fun GalreroPrimaryButton(
 @Composable
 private fun PrimaryButton() {
     GalreroTheme {
-        GalreroPrimaryButton(label = "Text button", onClick = {})
+        GalreroPrimaryButton(text = "Text button", onClick = {})
     }
 }
 
@@ -48,6 +48,6 @@ private fun PrimaryButton() {
 @Composable
 private fun DisabledPrimaryButton() {
     GalreroTheme {
-        GalreroPrimaryButton(label = "Text button", onClick = {}, enabled = false)
+        GalreroPrimaryButton(text = "Text button", onClick = {}, enabled = false)
     }
 }

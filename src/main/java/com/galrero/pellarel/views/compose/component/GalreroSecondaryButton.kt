@@ -9,13 +9,13 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.views.compose.text.GalreroTextAndroidBoldBody1Primary05
 
 @Composable
-fun GalreroSecondaryButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier ) {
+fun GalreroSecondaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier ) {
     // Uses the same button_height as the primary button, so a secondary action next to it keeps an
     // even row height.
     TextButton(
         onClick = onClick,
         modifier = modifier.height(dimensionResource(R.dimen.button_height))
     ) {
-        GalreroTextAndroidBoldBody1Primary05(label = label)
+        GalreroTextAndroidBoldBody1Primary05(text = text)
     }
 }

@@ -31,10 +31,10 @@ import com.galrero.pellarel.views.compose.theme.styleBody05
  * A step indicator.
  *
  * @param currentStep the step that is currently in progress
- * @param stepLabels the labels of each stage
+ * @param stepperTitles the labels of each stage
  */
 @Composable
-fun GalreroStepper(modifier: Modifier = Modifier, currentStep: Int = 1, @StringRes stepLabels: List<Int> = emptyList()) {
+fun GalreroStepper(modifier: Modifier = Modifier, currentStep: Int = 1, @StringRes stepperTitles: List<Int> = emptyList()) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Row(modifier = Modifier
             .fillMaxWidth()
@@ -55,7 +55,7 @@ fun GalreroStepper(modifier: Modifier = Modifier, currentStep: Int = 1, @StringR
                 }
             }
         }
-        // Only MAX_STEPS labels are drawn. Extra entries in stepLabels are ignored, and missing
+        // Only MAX_STEPS labels are drawn. Extra entries in stepperTitles are ignored, and missing
         // ones show as empty text, which keeps the 88dp slots aligned.
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             // The index here is 0-based and compared with `<`, so labels up to and including the
@@ -64,7 +64,7 @@ fun GalreroStepper(modifier: Modifier = Modifier, currentStep: Int = 1, @StringR
             repeat(MAX_STEPS) { step ->
                 Text(modifier = Modifier.width(88.dp),
                     color = if (step < currentStep) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurfaceVariant,
-                    text = stepLabels.getOrNull(step)?.let { stringResource(it) } ?: "",
+                    text = stepperTitles.getOrNull(step)?.let { stringResource(it) } ?: "",
                     textAlign = TextAlign.Center,
                     style = if (step < currentStep) styleBody03 else styleBody05)
             }
@@ -89,7 +89,7 @@ private fun StepBadge(
 }
 
 /**
- * Both rows repeat this count no matter how long stepLabels is.
+ * Both rows repeat this count no matter how long stepperTitles is.
  */
 private const val MAX_STEPS = 3
 

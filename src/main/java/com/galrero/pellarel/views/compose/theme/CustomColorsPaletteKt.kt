@@ -6,11 +6,11 @@ import androidx.compose.ui.graphics.Color
  * Each slot has a light and a dark value. A new palette field needs both so the two palettes stay
  * complete.
  */
-private val LightSecondaryTextColor = ColorsBlueGrayBlueGray11
-private val DarkSecondaryTextColor: Color = ColorsBlueGrayBlueGray05
+private val LightSecondaryTextColor = colorsBlueGrayBlueGray11
+private val DarkSecondaryTextColor: Color = colorsBlueGrayBlueGray05
 
-private val LightBody2TextColor: Color = ColorsFigmaBody02Light
-private val DarkBody2TextColor: Color = ColorsFigmaBody02Dark
+private val LightBody2TextColor: Color = colorsFigmaBody02Light
+private val DarkBody2TextColor: Color = colorsFigmaBody02Dark
 
 private val LightBottomSheetBackgroundColor: Color = Color(0xFFF2F2F2)
 private val DarkBottomSheetBackgroundColor: Color = Color(0xFF1C1C1E)
@@ -21,14 +21,14 @@ private val DarkTimeSelectorBoxColor: Color = Color(0xFF767680)
 /**
  * These two palettes are the light and dark sets built from the private pairs above.
  */
-val LightCustomColorsPalette = CustomColorsPalette(
+val lightCustomColorsPalette = CustomColorsPalette(
     secondaryTextColor = LightSecondaryTextColor,
     body2TextColor = LightBody2TextColor,
     bottomSheetBackgroundColor = LightBottomSheetBackgroundColor,
     timeSelectorBoxColor = LightTimeSelectorBoxColor,
 )
 
-val DarkCustomColorsPalette = CustomColorsPalette(
+val darkCustomColorsPalette = CustomColorsPalette(
     secondaryTextColor = DarkSecondaryTextColor,
     body2TextColor = DarkBody2TextColor,
     bottomSheetBackgroundColor = DarkBottomSheetBackgroundColor,

@@ -9,15 +9,15 @@ import com.galrero.pellarel.R
  * Each family holds a single font at one weight. Requesting another weight from a family picks the
  * closest match or synthesizes it from this file.
  */
-val HelveticaNeueRegular = FontFamily(
+val helveticaNeueRegular = FontFamily(
     Font(R.font.helvetica_neue_regular, weight = FontWeight.W400)
 )
 
-val HelveticaNeue500 = FontFamily(
+val helveticaNeue500 = FontFamily(
     Font(R.font.helvetica_neue_medium, weight = FontWeight.W500)
 )
 
-val HelveticaNeue700 = FontFamily(
+val helveticaNeue700 = FontFamily(
     Font(R.font.helvetica_neue_bold, weight = FontWeight.W700)
 )
 
@@ -25,18 +25,18 @@ val HelveticaNeue700 = FontFamily(
  * The weight given here is the one declared for the font file. It sets which weight requests match
  * this font.
  */
-val Nunito700 = FontFamily(
+val nunito700 = FontFamily(
     Font(R.font.nunito_bold, weight = FontWeight.W700)
 )
-val Nunito400 = FontFamily(
+val nunito400 = FontFamily(
     Font(R.font.nunito_bold, weight = FontWeight.W400)
 )
-val NunitoRegulr = FontFamily(
+val nunitoRegulr = FontFamily(
     Font(R.font.nunito_regular, weight = FontWeight.W700)
 )
-val Roboto400 = FontFamily(
+val roboto400 = FontFamily(
     Font(R.font.roboto_regular, weight = FontWeight.W400)
 )
-val Roboto500 = FontFamily(
+val roboto500 = FontFamily(
     Font(R.font.roboto_regular, weight = FontWeight.W500)
 )

@@ -1,6 +1,10 @@
 package com.galrero.pellarel.views.compose.theme
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
@@ -9,6 +13,8 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -112,5 +118,24 @@ private fun PalettePreview() {
     // Follows the system theme, yet the row always shows the light palette.
     GalreroTheme {
         PaletteDetailRow(LightColorPalette)
+    }
+}
+
+/**
+ * One swatch per colour of the palette, for the preview.
+ */
+@Composable
+private fun PaletteDetailRow(palette: GalreroColor) {
+    Row {
+        listOf(
+            palette.material.primary,
+            palette.material.secondary,
+            palette.material.background,
+            palette.material.surface,
+            palette.material.error,
+            palette.primaryLink
+        ).forEach { color: Color ->
+            Box(modifier = Modifier.size(24.dp).background(color))
+        }
     }
 }

@@ -6,88 +6,88 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
 // Blue Gray
-val StyleAndroid18NunitoRegularBlueGray11 = TextStyle(color = colorsBlueGrayBlueGray11, fontSize = TextUnit(
+val styleAndroid18NunitoRegularBlueGray11 = TextStyle(color = colorsBlueGrayBlueGray11, fontSize = TextUnit(
     18f, TextUnitType.Sp), fontFamily = nunito700)
 /**
  * Dark twin of the style above. Size and font stay the same and only the colour changes, so a size
  * edit must be made to both.
  */
-val StyleAndroid18NunitoRegularBlueGray11Dark = TextStyle(color = colorsBlueGrayBlueGray01, fontSize = TextUnit(
+val styleAndroid18NunitoRegularBlueGray11Dark = TextStyle(color = colorsBlueGrayBlueGray01, fontSize = TextUnit(
     18f, TextUnitType.Sp), fontFamily = nunito700)
 
 /**
  * The font is nunitoRegulr, spelled as declared. The other 16sp Regular styles use
  * helveticaNeueRegular.
  */
-val StyleAndroid16RegularBlueGray07 = TextStyle(color = colorsBlueGrayBlueGray07, fontSize = TextUnit(
+val styleAndroid16RegularBlueGray07 = TextStyle(color = colorsBlueGrayBlueGray07, fontSize = TextUnit(
     16f, TextUnitType.Sp), fontFamily = nunitoRegulr)
-val StyleAndroid16RegularDarkGreen = TextStyle(color = colorsDarkGreen, fontSize = TextUnit(16f, TextUnitType.Sp),
+val styleAndroid16RegularDarkGreen = TextStyle(color = colorsDarkGreen, fontSize = TextUnit(16f, TextUnitType.Sp),
     fontFamily = helveticaNeueRegular)
-val StyleAndroid16RegularBlueGray12 = TextStyle(color = colorsBlueGrayBlueGray12, fontSize = TextUnit(
+val styleAndroid16RegularBlueGray12 = TextStyle(color = colorsBlueGrayBlueGray12, fontSize = TextUnit(
     16f, TextUnitType.Sp), fontFamily = helveticaNeueRegular)
 /**
  * Dark twin: BlueGray12 text becomes BlueGray06. The size and font match the light style.
  */
-val StyleAndroid16RegularBlueGray12Dark = TextStyle(color = colorsBlueGrayBlueGray06, fontSize = TextUnit(
+val styleAndroid16RegularBlueGray12Dark = TextStyle(color = colorsBlueGrayBlueGray06, fontSize = TextUnit(
     16f, TextUnitType.Sp), fontFamily = helveticaNeueRegular)
-val StyleAndroid16BoldBlueGray12 = TextStyle(color = colorsBlueGrayBlueGray12, fontSize = TextUnit(
+val styleAndroid16BoldBlueGray12 = TextStyle(color = colorsBlueGrayBlueGray12, fontSize = TextUnit(
     16f, TextUnitType.Sp), fontWeight = FontWeight.Bold, fontFamily = helveticaNeueRegular)
-val StyleAndroid16BoldBlueGray12Dark = TextStyle(color = colorsBlueGrayBlueGray06, fontSize = TextUnit(
+val styleAndroid16BoldBlueGray12Dark = TextStyle(color = colorsBlueGrayBlueGray06, fontSize = TextUnit(
     16f, TextUnitType.Sp), fontWeight = FontWeight.Bold, fontFamily = helveticaNeueRegular)
-val StyleAndroid16RegularBlueGray10 = TextStyle(color = colorsBlueGrayBlueGray10, fontSize = TextUnit(
+val styleAndroid16RegularBlueGray10 = TextStyle(color = colorsBlueGrayBlueGray10, fontSize = TextUnit(
     16f, TextUnitType.Sp), fontFamily = helveticaNeueRegular)
 /**
  * Unlike the other dark twins, this one switches to white rather than another blue-gray.
  */
-val StyleAndroid16RegularBlueGray10Dark = TextStyle(color = colorsWhite, fontSize = TextUnit(16f, TextUnitType.Sp),
+val styleAndroid16RegularBlueGray10Dark = TextStyle(color = colorsWhite, fontSize = TextUnit(16f, TextUnitType.Sp),
     fontFamily = helveticaNeueRegular)
-val StyleAndroid13RegularBlueGray07 = TextStyle(color = colorsBlueGrayBlueGray07, fontSize = TextUnit(
+val styleAndroid13RegularBlueGray07 = TextStyle(color = colorsBlueGrayBlueGray07, fontSize = TextUnit(
     13f, TextUnitType.Sp), fontFamily = helveticaNeueRegular)
-val StyleAndroid13RegularBlueGray12 = TextStyle(color = colorsBlueGrayBlueGray12, fontSize = TextUnit(
+val styleAndroid13RegularBlueGray12 = TextStyle(color = colorsBlueGrayBlueGray12, fontSize = TextUnit(
     13f, TextUnitType.Sp), fontFamily = helveticaNeueRegular)
-val StyleAndroid13RegularBlueGray12Dark = TextStyle(color = colorsBlueGrayBlueGray06, fontSize = TextUnit(
+val styleAndroid13RegularBlueGray12Dark = TextStyle(color = colorsBlueGrayBlueGray06, fontSize = TextUnit(
     13f, TextUnitType.Sp), fontFamily = helveticaNeueRegular)
-val StyleAndroid16RegularBlueGray09 = TextStyle(color = colorsBlueGrayBlueGray09, fontSize = TextUnit(
+val styleAndroid16RegularBlueGray09 = TextStyle(color = colorsBlueGrayBlueGray09, fontSize = TextUnit(
     16f, TextUnitType.Sp), fontFamily = helveticaNeueRegular)
 
 /**
  * The enabled and disabled button styles differ only in colour, so toggling a button never changes
  * the text size.
  */
-val StyleAndroidBoldBody2ButtonEnabled = TextStyle(color = colorsButtonTextEnabled, fontSize = TextUnit(
+val styleAndroidBoldBody2ButtonEnabled = TextStyle(color = colorsButtonTextEnabled, fontSize = TextUnit(
     18f, TextUnitType.Sp), fontFamily = nunito700)
-val StyleAndroidBoldBody2ButtonDisabled = TextStyle(color = colorsButtonTextDisabled, fontSize = TextUnit(
+val styleAndroidBoldBody2ButtonDisabled = TextStyle(color = colorsButtonTextDisabled, fontSize = TextUnit(
     18f, TextUnitType.Sp), fontFamily = nunito700)
 
 // Primary
-val StyleAndroidBoldBody1Primary05 = TextStyle(color = colorsPrimaryPrimary05, fontSize = TextUnit(
+val styleAndroidBoldBody1Primary05 = TextStyle(color = colorsPrimaryPrimary05, fontSize = TextUnit(
     18f, TextUnitType.Sp), fontFamily = nunito700)
 
-val StyleAndroidBold20BlueGray09 = TextStyle(color = colorsBlueGrayBlueGray09, fontSize = TextUnit(
+val styleAndroidBold20BlueGray09 = TextStyle(color = colorsBlueGrayBlueGray09, fontSize = TextUnit(
     20f, TextUnitType.Sp), fontFamily = nunito700)
 /**
  * Despite "Regular" in the name, this style uses nunito700. It matches HeadingNunito04's 26sp but
  * sets no line height.
  */
-val StyleAndroid26RegularBlueGray09 = TextStyle(color = colorsBlueGrayBlueGray09, fontSize = TextUnit(
+val styleAndroid26RegularBlueGray09 = TextStyle(color = colorsBlueGrayBlueGray09, fontSize = TextUnit(
     26f, TextUnitType.Sp), fontFamily = nunito700)
 
 // Button
-val StyleButton = TextStyle(
+val styleButton = TextStyle(
     fontSize = TextUnit(14f, TextUnitType.Sp),
     fontFamily = roboto500,
     lineHeight = TextUnit(24f, TextUnitType.Sp)
 )
 
 // Headings
-val HeadingNunito04 = TextStyle(
+val headingNunito04 = TextStyle(
     fontSize = TextUnit(26f, TextUnitType.Sp),
     fontFamily = nunito700,
     lineHeight = TextUnit(34f, TextUnitType.Sp)
 )
 
 // Body
-val StyleBody01Bold = TextStyle(
+val styleBody01Bold = TextStyle(
     fontSize = TextUnit(18f, TextUnitType.Sp),
     fontFamily = nunito700,
     lineHeight = TextUnit(26f, TextUnitType.Sp)
@@ -96,7 +96,7 @@ val StyleBody01Bold = TextStyle(
 /**
  * The line height is 1.5 times the font size (16sp becomes 24sp).
  */
-val StyleBody02 = TextStyle(
+val styleBody02 = TextStyle(
     fontSize = TextUnit(16f, TextUnitType.Sp),
     fontFamily = helveticaNeueRegular,
     lineHeight = TextUnit(24f, TextUnitType.Sp)
@@ -105,14 +105,20 @@ val StyleBody02 = TextStyle(
 /**
  * No line height is set, so it comes from the font's own metrics.
  */
-val StyleBody02Bold = TextStyle(
+val styleBody02Bold = TextStyle(
     fontSize = TextUnit(16f, TextUnitType.Sp),
     fontFamily = helveticaNeue700
 )
 
-val StyleBody03 = TextStyle(
+val styleBody03 = TextStyle(
     fontSize = TextUnit(14f, TextUnitType.Sp),
     fontFamily = helveticaNeue500,
+    lineHeight = TextUnit(22f, TextUnitType.Sp)
+)
+
+val styleBody04 = TextStyle(
+    fontSize = TextUnit(14f, TextUnitType.Sp),
+    fontFamily = helveticaNeueRegular,
     lineHeight = TextUnit(22f, TextUnitType.Sp)
 )
 
@@ -120,7 +126,7 @@ val StyleBody03 = TextStyle(
  * Shares Body03's 22sp line height at a smaller 12sp size, so lines of both styles sit on the same
  * spacing.
  */
-val StyleBody06 = TextStyle(
+val styleBody06 = TextStyle(
     fontSize = TextUnit(12f, TextUnitType.Sp),
     fontFamily = helveticaNeue500,
     lineHeight = TextUnit(22f, TextUnitType.Sp)
@@ -129,7 +135,7 @@ val StyleBody06 = TextStyle(
 /**
  * The line height is about 1.6 times the font size (13sp becomes 21sp).
  */
-val StyleBody05 = TextStyle(
+val styleBody05 = TextStyle(
     fontSize = TextUnit(13f, TextUnitType.Sp),
     fontFamily = helveticaNeueRegular,
     lineHeight = TextUnit(21f, TextUnitType.Sp)
@@ -138,18 +144,18 @@ val StyleBody05 = TextStyle(
 /**
  * No colour is set, so Text falls back to the current content colour.
  */
-val StyleAndroidBold20 = TextStyle(
+val styleAndroidBold20 = TextStyle(
     fontSize = TextUnit(20f, TextUnitType.Sp),
     fontFamily = nunito700,
 )
 
-val StyleAndroidBold16 = TextStyle(
+val styleAndroidBold16 = TextStyle(
     fontSize = TextUnit(16f, TextUnitType.Sp),
     fontFamily = nunito700,
 )
 
 //Subtitle
-val StyleSubtitle01 = TextStyle(
+val styleSubtitle01 = TextStyle(
     fontSize = TextUnit(16f, TextUnitType.Sp),
     fontFamily = roboto400,
     lineHeight = TextUnit(24f, TextUnitType.Sp)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.galrero.pellarel.core.extensions.hideKeyboard
 import com.galrero.pellarel.databinding.UikitCountrySelectorBinding
 
@@ -45,7 +45,7 @@ class UIKitCountrySelector @JvmOverloads constructor(
      * the view is attached. Reading it earlier fails checkNotNull.
      */
     private val countrySelectorViewModel: CountrySelectorViewModel by lazy {
-        val viewModelStoreOwner = checkNotNull(ViewTreeViewModelStoreOwner.get(this))
+        val viewModelStoreOwner = checkNotNull(findViewTreeViewModelStoreOwner())
         ViewModelProvider(viewModelStoreOwner)[CountrySelectorViewModel::class.java]
     }
 

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.accountSetting.notificationSettings.model.NotificationSettingModelItem
 import com.galrero.pellarel.views.compose.component.GalreroSwitch
-import com.galrero.pellarel.views.compose.theme.HelveticaNeueRegular
-import com.galrero.pellarel.views.compose.theme.Nunito700
+import com.galrero.pellarel.views.compose.theme.helveticaNeueRegular
+import com.galrero.pellarel.views.compose.theme.nunito700
 import com.galrero.pellarel.views.compose.theme.GalreroTheme
 
 /**
@@ -67,7 +67,7 @@ fun NotificationSettingsItem(
                 style = TextStyle(
                     fontWeight = FontWeight.Bold,
                     fontSize = 16.sp,
-                    fontFamily = Nunito700,
+                    fontFamily = nunito700,
                     letterSpacing = 0.6.sp
                 )
             )
@@ -93,7 +93,7 @@ fun NotificationSettingsItem(
                 style = TextStyle(
                     fontWeight = FontWeight.Normal,
                     fontSize = 12.sp,
-                    fontFamily = HelveticaNeueRegular,
+                    fontFamily = helveticaNeueRegular,
                     lineHeight = 20.sp
                 )
             )

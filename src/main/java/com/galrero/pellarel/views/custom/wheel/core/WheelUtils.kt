@@ -15,13 +15,13 @@ internal object WheelUtils {
     }
 
     fun calcArcEndPointXY(
-        cirX: Float, cirY: Float, radius: Float, cirAngle: Float,
-        originAngle: Float
+        cirX: Int, cirY: Int, radius: Float, cirAngle: Float,
+        startAngle: Float
     ): PointF {
         // The sum is wrapped into one turn, e.g. 300 + 90 gives 30; a negative sum stays negative
         // and falls to the last branch.
-        val ang = (cirAngle + originAngle) % 360
-        return calcArcEndPointXY(cirX, cirY, radius, ang)
+        val ang = (cirAngle + startAngle) % 360
+        return calcArcEndPointXY(cirX.toFloat(), cirY.toFloat(), radius, ang)
     }
 
     /**
