@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 
 import com.galrero.pellarel.R
-import com.galrero.pellarel.base.BaseActivity
+import com.galrero.pellarel.views.base.BaseActivity
 import com.galrero.pellarel.custom_views.segmentedprogressbar.SegmentedProgressBar
 
 class SegmentedDialogActivity : BaseActivity() {

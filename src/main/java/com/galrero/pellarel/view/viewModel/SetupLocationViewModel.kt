@@ -2,7 +2,7 @@ package com.galrero.pellarel.view.viewModel
 
 import androidx.lifecycle.ViewModel
 
-import com.galrero.pellarel.model.location.CreateLocation
+import com.galrero.pellarel.data.models.location.CreateLocation
 
 /**
  * Wraps the location form; validation is delegated to CreateLocation.
