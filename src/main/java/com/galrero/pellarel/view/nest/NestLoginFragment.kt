@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.galrero.pellarel.R
-import com.galrero.pellarel.base.BaseFragment
+import com.galrero.pellarel.views.base.BaseFragment
 
 /**
  * A simple [Fragment] subclass.
@@ -77,11 +77,11 @@ class NestLoginFragment : BaseFragment() {
         val EXTRA_OAUTH_CODE = "EXTRA_OAUTH_CODE"
 
 
-        @JvmField private val OAUTH_LOGIN_URL = "https://home.nest.com/login/oauth2?client_id=YOUR_CLIENT_ID&state=STATE";
-        @JvmField private val OAUTH_SUCCESS_HOST = "localhost";
-        @JvmField private val OAUTH_SUCCESS_HOST_PILLAR = "exampleagency";
-        @JvmField private val OAUTH_SUCCESS_HOST_GALRERO = "examplebrand";
-        @JvmField private val OAUTH_CODE_PARAM_NAME = "code";
+        private val OAUTH_LOGIN_URL = "https://home.nest.com/login/oauth2?client_id=YOUR_CLIENT_ID&state=STATE";
+        private val OAUTH_SUCCESS_HOST = "localhost";
+        private val OAUTH_SUCCESS_HOST_PILLAR = "exampleagency";
+        private val OAUTH_SUCCESS_HOST_GALRERO = "examplebrand";
+        private val OAUTH_CODE_PARAM_NAME = "code";
         private val URL_FRAGMENT_LEARN_MORE = "-apps/works-with-nest-authorization";
 
         /**
