@@ -1,0 +1,172 @@
+// Stand-in for the cloud the app talks to (its REST code services and its MQTT broker), on loopback.
+package com.galrero.pellarel.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.ManagerFactoryParameters;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.TrustManagerFactorySpi;
+
+/**
+ * Starts the REST services (com.sun.net.httpserver) and the MQTT broker over TLS on 127.0.0.1.
+ * {@link #get()} starts one per JVM; it stops by itself when the JVM ends. The app reaches it
+ * through its environment setting: point the stored URL at {@link #platformUrl()} and the app's
+ * environments call returns this machine's addresses.
+ */
+public final class CloudStandIn {
+    public static final String HOST = "127.0.0.1";
+    private static CloudStandIn instance;
+
+    public final CloudState state;
+    private final HttpServer http;
+    private final CloudBroker broker;
+
+    public static synchronized CloudStandIn get() {
+        if (instance == null) {
+            try {
+                instance = new CloudStandIn();
+            } catch (Exception e) {
+                throw new IllegalStateException("cloud stand-in did not start", e);
+            }
+            Runtime.getRuntime().addShutdownHook(new Thread(instance::stop));
+        }
+        return instance;
+    }
+
+    private CloudStandIn() throws Exception {
+        File dir = Files.createTempDirectory("cloud-standin").toFile();
+        dir.deleteOnExit();
+        String password = Long.toHexString(new SecureRandom().nextLong());
+        File keyStore = makeCertificate(dir, password);
+        trustThroughJvmSettings(keyStore, password);
+
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), 0), 0);
+        state = new CloudState();
+        broker = new CloudBroker(state, keyStore, password);
+        state.attach(platformUrl(), gatewayUrl(), HOST, broker.sslPort(), broker);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "cloud-standin-http");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    public String platformUrl() {
+        return "http://" + HOST + ":" + http.getAddress().getPort() + "/api/v/1/";
+    }
+
+    public String gatewayUrl() {
+        return "http://" + HOST + ":" + http.getAddress().getPort() + "/gateway/";
+    }
+
+    public int mqttPort() {
+        return broker.sslPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        broker.stop();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        CloudState.Reply reply;
+        try {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement parsed = body.isBlank() ? null : JsonParser.parseString(body);
+            JsonObject json = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            reply = state.call(ex.getRequestMethod(), ex.getRequestURI().getPath(),
+                    ex.getRequestHeaders().getFirst("ClearBlade-SystemKey"),
+                    token(ex), json);
+        } catch (RuntimeException e) {
+            reply = new CloudState.Reply(400, CloudState.error(String.valueOf(e.getMessage())));
+        }
+        byte[] out = reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(reply.status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String token(HttpExchange ex) {
+        // the approvals gateway takes the user token as its authorization header
+        String t = ex.getRequestHeaders().getFirst("ClearBlade-UserToken");
+        return t != null ? t : ex.getRequestHeaders().getFirst("authorization");
+    }
+
+    /** A key pair and self-signed certificate for 127.0.0.1, made with the JDK's keytool. */
+    private static File makeCertificate(File dir, String password) throws Exception {
+        File ks = new File(dir, "cloud.p12");
+        ks.deleteOnExit();
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-alias", "cloud", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                "-dname", "CN=" + HOST, "-ext", "san=ip:" + HOST + ",dns:localhost",
+                "-storetype", "PKCS12", "-keystore", ks.getPath(),
+                "-storepass", password, "-keypass", password)
+                .redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) throw new IOException("keytool: " + out);
+        return ks;
+    }
+
+    /**
+     * The test JVM trusts the certificate through javax.net.ssl.trustStore. The app builds its
+     * trust managers from an empty key store with the default algorithm; the algorithm named here
+     * reads such an empty store as "the JVM's trust store" and otherwise works as PKIX.
+     */
+    private static void trustThroughJvmSettings(File keyStore, String password) {
+        System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", password);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        Security.addProvider(new Provider("CloudStandInTrust", "1.0", "JVM trust store for empty key stores") {
+            {
+                put("TrustManagerFactory.JvmTrustStore", JvmTrustStoreFactory.class.getName());
+            }
+        });
+        Security.setProperty("ssl.TrustManagerFactory.algorithm", "JvmTrustStore");
+    }
+
+    public static final class JvmTrustStoreFactory extends TrustManagerFactorySpi {
+        private final TrustManagerFactory pkix;
+
+        public JvmTrustStoreFactory() throws Exception {
+            pkix = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+        }
+
+        @Override
+        protected void engineInit(KeyStore ks) throws KeyStoreException {
+            pkix.init(ks != null && ks.size() > 0 ? ks : null);
+        }
+
+        @Override
+        protected void engineInit(ManagerFactoryParameters spec) throws java.security.InvalidAlgorithmParameterException {
+            pkix.init(spec);
+        }
+
+        @Override
+        protected TrustManager[] engineGetTrustManagers() {
+            return pkix.getTrustManagers();
+        }
+    }
+}

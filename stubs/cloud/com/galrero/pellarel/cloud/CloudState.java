@@ -1,0 +1,1107 @@
+// Stand-in for the cloud's state and code services: every answer is computed from what earlier calls stored.
+package com.galrero.pellarel.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Users, tokens, codes sent by text or e-mail, locations with their products, shares,
+ * contractors, alerts, away settings, programs and updates. Services are the `code/{key}/{name}`
+ * calls of the app; the body's fields carry the app's JSON names.
+ */
+public final class CloudState {
+    static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Services that run with the anonymous token (before sign-in). */
+    private static final Set<String> ANONYMOUS = new HashSet<>(Arrays.asList("getProductListTemplate",
+            "forgotPassword", "verifyForgotPassword", "verifyPhone", "changePassword", "verifyUser",
+            "resendCode", "registerUser", "getHTMLTemplate", "getVersion"));
+    /** Equipment fields that name a product in a desired or config message. */
+    private static final Set<String> IDENTIFIERS = new HashSet<>(Arrays.asList("device_name", "serial_number",
+            "mac_address", "transactionId"));
+
+    private final SecureRandom random = new SecureRandom();
+    public final String systemKey = hex(16);
+    public final String systemSecret = hex(16);
+    public final String version = "1.0";
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Set<String> anonymousTokens = new HashSet<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, JsonObject> locations = new LinkedHashMap<>();
+    private final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    private final List<JsonObject> shares = new ArrayList<>();
+    private final Map<String, JsonObject> contractors = new LinkedHashMap<>();
+    private final Map<String, JsonObject> alerts = new LinkedHashMap<>();
+    private final Map<String, JsonObject> preScheduled = new LinkedHashMap<>();
+    private final Map<String, JsonObject> programs = new LinkedHashMap<>();
+    private final List<JsonObject> enrolments = new ArrayList<>();
+    private final Map<String, JsonObject> otas = new LinkedHashMap<>();
+    private final Map<String, JsonObject> approvals = new LinkedHashMap<>();
+    private final List<JsonObject> remoteSessions = new ArrayList<>();
+    private final Map<String, List<String>> firmware = new HashMap<>();
+    private final JsonArray catalogue = new JsonArray();
+    private String platformUrl, gatewayUrl, mqttHost;
+    private int mqttPort;
+    private CloudBroker broker;
+
+    void attach(String platformUrl, String gatewayUrl, String mqttHost, int mqttPort, CloudBroker broker) {
+        this.platformUrl = platformUrl;
+        this.gatewayUrl = gatewayUrl;
+        this.mqttHost = mqttHost;
+        this.mqttPort = mqttPort;
+        this.broker = broker;
+    }
+
+    // ---- what tests read or add (things that come from outside the app in the real cloud) ----
+
+    /** The last code sent to the user with this e-mail address or phone number. */
+    public synchronized String codeFor(String emailOrPhone) {
+        JsonObject u = userBy(emailOrPhone);
+        return u == null ? null : codes.get(str(u, "user_id"));
+    }
+
+    /** A product type the app can add (the provisioning list). */
+    public synchronized void addProductType(String productType, String name, String provisioningType) {
+        JsonObject p = new JsonObject();
+        p.addProperty("product_type", productType);
+        p.addProperty("name", name);
+        p.addProperty("icon", productType);
+        p.addProperty("details", name);
+        p.addProperty("provisioning_type", provisioningType);
+        catalogue.add(p);
+    }
+
+    /** A software version the update service offers for a product type. */
+    public synchronized void addFirmware(String productType, String softwareVersion) {
+        firmware.computeIfAbsent(productType, k -> new ArrayList<>()).add(softwareVersion);
+    }
+
+    /** An energy program offered to the given product types. */
+    public synchronized String addProgram(String name, String... productTypes) {
+        JsonObject p = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        p.addProperty("program_id", id);
+        p.addProperty("name", name);
+        p.addProperty("display_name", name);
+        p.addProperty("description", name);
+        JsonArray types = new JsonArray();
+        for (String t : productTypes) types.add(t);
+        p.add("product_types", types);
+        JsonObject terms = new JsonObject();
+        terms.addProperty("version", "1");
+        terms.addProperty("detail", name);
+        p.add("terms_condition", terms);
+        programs.put(id, p);
+        return id;
+    }
+
+    /** A product raises an alert (what the product itself would send to the cloud). */
+    public synchronized String raiseAlert(String serialNumber, String code, String title, String level) {
+        JsonObject eq = equipment(serialNumber);
+        if (eq == null) throw new IllegalArgumentException("no product " + serialNumber);
+        JsonObject a = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        a.addProperty("alert_id", id);
+        for (String k : new String[]{"account_id", "user_id", "location_id", "device_name", "serial_number"}) {
+            a.add(k, eq.get(k));
+        }
+        a.addProperty("name", str(eq, "device_name"));
+        a.addProperty("alert_code", code);
+        a.addProperty("title_message", title);
+        a.addProperty("detail_message", title);
+        a.addProperty("alert_cause", title);
+        a.addProperty("level", level);
+        a.addProperty("is_unread", true);
+        a.addProperty("last_occured", Instant.now().toString());
+        a.addProperty("duration_message", "");
+        alerts.put(id, a);
+        return id;
+    }
+
+    /** The product's current state, as the cloud holds it (null when unknown). */
+    public synchronized JsonObject product(String serialNumber) {
+        JsonObject eq = equipment(serialNumber);
+        return eq == null ? null : eq.deepCopy();
+    }
+
+    // ---- REST ----
+
+    synchronized Reply call(String method, String path, String headerKey, String token, JsonObject body) {
+        if (path.startsWith("/gateway/ota/approvals/") && method.equals("PATCH")) {
+            if (!tokens.containsKey(token)) return new Reply(401, error("invalid token"));
+            String id = path.substring("/gateway/ota/approvals/".length()).replace("/", "");
+            JsonObject a = approvals.get(id);
+            if (a == null) return new Reply(404, error("no approval " + id));
+            a.add("status", body.get("status"));
+            a.addProperty("updated_at", Instant.now().toString());
+            JsonObject r = new JsonObject();
+            r.addProperty("approvalId", id);
+            r.add("otaId", a.get("ota_id"));
+            r.add("status", a.get("status"));
+            return new Reply(200, r);
+        }
+        if (!path.startsWith("/api/v/1/")) return new Reply(404, error("no route " + path));
+        String[] p = path.substring("/api/v/1/".length()).split("/");
+        if (p.length == 2 && p[0].equals("user")) {
+            if (!systemKey.equals(headerKey)) return new Reply(401, error("unknown system key"));
+            if (p[1].equals("anon")) {
+                String t = hex(20);
+                anonymousTokens.add(t);
+                JsonObject r = new JsonObject();
+                r.addProperty("user_token", t);
+                return new Reply(200, r);
+            }
+            if (p[1].equals("auth")) return login(body);
+        }
+        if (p.length != 3 || !p[0].equals("code")) return new Reply(404, error("no route " + path));
+        String service = p[2];
+        if (service.equals("environments")) return ok(environments());
+        if (!systemKey.equals(p[1]) || headerKey != null && !systemKey.equals(headerKey)) {
+            return new Reply(401, error("unknown system key"));
+        }
+        JsonObject user = users.get(tokens.get(token));
+        if (user == null && !(ANONYMOUS.contains(service) && (anonymousTokens.contains(token) || tokens.containsKey(token)))) {
+            return new Reply(401, error("invalid token"));
+        }
+        return service(service, user, body);
+    }
+
+    private Reply service(String service, JsonObject user, JsonObject b) {
+        switch (service) {
+            case "registerUser": return register(b);
+            case "verifyUser": return verify(userBy(str(b, "email")), b);
+            case "verifyPhone":
+            case "verifyForgotPassword": return verify(userBy(str(b, "phone_number")), b);
+            case "resendCode":
+            case "forgotPassword": {
+                JsonObject u = userBy(str(b, "phone_number"));
+                if (u == null && b.has("old_phone_number")) u = userBy(str(b, "old_phone_number"));
+                if (u == null) return fail("no account for " + str(b, "phone_number"));
+                sendCode(u);
+                return message("code sent by " + str(b, "otp_preference"));
+            }
+            case "changePassword": {
+                JsonObject u = users.get(str(b, "user_id"));
+                if (u == null || !str(b, "security_code").equals(codes.get(str(u, "user_id")))) return fail("invalid code");
+                codes.remove(str(u, "user_id"));
+                u.add("password", b.get("new_password"));
+                return message("password changed");
+            }
+            case "getProductListTemplate": {
+                JsonObject r = new JsonObject();
+                r.add("user_product", catalogue.deepCopy());
+                return ok(r);
+            }
+            case "getVersion": {
+                JsonObject r = new JsonObject();
+                r.addProperty("version", version);
+                return ok(r);
+            }
+            case "getHTMLTemplate": {
+                JsonObject r = b.deepCopy();
+                r.addProperty("message", "no template " + str(b, "name"));
+                return new Reply(200, result(false, r));
+            }
+            default:
+                return userService(service, user, b);
+        }
+    }
+
+    private Reply userService(String service, JsonObject user, JsonObject b) {
+        String account = str(user, "account_id");
+        switch (service) {
+            case "getUserInfo": return ok(publicUser(user));
+            case "logoutUser": {
+                tokens.values().removeIf(id -> id.equals(str(user, "user_id")));
+                return message("logged out");
+            }
+            case "updateUser":
+            case "updateSettings": {
+                for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+                    if (!e.getKey().equals("user_id") && !e.getKey().equals("account_id") && !e.getKey().equals("password")) {
+                        user.add(e.getKey(), e.getValue());
+                    }
+                }
+                if (b.has("phone_number") && !service.equals("updateSettings")) {
+                    user.addProperty("is_phone_verified", false);
+                    sendCode(user);
+                }
+                return message("updated");
+            }
+            case "updatePhoneNumber": {
+                if (!str(b, "old_phone_no").equals(str(user, "phone_number"))) return fail("old phone number does not match");
+                user.add("phone_number", b.get("new_phone_no"));
+                user.addProperty("is_phone_verified", false);
+                sendCode(user);
+                return message("code sent");
+            }
+            case "changePasswordUser": {
+                if (!str(b, "old_password").equals(str(user, "password"))) return fail("wrong password");
+                user.add("password", b.get("new_password"));
+                return message("password changed");
+            }
+            case "deleteUserFromMobile": {
+                String id = str(user, "user_id");
+                users.remove(id);
+                tokens.values().removeIf(id::equals);
+                locations.values().removeIf(l -> str(l, "account_id").equals(account));
+                shares.removeIf(s -> str(s, "owner").equals(id) || str(s, "partner").equals(id));
+                return message("account deleted");
+            }
+            case "addNotificationTokens": {
+                JsonArray t = user.has("notification_tokens") ? user.getAsJsonArray("notification_tokens") : new JsonArray();
+                t.add(b);
+                user.add("notification_tokens", t);
+                return message("token added");
+            }
+            case "getUserSettings": {
+                JsonObject owner = users.values().stream().filter(u -> str(u, "account_id").equals(str(b, "account_id")))
+                        .findFirst().orElse(null);
+                if (owner == null) return fail("no account");
+                JsonObject r = publicUser(user);
+                r.addProperty("share_status", shareStatus(str(owner, "user_id"), str(user, "user_id")));
+                return ok(r);
+            }
+            case "createLocation": {
+                JsonObject l = new JsonObject();
+                String id = UUID.randomUUID().toString();
+                l.addProperty("location_id", id);
+                l.addProperty("account_id", account);
+                l.add("user_id", user.get("user_id"));
+                copy(b, l, "name", "zipcode", "country", "city", "state", "timezone");
+                l.add("address", b.get("street"));
+                l.addProperty("legacy_location_id", locations.size() + 1);
+                l.addProperty("is_away", false);
+                l.add("equiptments", new JsonArray());
+                locations.put(id, l);
+                JsonObject r = new JsonObject();
+                r.addProperty("location_id", id);
+                r.addProperty("message", "location created");
+                return ok(r);
+            }
+            case "updateLocation": {
+                JsonObject l = ownLocation(user, str(b, "location_id"));
+                if (l == null) return fail("no location");
+                copy(b, l, "name", "zipcode", "country", "city", "state");
+                if (b.has("address") || b.has("street")) l.add("address", b.has("address") ? b.get("address") : b.get("street"));
+                if (b.has("equipments") && b.get("equipments").isJsonArray()) {
+                    for (JsonElement e : b.getAsJsonArray("equipments")) {
+                        JsonObject eq = equipment(str(e.getAsJsonObject(), "serial_number"));
+                        if (eq != null) copy(e.getAsJsonObject(), eq, "device_icon", "name");
+                    }
+                }
+                return message("location updated");
+            }
+            case "deleteLocation": {
+                JsonObject l = ownLocation(user, str(b, "location_id"));
+                if (l == null) return fail("no location");
+                locations.remove(str(l, "location_id"));
+                return message("location deleted");
+            }
+            case "provisioningConfig": {
+                JsonObject domain = new JsonObject();
+                domain.addProperty("mqtt_device_url", mqttHost);
+                domain.addProperty("mqtt_device_port", mqttPort);
+                domain.addProperty("mqtt_device_auth_url", mqttHost);
+                domain.addProperty("mqtt_device_auth_port", mqttPort);
+                JsonObject r = domain.deepCopy();
+                r.addProperty("iot_device_url", platformUrl);
+                r.addProperty("iot_device_auth_url", platformUrl);
+                r.addProperty("iot_device_auth_port", mqttPort);
+                r.add("default_domain", domain);
+                JsonObject legacy = new JsonObject();
+                legacy.addProperty("cloud_url", mqttHost);
+                legacy.addProperty("cloud_port", mqttPort);
+                legacy.addProperty("auth_url", mqttHost);
+                legacy.addProperty("auth_port", mqttPort);
+                r.add("legacy_domain", legacy);
+                r.addProperty("message", str(b, "provisioning_type") + " " + str(b, "software_version"));
+                return ok(r);
+            }
+            case "createNewDevice": return createDevice(user, b);
+            case "getConnectedDevices": {
+                JsonObject d = devices.get(str(b, "mac_address"));
+                if (d == null || !str(d, "account_id").equals(account)) return fail("no device " + str(b, "mac_address"));
+                JsonObject r = new JsonObject();
+                copy(d, r, "device_name", "connected", "last_connected_date", "last_active_date");
+                r.add("last_disconnected_date", JsonNull.INSTANCE);
+                r.addProperty("message", str(d, "connected").equals("true") ? "connected" : "not connected");
+                return ok(r);
+            }
+            case "getUserDataForApp": {
+                JsonObject r = allData(user, b.has("location_only") && b.get("location_only").getAsBoolean());
+                return new Reply(200, result(true, r));
+            }
+            case "updateDevice": {
+                JsonObject eq = ownEquipment(user, str(b, "serial_number"));
+                if (eq == null) return fail("no product");
+                eq.add("name", b.get("name"));
+                return message("product updated");
+            }
+            case "deleteEquipment": {
+                JsonObject eq = ownEquipment(user, str(b, "serial_number"));
+                if (eq == null) return fail("no product");
+                JsonArray list = locations.get(str(eq, "location_id")).getAsJsonArray("equiptments");
+                list.remove(eq);
+                devices.values().removeIf(d -> str(d, "serial_number").equals(str(eq, "serial_number")));
+                return message("product deleted");
+            }
+            case "dynamicAction": return dynamicAction(user, b);
+            case "configureAway": {
+                if (b.has("geo_fencing") && b.get("geo_fencing").isJsonObject()) {
+                    JsonObject g = b.getAsJsonObject("geo_fencing");
+                    JsonObject l = ownLocation(user, str(g, "location_id"));
+                    if (l != null) l.add("geo_fencing", g);
+                }
+                if (b.has("home_away") && b.get("home_away").isJsonArray()) {
+                    for (JsonElement e : b.getAsJsonArray("home_away")) {
+                        JsonObject l = ownLocation(user, str(e.getAsJsonObject(), "location_id"));
+                        if (l != null) l.add("away_config", e.getAsJsonObject().get("equipments"));
+                    }
+                }
+                return message("away configured");
+            }
+            case "setAway": {
+                JsonObject l = ownLocation(user, str(b, "location_id"));
+                if (l == null) return fail("no location");
+                boolean away = b.get("@AWAY").getAsBoolean();
+                setAway(l, away);
+                return message(away ? "away" : "home");
+            }
+            case "getPreScheduledAway": {
+                JsonArray list = new JsonArray();
+                for (JsonObject e : preScheduled.values()) if (str(e, "user_id").equals(str(user, "user_id"))) list.add(e);
+                JsonObject r = new JsonObject();
+                r.add("pre_scheduled_away", list);
+                return ok(r);
+            }
+            case "configurePreScheduleAway": {
+                if (ownLocation(user, str(b, "location_id")) == null) return fail("no location");
+                JsonObject e = b.deepCopy();
+                String id = UUID.randomUUID().toString();
+                e.addProperty("pre_scheduled_away_id", id);
+                e.addProperty("_id", id);
+                e.add("user_id", user.get("user_id"));
+                preScheduled.put(id, e);
+                return message("pre-scheduled away saved");
+            }
+            case "deletePreScheduledAway": {
+                JsonObject e = preScheduled.get(str(b, "pre_scheduled_away_id"));
+                if (e == null || !str(e, "user_id").equals(str(user, "user_id"))) return fail("no pre-scheduled away");
+                preScheduled.remove(str(b, "pre_scheduled_away_id"));
+                return message("pre-scheduled away deleted");
+            }
+            case "shareAccount": {
+                JsonObject partner = userBy(str(b, "account"));
+                if (partner == null || partner == user) return fail("no such user " + str(b, "account"));
+                if (shareStatus(str(user, "user_id"), str(partner, "user_id")) >= 0) return fail("already shared");
+                JsonObject s = new JsonObject();
+                s.addProperty("item_id", UUID.randomUUID().toString());
+                s.add("owner", user.get("user_id"));
+                s.add("partner", partner.get("user_id"));
+                s.addProperty("share_status", 0);
+                shares.add(s);
+                return message("share requested");
+            }
+            case "approveSharedAccount": {
+                JsonObject s = share(str(b, "ownerUserId"), str(user, "user_id"));
+                if (s == null) return fail("no share request");
+                s.addProperty("share_status", 1);
+                return message("share approved");
+            }
+            case "declineShareRequest":
+            case "unshareAccount": {
+                JsonObject s = b.has("partnerUserId") ? share(str(user, "user_id"), str(b, "partnerUserId"))
+                        : share(str(b, "ownerUserId"), str(user, "user_id"));
+                if (s == null) return fail("no share");
+                shares.remove(s);
+                return message("share removed");
+            }
+            case "getSharedAccount": return new Reply(200, sharedAccounts(user));
+            case "getContractor": {
+                JsonArray list = new JsonArray();
+                for (JsonObject c : contractors.values()) if (str(c, "account_id").equals(account)) list.add(c);
+                JsonObject r = new JsonObject();
+                r.add("contractors", list);
+                return ok(r);
+            }
+            case "createContractor": {
+                JsonObject c = new JsonObject();
+                copy(b, c, "name", "phone_number", "expertise", "email");
+                c.addProperty("contractor_id", UUID.randomUUID().toString());
+                c.addProperty("account_id", account);
+                c.add("user_id", user.get("user_id"));
+                c.addProperty("is_editable", true);
+                contractors.put(str(c, "contractor_id"), c);
+                JsonObject r = c.deepCopy();
+                r.addProperty("message", "contractor created");
+                return ok(r);
+            }
+            case "updateContractor":
+            case "deleteContractor": {
+                JsonObject c = contractors.get(str(b, "contractor_id"));
+                if (c == null || !str(c, "account_id").equals(account)) return fail("no contractor");
+                if (service.equals("deleteContractor")) contractors.remove(str(c, "contractor_id"));
+                else copy(b, c, "name", "phone_number", "expertise", "email");
+                return message(service.equals("deleteContractor") ? "contractor deleted" : "contractor updated");
+            }
+            case "handleDeviceRemoteSession": {
+                JsonObject s = b.deepCopy();
+                s.addProperty("updated_at", Instant.now().toString());
+                remoteSessions.removeIf(o -> str(o, "contractorId").equals(str(b, "contractorId")));
+                remoteSessions.add(s);
+                JsonObject r = new JsonObject();
+                r.addProperty("success", true);
+                return new Reply(200, r);
+            }
+            case "readAlert":
+            case "clearAlert":
+            case "getAlertDetails": {
+                if (!b.has("alert_id") && service.equals("clearAlert")) {
+                    alerts.values().removeIf(a -> str(a, "account_id").equals(account));
+                    return message("alerts cleared");
+                }
+                JsonObject a = alerts.get(str(b, "alert_id"));
+                if (a == null || !str(a, "account_id").equals(account)) return fail("no alert");
+                if (service.equals("readAlert")) a.addProperty("is_unread", false);
+                if (service.equals("clearAlert")) alerts.remove(str(a, "alert_id"));
+                if (service.equals("getAlertDetails")) {
+                    int sent = 0;
+                    for (JsonObject c : contractors.values()) if (str(c, "account_id").equals(account)) sent++;
+                    JsonObject r = a.deepCopy();
+                    r.addProperty("message", "sent to " + sent + " contractors");
+                    return ok(r);
+                }
+                return message(service.equals("readAlert") ? "alert read" : "alert cleared");
+            }
+            case "getProgramById": {
+                JsonObject pr = programs.get(str(b, "program_id"));
+                if (pr == null) return fail("no program");
+                JsonObject r = pr.deepCopy();
+                r.addProperty("enrollment_redirect_url", platformUrl + "programs/" + str(pr, "program_id"));
+                return ok(r);
+            }
+            case "partnerOptRequest":
+            case "partnerOptCancel": return optInOut(user, service.equals("partnerOptRequest"), b);
+            case "clearProgramNotification": {
+                JsonObject l = ownLocation(user, str(b, "location_id"));
+                if (l == null) return fail("no location");
+                l.add("is_allow_notification", b.get("is_allow_notification"));
+                return new Reply(200, result(true, new JsonPrimitive("notification " + str(b, "is_allow_notification"))));
+            }
+            case "prepareOTA":
+            case "initiateOTA":
+            case "getOTAStatus": return ota(user, service, b);
+            default:
+                return new Reply(404, error("no service " + service));
+        }
+    }
+
+    // ---- users ----
+
+    private Reply login(JsonObject b) {
+        JsonObject u = userBy(str(b, "email"));
+        if (u == null || !str(b, "password").equals(str(u, "password"))) return new Reply(401, error("invalid e-mail or password"));
+        if (!u.get("verified").getAsBoolean()) return new Reply(401, error("account not verified"));
+        String t = hex(20);
+        tokens.put(t, str(u, "user_id"));
+        JsonObject options = publicUser(u);
+        options.addProperty("success", true);
+        options.addProperty("message", "signed in");
+        options.addProperty("connected", true);
+        options.addProperty("report_state", true);
+        JsonObject r = new JsonObject();
+        r.add("user_id", u.get("user_id"));
+        r.addProperty("user_token", t);
+        r.add("options", options);
+        return new Reply(200, r);
+    }
+
+    private Reply register(JsonObject b) {
+        if (userBy(str(b, "email")) != null) return fail("an account with this e-mail exists");
+        JsonObject u = b.deepCopy();
+        u.addProperty("user_id", UUID.randomUUID().toString());
+        u.addProperty("account_id", UUID.randomUUID().toString());
+        u.addProperty("creation_date", Instant.now().toString());
+        u.addProperty("is_phone_verified", false);
+        u.addProperty("verified", false);
+        users.put(str(u, "user_id"), u);
+        sendCode(u);
+        JsonObject r = publicUser(u);
+        r.addProperty("message", "code sent by " + str(b, "otp_preference"));
+        return ok(r);
+    }
+
+    private Reply verify(JsonObject u, JsonObject b) {
+        if (u == null) return fail("no account");
+        String id = str(u, "user_id");
+        if (!str(b, "security_code").equals(codes.get(id))) return fail("invalid code");
+        u.addProperty("verified", true);
+        u.addProperty("is_phone_verified", true);
+        JsonObject r = new JsonObject();
+        r.addProperty("message", "verified");
+        r.addProperty("userId", id);
+        return ok(r);
+    }
+
+    private void sendCode(JsonObject u) {
+        codes.put(str(u, "user_id"), String.format("%06d", random.nextInt(1_000_000)));
+    }
+
+    private JsonObject userBy(String emailOrPhone) {
+        if (emailOrPhone.isEmpty()) return null;
+        for (JsonObject u : users.values()) {
+            if (emailOrPhone.equalsIgnoreCase(str(u, "email")) || emailOrPhone.equals(str(u, "phone_number"))) return u;
+        }
+        return null;
+    }
+
+    private static JsonObject publicUser(JsonObject u) {
+        JsonObject r = u.deepCopy();
+        r.remove("password");
+        r.remove("verified");
+        r.remove("notification_tokens");
+        return r;
+    }
+
+    // ---- locations and products ----
+
+    private Reply createDevice(JsonObject user, JsonObject b) {
+        JsonObject l = ownLocation(user, str(b, "location_id"));
+        if (l == null) return fail("no location");
+        int n = devices.size() + 1;
+        String mac = b.has("mac_address") ? str(b, "mac_address") : String.format("02:00:00:%02X:%02X:%02X", n >> 16 & 255, n >> 8 & 255, n & 255);
+        String type = b.has("product_type") ? str(b, "product_type") : catalogue.size() > 0
+                ? str(catalogue.get(0).getAsJsonObject(), "product_type") : "waterHeater";
+        JsonObject d = new JsonObject();
+        d.addProperty("name", "device_" + mac.replace(":", "").toLowerCase());
+        d.addProperty("device_name", str(d, "name"));
+        d.addProperty("active_key", hex(12));
+        d.addProperty("mac_address", mac);
+        d.addProperty("serial_number", b.has("serial_number") ? str(b, "serial_number") : "SN" + hex(5).toUpperCase());
+        d.addProperty("type", type);
+        d.addProperty("enabled", true);
+        d.addProperty("account_id", str(user, "account_id"));
+        d.add("user_id", user.get("user_id"));
+        d.add("location_id", l.get("location_id"));
+        d.addProperty("connected", true);
+        d.addProperty("last_connected_date", Instant.now().toString());
+        d.addProperty("last_active_date", Instant.now().toString());
+        devices.put(mac, d);
+        // the product joins its location as it comes on line
+        JsonObject eq = new JsonObject();
+        eq.addProperty("_id", UUID.randomUUID().toString());
+        copy(d, eq, "account_id", "user_id", "location_id", "device_name", "mac_address", "serial_number");
+        eq.addProperty("product_type", type);
+        eq.addProperty("device_type", type);
+        eq.addProperty("device_icon", type);
+        eq.addProperty("name", type);
+        eq.addProperty("device_base_address", n);
+        eq.addProperty("software_version", b.has("software_version") ? str(b, "software_version") : "1.0");
+        eq.addProperty("is_away", l.get("is_away").getAsBoolean());
+        eq.add("actions", new JsonArray());
+        eq.add("zoning_devices", new JsonArray());
+        l.getAsJsonArray("equiptments").add(eq);
+        JsonObject r = d.deepCopy();
+        r.addProperty("message", "device created");
+        return ok(r);
+    }
+
+    private JsonObject allData(JsonObject user, boolean locationOnly) {
+        JsonArray locs = new JsonArray();
+        JsonArray fences = new JsonArray();
+        Set<String> accounts = visibleAccounts(user);
+        for (JsonObject l : locations.values()) {
+            if (!accounts.contains(str(l, "account_id"))) continue;
+            locs.add(l);
+            if (l.has("geo_fencing")) fences.add(l.get("geo_fencing"));
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("version", version);
+        r.addProperty("environment_configuration_version", "1");
+        r.add("locations", locs);
+        if (locationOnly) return r;
+        JsonObject templates = new JsonObject();
+        templates.add("user_product", catalogue);
+        r.add("templates", templates);
+        r.add("geo_fencing", fences);
+        JsonObject dr = new JsonObject();
+        JsonArray all = new JsonArray();
+        JsonArray enrolled = new JsonArray();
+        for (JsonObject l : locations.values()) {
+            if (!accounts.contains(str(l, "account_id"))) continue;
+            JsonObject a = new JsonObject();
+            a.add("location_id", l.get("location_id"));
+            a.addProperty("is_allow_notification", !l.has("is_allow_notification") || l.get("is_allow_notification").getAsBoolean());
+            JsonArray ps = new JsonArray();
+            JsonArray es = new JsonArray();
+            for (JsonObject p : programs.values()) {
+                JsonObject pc = p.deepCopy();
+                JsonArray macs = new JsonArray();
+                for (JsonObject e : enrolments) {
+                    if (str(e, "program_id").equals(str(p, "program_id")) && str(e, "location_id").equals(str(l, "location_id"))) {
+                        JsonObject m = new JsonObject();
+                        m.add("macAddress", e.getAsJsonObject("equipment").get("mac_address"));
+                        m.add("serialNumber", e.getAsJsonObject("equipment").get("serial_number"));
+                        macs.add(m);
+                        es.add(e);
+                    }
+                }
+                pc.add("enrolled_program", macs);
+                ps.add(pc);
+            }
+            a.add("programs", ps);
+            all.add(a);
+            JsonObject en = new JsonObject();
+            en.add("location_id", l.get("location_id"));
+            en.add("programs", es);
+            enrolled.add(en);
+        }
+        dr.add("all_programs", all);
+        dr.add("enrolled_programs", enrolled);
+        r.add("drPrograms", dr);
+        JsonArray pending = new JsonArray();
+        for (JsonObject a : approvals.values()) if (accounts.contains(str(a, "account_id"))) pending.add(a);
+        r.add("otaApprovals", pending);
+        JsonArray sessions = new JsonArray();
+        for (JsonObject s : remoteSessions) if (str(s, "userId").equals(str(user, "user_id"))) sessions.add(s);
+        r.add("userRemoteSessions", sessions);
+        return r;
+    }
+
+    private void setAway(JsonObject l, boolean away) {
+        l.addProperty("is_away", away);
+        for (JsonElement e : l.getAsJsonArray("equiptments")) {
+            JsonObject eq = e.getAsJsonObject();
+            eq.addProperty("is_away", away);
+            JsonObject change = new JsonObject();
+            change.addProperty("@AWAY", away);
+            if (away && l.has("away_config")) {
+                for (JsonElement c : l.getAsJsonArray("away_config")) {
+                    if (str(c.getAsJsonObject(), "serial_number").equals(str(eq, "serial_number"))) {
+                        copy(c.getAsJsonObject(), change, "heat_set_point", "cool_set_point", "fan_speed");
+                    }
+                }
+            }
+            if (broker != null) broker.publish("user/" + str(eq, "account_id") + "/device/reported", apply(eq, change, null));
+        }
+    }
+
+    /** A command on device/desired: the named product takes the values and reports its state. */
+    synchronized String deviceDesired(String token, String account, JsonObject msg) {
+        JsonObject eq = commanded(token, account, msg);
+        return eq == null ? null : apply(eq, msg, null);
+    }
+
+    /** A message on device/config (a schedule): stored on the product and echoed as reported. */
+    synchronized String deviceConfig(String token, String account, JsonObject msg) {
+        JsonObject eq = commanded(token, account, msg);
+        if (eq == null) return null;
+        JsonObject values = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : msg.entrySet()) if (!IDENTIFIERS.contains(e.getKey())) values.add(e.getKey(), e.getValue());
+        JsonObject configs = eq.has("config") ? eq.getAsJsonObject("config") : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : values.entrySet()) configs.add(e.getKey(), e.getValue());
+        eq.add("config", configs);
+        return apply(eq, values, msg.get("transactionId"));
+    }
+
+    /** A request on android/{version}/desired: getUserData answers with the all-data result. */
+    synchronized String appRequest(String token, String account, JsonObject msg) {
+        JsonObject user = users.get(tokens.get(token));
+        if (user == null || !str(user, "account_id").equals(account) || !"getUserData".equals(str(msg, "ACTION"))) return null;
+        JsonObject r = allData(user, msg.has("location_only") && msg.get("location_only").getAsBoolean());
+        r.add("transactionId", msg.get("transactionId"));
+        return r.toString();
+    }
+
+    private JsonObject commanded(String token, String account, JsonObject msg) {
+        JsonObject user = users.get(tokens.get(token));
+        if (user == null || !visibleAccounts(user).contains(account)) return null;
+        JsonObject eq = equipment(str(msg, "serial_number"));
+        if (eq == null || !str(eq, "account_id").equals(account) || !str(eq, "device_name").equalsIgnoreCase(str(msg, "device_name"))) return null;
+        return eq;
+    }
+
+    /** Stores the values on the product; the report names the product, the values and the transaction. */
+    private static String apply(JsonObject eq, JsonObject values, JsonElement transaction) {
+        JsonObject report = new JsonObject();
+        report.add("device_name", eq.get("device_name"));
+        report.add("serial_number", eq.get("serial_number"));
+        report.add("mac_address", eq.get("mac_address"));
+        for (Map.Entry<String, JsonElement> e : values.entrySet()) {
+            if (IDENTIFIERS.contains(e.getKey())) continue;
+            if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) eq.add(e.getKey(), e.getValue());
+            report.add(e.getKey(), e.getValue());
+        }
+        JsonElement t = transaction != null ? transaction : values.get("transactionId");
+        if (t != null) report.add("transactionId", t);
+        return report.toString();
+    }
+
+    private Reply dynamicAction(JsonObject user, JsonObject b) {
+        String action = b.has("ACTION") ? str(b, "ACTION") : str(b, "action");
+        Set<String> accounts = visibleAccounts(user);
+        if (action.equals("alertList")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : alerts.values()) {
+                if (!accounts.contains(str(a, "account_id"))) continue;
+                if (b.has("location_id") && !str(b, "location_id").equals(str(a, "location_id"))) continue;
+                if (b.has("serial_number") && !str(b, "serial_number").equals(str(a, "serial_number"))) continue;
+                list.add(a);
+            }
+            return new Reply(200, result(true, list));
+        }
+        if (action.equals("homeAwayView")) {
+            JsonArray homeAway = new JsonArray();
+            JsonArray fences = new JsonArray();
+            for (JsonObject l : locations.values()) {
+                if (!accounts.contains(str(l, "account_id"))) continue;
+                JsonObject h = new JsonObject();
+                h.add("location_id", l.get("location_id"));
+                JsonArray eqs = new JsonArray();
+                for (JsonElement e : l.getAsJsonArray("equiptments")) {
+                    JsonObject eq = e.getAsJsonObject().deepCopy();
+                    if (l.has("away_config")) {
+                        for (JsonElement c : l.getAsJsonArray("away_config")) {
+                            if (str(c.getAsJsonObject(), "serial_number").equals(str(eq, "serial_number"))) {
+                                copy(c.getAsJsonObject(), eq, "heat_set_point", "cool_set_point", "fan_speed");
+                            }
+                        }
+                    }
+                    eqs.add(eq);
+                }
+                h.add("equipments", eqs);
+                homeAway.add(h);
+                if (l.has("geo_fencing")) fences.add(l.get("geo_fencing"));
+            }
+            JsonObject r = new JsonObject();
+            r.add("home_away", homeAway);
+            r.add("geo_fencing", fences);
+            r.addProperty("message", homeAway.size() + " locations");
+            return ok(r);
+        }
+        JsonObject eq = equipment(str(b, "serial_number"));
+        if (eq == null || !accounts.contains(str(eq, "account_id"))) return fail("no product for " + action);
+        if (b.has("usage_type")) {
+            // usage history: the values the product was given, one entry per stored @ value
+            JsonArray data = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : eq.entrySet()) {
+                if (e.getKey().startsWith("@") && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("name", e.getKey());
+                    d.add("value", e.getValue());
+                    data.add(d);
+                }
+            }
+            JsonObject usage = new JsonObject();
+            usage.add("data", data);
+            usage.add("historyData", new JsonArray());
+            usage.addProperty("message", str(b, "start_date") + " - " + str(b, "end_date"));
+            usage.addProperty("lastUpdated", Instant.now().toString());
+            JsonObject r = new JsonObject();
+            r.add(str(b, "usage_type").isEmpty() ? "energy_usage" : str(b, "usage_type"), usage);
+            return ok(r);
+        }
+        // the product's views (settings, schedule, report, health, network): its stored state
+        JsonObject r = eq.deepCopy();
+        r.addProperty("action", action);
+        r.addProperty("message", action);
+        return ok(r);
+    }
+
+    private Reply optInOut(JsonObject user, boolean in, JsonObject b) {
+        JsonObject pr = programs.get(str(b, "program_id"));
+        if (pr == null) return fail("no program");
+        JsonArray messages = new JsonArray();
+        for (JsonElement e : b.getAsJsonArray("equipments")) {
+            String mac = e.isJsonObject() ? str(e.getAsJsonObject(), "mac_address") : e.getAsString();
+            JsonObject eq = null;
+            for (JsonObject l : locations.values()) {
+                for (JsonElement x : l.getAsJsonArray("equiptments")) {
+                    if (str(x.getAsJsonObject(), "mac_address").equals(mac)) eq = x.getAsJsonObject();
+                }
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("mac_address", mac);
+            if (eq == null || !visibleAccounts(user).contains(str(eq, "account_id"))) {
+                m.addProperty("status", "failed");
+                m.addProperty("message", "no product");
+            } else {
+                final JsonObject found = eq;
+                enrolments.removeIf(x -> str(x, "program_id").equals(str(pr, "program_id"))
+                        && str(x.getAsJsonObject("equipment"), "mac_address").equals(str(found, "mac_address")));
+                if (in) {
+                    JsonObject en = new JsonObject();
+                    en.addProperty("_id", UUID.randomUUID().toString());
+                    en.add("program_id", pr.get("program_id"));
+                    en.add("program_details", pr);
+                    en.add("location_id", eq.get("location_id"));
+                    en.add("user_id", user.get("user_id"));
+                    en.add("actor_id", user.get("user_id"));
+                    en.addProperty("actor", "user");
+                    en.addProperty("enroll_state", "enrolled");
+                    en.addProperty("action_taken_on", Instant.now().toString());
+                    en.add("terms_condition", b.get("version"));
+                    JsonObject qe = new JsonObject();
+                    copy(eq, qe, "mac_address", "serial_number", "device_name");
+                    qe.addProperty("user_consent", true);
+                    en.add("equipment", qe);
+                    enrolments.add(en);
+                }
+                m.addProperty("status", in ? "enrolled" : "cancelled");
+                m.addProperty("message", str(pr, "name"));
+            }
+            messages.add(m);
+        }
+        JsonObject r = new JsonObject();
+        r.add("message", messages);
+        return ok(r);
+    }
+
+    private Reply ota(JsonObject user, String service, JsonObject b) {
+        JsonObject eq = null;
+        for (JsonObject l : locations.values()) {
+            for (JsonElement x : l.getAsJsonArray("equiptments")) {
+                if (str(x.getAsJsonObject(), "mac_address").equals(str(b, "mac_address"))) eq = x.getAsJsonObject();
+            }
+        }
+        if (service.equals("getOTAStatus")) {
+            JsonObject o = otas.get(str(b, "ota_id"));
+            if (o == null) return fail("no update " + str(b, "ota_id"));
+            // each poll moves the update on by half; at 100 the product runs the new version
+            int progress = Math.min(100, o.get("progressValue").getAsInt() + 50);
+            o.addProperty("progressValue", progress);
+            o.addProperty("statusOTA", progress < 100 ? 1 : 2);
+            if (progress == 100) {
+                JsonObject target = equipment(str(o, "serial_number"));
+                if (target != null) target.add("software_version", o.get("target_software_version"));
+            }
+            JsonObject r = new JsonObject();
+            copy(o, r, "progressValue", "statusOTA");
+            r.addProperty("responseCode", 200);
+            return ok(r);
+        }
+        if (eq == null || !visibleAccounts(user).contains(str(eq, "account_id"))) return fail("no product " + str(b, "mac_address"));
+        List<String> newer = new ArrayList<>();
+        for (String v : firmware.getOrDefault(str(b, "product_type"), new ArrayList<>())) {
+            if (v.compareTo(str(eq, "software_version")) > 0) newer.add(v);
+        }
+        JsonObject r = new JsonObject();
+        if (service.equals("prepareOTA")) {
+            JsonArray versions = new JsonArray();
+            newer.forEach(versions::add);
+            r.add("possibleSoftwareVersions", versions);
+            r.addProperty("isPossibleOTA", !newer.isEmpty());
+            r.addProperty("isBlockedOTA", false);
+            r.add("messages", new JsonArray());
+            r.add("errorMessages", new JsonArray());
+            r.addProperty("responseCode", newer.isEmpty() ? 204 : 200);
+            return ok(r);
+        }
+        String target = b.has("target_software_version") && !b.get("target_software_version").isJsonNull()
+                ? str(b, "target_software_version") : newer.isEmpty() ? null : newer.get(newer.size() - 1);
+        if (target == null || !newer.contains(target)) return fail("no newer version");
+        JsonObject o = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        o.addProperty("ota_id", id);
+        o.add("serial_number", eq.get("serial_number"));
+        o.addProperty("target_software_version", target);
+        o.addProperty("progressValue", 0);
+        o.addProperty("statusOTA", 0);
+        otas.put(id, o);
+        r.addProperty("otaId", id);
+        r.addProperty("responseCode", 200);
+        return ok(r);
+    }
+
+    // ---- shares ----
+
+    private int shareStatus(String owner, String partner) {
+        JsonObject s = share(owner, partner);
+        return s == null ? -1 : s.get("share_status").getAsInt();
+    }
+
+    private JsonObject share(String owner, String partner) {
+        for (JsonObject s : shares) if (str(s, "owner").equals(owner) && str(s, "partner").equals(partner)) return s;
+        return null;
+    }
+
+    private Set<String> visibleAccounts(JsonObject user) {
+        Set<String> r = new HashSet<>();
+        r.add(str(user, "account_id"));
+        for (JsonObject s : shares) {
+            JsonObject owner = users.get(str(s, "owner"));
+            if (owner != null && str(s, "partner").equals(str(user, "user_id")) && s.get("share_status").getAsInt() == 1) {
+                r.add(str(owner, "account_id"));
+            }
+        }
+        return r;
+    }
+
+    private JsonObject sharedAccounts(JsonObject user) {
+        String me = str(user, "user_id");
+        JsonArray toMe = new JsonArray(), byMe = new JsonArray(), partners = new JsonArray(), owners = new JsonArray();
+        for (JsonObject s : shares) {
+            boolean pending = s.get("share_status").getAsInt() == 0;
+            if (str(s, "partner").equals(me)) (pending ? toMe : owners).add(sharedUser(str(s, "owner"), pending));
+            if (str(s, "owner").equals(me)) (pending ? byMe : partners).add(sharedUser(str(s, "partner"), pending));
+        }
+        JsonArray info = new JsonArray();
+        info.add(group(false, partners, str(user, "first_name")));
+        info.add(group(true, owners, str(user, "first_name")));
+        JsonObject results = new JsonObject();
+        results.add("pendingShareRequestUser", toMe);
+        results.add("pendingUser", byMe);
+        results.add("sharedAccoutInfo", info);
+        results.addProperty("message", toMe.size() + byMe.size() + partners.size() + owners.size() + " shares");
+        JsonObject r = result(true, results);
+        r.addProperty("logs", "");
+        r.addProperty("stack", "");
+        return r;
+    }
+
+    private JsonObject sharedUser(String userId, boolean pending) {
+        JsonObject u = publicUser(users.get(userId));
+        u.addProperty("isPending", pending);
+        return u;
+    }
+
+    private static JsonObject group(boolean partner, JsonArray list, String name) {
+        JsonObject g = new JsonObject();
+        g.addProperty("isPartner", partner);
+        g.addProperty("isShowSettingButton", !partner);
+        g.add("list", list);
+        g.addProperty("name", name);
+        return g;
+    }
+
+    // ---- environments ----
+
+    private JsonObject environments() {
+        JsonObject e = new JsonObject();
+        e.addProperty("name", "Production");
+        e.addProperty("system_key", systemKey);
+        e.addProperty("system_secret", systemSecret);
+        e.addProperty("platform_url", platformUrl);
+        e.addProperty("aws_gateway_url", gatewayUrl);
+        e.addProperty("iot_app_url", gatewayUrl);
+        e.addProperty("cloud_url", mqttHost);
+        e.addProperty("cloud_port", mqttPort);
+        e.addProperty("mqtt_app_url", mqttHost);
+        e.addProperty("mqtt_app_port", mqttPort);
+        e.addProperty("auth_url", mqttHost);
+        e.addProperty("auth_port", mqttPort);
+        e.addProperty("mqtt_device_url", mqttHost);
+        e.addProperty("mqtt_device_port", mqttPort);
+        e.addProperty("mqtt_device_auth_url", mqttHost);
+        e.addProperty("mqtt_device_auth_port", mqttPort);
+        e.addProperty("iot_device_url", platformUrl);
+        e.addProperty("iot_device_auth_url", platformUrl);
+        e.addProperty("is_primary", true);
+        e.addProperty("environment_configuration_version", "1");
+        JsonArray list = new JsonArray();
+        list.add(e);
+        JsonObject r = new JsonObject();
+        r.add("environments", list);
+        r.addProperty("environment_configuration_version", "1");
+        return r;
+    }
+
+    // ---- MQTT sign-in ----
+
+    synchronized boolean canConnect(String token, String password) {
+        return tokens.containsKey(token) && systemKey.equals(password);
+    }
+
+    // ---- helpers ----
+
+    private JsonObject equipment(String serialNumber) {
+        for (JsonObject l : locations.values()) {
+            for (JsonElement e : l.getAsJsonArray("equiptments")) {
+                if (str(e.getAsJsonObject(), "serial_number").equals(serialNumber)) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject ownEquipment(JsonObject user, String serialNumber) {
+        JsonObject eq = equipment(serialNumber);
+        return eq != null && str(eq, "account_id").equals(str(user, "account_id")) ? eq : null;
+    }
+
+    private JsonObject ownLocation(JsonObject user, String id) {
+        JsonObject l = locations.get(id);
+        return l != null && str(l, "account_id").equals(str(user, "account_id")) ? l : null;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... keys) {
+        for (String k : keys) if (from.has(k)) to.add(k, from.get(k));
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
+    private static JsonObject result(boolean success, JsonElement results) {
+        JsonObject r = new JsonObject();
+        r.addProperty("success", success);
+        r.add("results", results);
+        return r;
+    }
+
+    static JsonObject error(String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("error", true);
+        r.addProperty("message", message);
+        return r;
+    }
+
+    private static Reply ok(JsonElement results) {
+        return new Reply(200, result(true, results));
+    }
+
+    private static Reply message(String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("message", message);
+        return ok(r);
+    }
+
+    private static Reply fail(String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("message", message);
+        return new Reply(200, result(false, r));
+    }
+}
