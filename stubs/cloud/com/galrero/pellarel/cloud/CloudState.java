@@ -734,7 +734,7 @@ public final class CloudState {
         JsonObject user = users.get(tokens.get(token));
         if (user == null || !str(user, "account_id").equals(account) || !"getUserData".equals(str(msg, "ACTION"))) return null;
         JsonObject r = allData(user, msg.has("location_only") && msg.get("location_only").getAsBoolean());
-        r.add("transactionId", msg.get("transactionId"));
+        if (msg.has("transactionId")) r.add("transactionId", msg.get("transactionId"));
         return r.toString();
     }
 
