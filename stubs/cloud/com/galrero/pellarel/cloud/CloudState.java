@@ -63,6 +63,8 @@ public final class CloudState {
     private final Map<String, JsonObject> approvals = new LinkedHashMap<>();
     private final List<JsonObject> remoteSessions = new ArrayList<>();
     private final Map<String, List<String>> firmware = new HashMap<>();
+    /** serial number -> the times (ISO instants) at which the product took a command */
+    private final Map<String, List<String>> history = new HashMap<>();
     private final JsonArray catalogue = new JsonArray();
     private String platformUrl, gatewayUrl, mqttHost;
     private int mqttPort;
@@ -142,6 +144,33 @@ public final class CloudState {
         return id;
     }
 
+    /** A contractor asks to update a product; the owner approves or declines through the app. */
+    public synchronized String requestApproval(String serialNumber, String targetSoftwareVersion, String contractorId) {
+        JsonObject eq = equipment(serialNumber);
+        if (eq == null) throw new IllegalArgumentException("no product " + serialNumber);
+        JsonObject c = contractors.get(contractorId);
+        JsonObject a = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        String now = Instant.now().toString();
+        a.addProperty("approvalId", id);
+        a.addProperty("status", "pending");
+        a.add("accountId", eq.get("account_id"));
+        a.addProperty("contractorId", contractorId);
+        a.addProperty("contractorCompanyName", c == null ? contractorId : str(c, "name"));
+        a.add("currentSoftwareVersion", eq.get("software_version"));
+        a.add("macAddress", eq.get("mac_address"));
+        a.add("serialNumber", eq.get("serial_number"));
+        a.add("productType", eq.get("product_type"));
+        a.addProperty("targetSoftwareVersion", targetSoftwareVersion);
+        a.addProperty("isOwnerNotificationSent", true);
+        a.addProperty("approvalIdGeneratingTime", now);
+        a.addProperty("notificationTime", now);
+        a.addProperty("created_at", now);
+        a.addProperty("updated_at", now);
+        approvals.put(id, a);
+        return id;
+    }
+
     /** The product's current state, as the cloud holds it (null when unknown). */
     public synchronized JsonObject product(String serialNumber) {
         JsonObject eq = equipment(serialNumber);
@@ -152,22 +181,26 @@ public final class CloudState {
 
     synchronized Reply call(String method, String path, String headerKey, String token, JsonObject body) {
         if (path.startsWith("/gateway/ota/approvals/") && method.equals("PATCH")) {
-            if (!tokens.containsKey(token)) return new Reply(401, error("invalid token"));
+            JsonObject user = users.get(tokens.get(token));
+            if (user == null) return new Reply(400, error("Invalid token"));
             String id = path.substring("/gateway/ota/approvals/".length()).replace("/", "");
             JsonObject a = approvals.get(id);
-            if (a == null) return new Reply(404, error("no approval " + id));
+            if (a == null || !str(a, "accountId").equals(str(user, "account_id"))) return new Reply(404, error("no approval " + id));
             a.add("status", body.get("status"));
             a.addProperty("updated_at", Instant.now().toString());
+            JsonObject eq = equipment(str(a, "serialNumber"));
+            String ota = str(a, "status").equalsIgnoreCase("approved") && eq != null
+                    ? startOta(eq, str(a, "targetSoftwareVersion")) : "";
             JsonObject r = new JsonObject();
             r.addProperty("approvalId", id);
-            r.add("otaId", a.get("ota_id"));
+            r.addProperty("otaId", ota);
             r.add("status", a.get("status"));
             return new Reply(200, r);
         }
         if (!path.startsWith("/api/v/1/")) return new Reply(404, error("no route " + path));
         String[] p = path.substring("/api/v/1/".length()).split("/");
         if (p.length == 2 && p[0].equals("user")) {
-            if (!systemKey.equals(headerKey)) return new Reply(401, error("unknown system key"));
+            if (!systemKey.equals(headerKey)) return new Reply(400, error("unknown system key"));
             if (p[1].equals("anon")) {
                 String t = hex(20);
                 anonymousTokens.add(t);
@@ -181,11 +214,11 @@ public final class CloudState {
         String service = p[2];
         if (service.equals("environments")) return ok(environments());
         if (!systemKey.equals(p[1]) || headerKey != null && !systemKey.equals(headerKey)) {
-            return new Reply(401, error("unknown system key"));
+            return new Reply(400, error("unknown system key"));
         }
         JsonObject user = users.get(tokens.get(token));
         if (user == null && !(ANONYMOUS.contains(service) && (anonymousTokens.contains(token) || tokens.containsKey(token)))) {
-            return new Reply(401, error("invalid token"));
+            return new Reply(400, error("Invalid token"));
         }
         return service(service, user, body);
     }
@@ -525,8 +558,8 @@ public final class CloudState {
 
     private Reply login(JsonObject b) {
         JsonObject u = userBy(str(b, "email"));
-        if (u == null || !str(b, "password").equals(str(u, "password"))) return new Reply(401, error("invalid e-mail or password"));
-        if (!u.get("verified").getAsBoolean()) return new Reply(401, error("account not verified"));
+        if (u == null || !str(b, "password").equals(str(u, "password"))) return new Reply(400, error("invalid e-mail or password"));
+        if (!u.get("verified").getAsBoolean()) return new Reply(400, error("account not verified"));
         String t = hex(20);
         tokens.put(t, str(u, "user_id"));
         JsonObject options = publicUser(u);
@@ -551,7 +584,11 @@ public final class CloudState {
         u.addProperty("verified", false);
         users.put(str(u, "user_id"), u);
         sendCode(u);
+        // the new user is signed in at once (the app connects with this token before the code is entered)
+        String t = hex(20);
+        tokens.put(t, str(u, "user_id"));
         JsonObject r = publicUser(u);
+        r.addProperty("user_token", t);
         r.addProperty("message", "code sent by " + str(b, "otp_preference"));
         return ok(r);
     }
@@ -685,7 +722,7 @@ public final class CloudState {
         dr.add("enrolled_programs", enrolled);
         r.add("drPrograms", dr);
         JsonArray pending = new JsonArray();
-        for (JsonObject a : approvals.values()) if (accounts.contains(str(a, "account_id"))) pending.add(a);
+        for (JsonObject a : approvals.values()) if (accounts.contains(str(a, "accountId"))) pending.add(a);
         r.add("otaApprovals", pending);
         JsonArray sessions = new JsonArray();
         for (JsonObject s : remoteSessions) if (str(s, "userId").equals(str(user, "user_id"))) sessions.add(s);
@@ -747,7 +784,8 @@ public final class CloudState {
     }
 
     /** Stores the values on the product; the report names the product, the values and the transaction. */
-    private static String apply(JsonObject eq, JsonObject values, JsonElement transaction) {
+    private String apply(JsonObject eq, JsonObject values, JsonElement transaction) {
+        history.computeIfAbsent(str(eq, "serial_number"), k -> new ArrayList<>()).add(Instant.now().toString());
         JsonObject report = new JsonObject();
         report.add("device_name", eq.get("device_name"));
         report.add("serial_number", eq.get("serial_number"));
@@ -806,31 +844,91 @@ public final class CloudState {
         }
         JsonObject eq = equipment(str(b, "serial_number"));
         if (eq == null || !accounts.contains(str(eq, "account_id"))) return fail("no product for " + action);
-        if (b.has("usage_type")) {
-            // usage history: the values the product was given, one entry per stored @ value
-            JsonArray data = new JsonArray();
-            for (Map.Entry<String, JsonElement> e : eq.entrySet()) {
-                if (e.getKey().startsWith("@") && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
-                    JsonObject d = new JsonObject();
-                    d.addProperty("name", e.getKey());
-                    d.add("value", e.getValue());
-                    data.add(d);
-                }
-            }
-            JsonObject usage = new JsonObject();
-            usage.add("data", data);
-            usage.add("historyData", new JsonArray());
-            usage.addProperty("message", str(b, "start_date") + " - " + str(b, "end_date"));
-            usage.addProperty("lastUpdated", Instant.now().toString());
-            JsonObject r = new JsonObject();
-            r.add(str(b, "usage_type").isEmpty() ? "energy_usage" : str(b, "usage_type"), usage);
-            return ok(r);
+        if (action.endsWith("UsageReportView")) return usage(eq, action.startsWith("waterheater"), b);
+        // the product's views (settings, health, network, schedule): one row per value the product holds
+        Set<String> plain = new HashSet<>(Arrays.asList("_id", "account_id", "user_id", "location_id", "actions",
+                "zoning_devices", "config", "device_base_address", "device_icon"));
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : eq.entrySet()) {
+            if (plain.contains(e.getKey()) || !e.getValue().isJsonPrimitive()) continue;
+            boolean setting = e.getKey().startsWith("@");
+            JsonObject item = new JsonObject();
+            item.addProperty("type", e.getValue().getAsJsonPrimitive().isBoolean() ? "TEXT_TITLE_SWITCH" : "TEXT_TITLE_VALUE");
+            item.addProperty("name", e.getKey());
+            item.addProperty("title", e.getKey());
+            item.addProperty("label", e.getKey());
+            item.add("value", e.getValue());
+            item.addProperty("readonly", String.valueOf(!setting));
+            item.addProperty("isConversion", false);
+            data.add(item);
         }
-        // the product's views (settings, schedule, report, health, network): its stored state
-        JsonObject r = eq.deepCopy();
-        r.addProperty("action", action);
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        if (eq.has("config")) copy(eq.getAsJsonObject("config"), r, "schedule");
         r.addProperty("message", action);
         return ok(r);
+    }
+
+    /**
+     * Usage reports count the commands the product took: without usage_type the report's setup
+     * (its kinds and periods), with it one value per day from start_date to end_date.
+     */
+    private Reply usage(JsonObject eq, boolean waterHeater, JsonObject b) {
+        String[] kinds = waterHeater ? new String[]{"energy_usage", "water_usage"} : new String[]{"hours_of_operation", "equipment_cycles"};
+        JsonObject r = new JsonObject();
+        if (!b.has("usage_type")) {
+            JsonArray usage = new JsonArray();
+            for (String k : kinds) {
+                JsonObject u = new JsonObject();
+                u.addProperty("type", k);
+                u.addProperty("name", k);
+                u.addProperty("title", k.replace('_', ' '));
+                u.addProperty("unit", "changes");
+                usage.add(u);
+            }
+            r.add("usage", usage);
+            String[][] periods = {{"daily", "1"}, {"weekly", "7"}, {"monthly", "30"}, {"yearly", "365"}};
+            for (String[] p : periods) {
+                JsonObject graph = new JsonObject();
+                graph.addProperty("format", "yyyy-MM-dd");
+                graph.addProperty("period", Integer.parseInt(p[1]));
+                JsonObject g = new JsonObject();
+                g.addProperty("title", p[0]);
+                g.add("graph_data", graph);
+                JsonArray list = new JsonArray();
+                list.add(g);
+                r.add(p[0], list);
+            }
+            r.addProperty("message", str(eq, "device_name"));
+            return ok(r);
+        }
+        java.time.LocalDate end = day(str(b, "end_date"), java.time.LocalDate.now(java.time.ZoneOffset.UTC));
+        java.time.LocalDate start = day(str(b, "start_date"), end);
+        List<String> times = history.getOrDefault(str(eq, "serial_number"), new ArrayList<>());
+        JsonArray data = new JsonArray();
+        int total = 0;
+        for (java.time.LocalDate d = start; !d.isAfter(end) && data.size() < 366; d = d.plusDays(1)) {
+            String prefix = d.toString();
+            int n = (int) times.stream().filter(t -> t.startsWith(prefix)).count();
+            total += n;
+            JsonObject v = new JsonObject();
+            v.addProperty("name", prefix);
+            v.addProperty("value", n);
+            data.add(v);
+        }
+        JsonObject u = new JsonObject();
+        u.add("data", data);
+        u.add("historyData", new JsonArray());
+        u.addProperty("totalUsageMessageInfo", total + " changes");
+        u.addProperty("message", start + " - " + end);
+        u.addProperty("lastUpdated", times.isEmpty() ? "" : times.get(times.size() - 1));
+        r.add(Arrays.asList(kinds).contains(str(b, "usage_type")) ? str(b, "usage_type") : kinds[0], u);
+        return ok(r);
+    }
+
+    private static java.time.LocalDate day(String date, java.time.LocalDate fallback) {
+        return date.length() >= 10 && date.substring(0, 10).matches("\\d{4}-\\d{2}-\\d{2}")
+                ? java.time.LocalDate.parse(date.substring(0, 10)) : fallback;
     }
 
     private Reply optInOut(JsonObject user, boolean in, JsonObject b) {
@@ -925,6 +1023,12 @@ public final class CloudState {
         String target = b.has("target_software_version") && !b.get("target_software_version").isJsonNull()
                 ? str(b, "target_software_version") : newer.isEmpty() ? null : newer.get(newer.size() - 1);
         if (target == null || !newer.contains(target)) return fail("no newer version");
+        r.addProperty("otaId", startOta(eq, target));
+        r.addProperty("responseCode", 200);
+        return ok(r);
+    }
+
+    private String startOta(JsonObject eq, String target) {
         JsonObject o = new JsonObject();
         String id = UUID.randomUUID().toString();
         o.addProperty("ota_id", id);
@@ -933,9 +1037,7 @@ public final class CloudState {
         o.addProperty("progressValue", 0);
         o.addProperty("statusOTA", 0);
         otas.put(id, o);
-        r.addProperty("otaId", id);
-        r.addProperty("responseCode", 200);
-        return ok(r);
+        return id;
     }
 
     // ---- shares ----
@@ -1082,10 +1184,15 @@ public final class CloudState {
         return r;
     }
 
+    /** The platform's error body: HTTP 400 with the reason in error.detail. */
     static JsonObject error(String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", 400);
+        e.addProperty("message", message);
+        e.addProperty("detail", message);
         JsonObject r = new JsonObject();
-        r.addProperty("error", true);
-        r.addProperty("message", message);
+        r.add("error", e);
+        r.addProperty("statusCode", 400);
         return r;
     }
 

@@ -51,10 +51,10 @@ class CloudStandInTest {
         val anon = post("user/anon", null).second["user_token"].asString
         val phone = "555" + email.length + System.nanoTime() % 10000
         assertTrue(code("registerUser", anon, """{"email":"$email","password":"pw1","phone_number":"$phone","first_name":"Ann","otp_preference":"text"}""").second["success"].asBoolean)
-        assertEquals(401, post("user/auth", anon, """{"email":"$email","password":"pw1"}""").first)
+        assertEquals(400, post("user/auth", anon, """{"email":"$email","password":"pw1"}""").first)
         assertFalse(code("verifyUser", anon, """{"email":"$email","security_code":"x"}""").second["success"].asBoolean)
         assertTrue(code("verifyUser", anon, """{"email":"$email","security_code":"${cloud.state.codeFor(email)}"}""").second["success"].asBoolean)
-        assertEquals(401, post("user/auth", anon, """{"email":"$email","password":"wrong"}""").first)
+        assertEquals(400, post("user/auth", anon, """{"email":"$email","password":"wrong"}""").first)
         val login = post("user/auth", anon, """{"email":"$email","password":"pw1"}""").second
         val token = login["user_token"].asString
         val locationId = code("createLocation", token, """{"name":"Home","street":"1 Main St","zipcode":"12345"}""")
@@ -85,12 +85,21 @@ class CloudStandInTest {
         val contractors = code("getContractor", token).second.getAsJsonObject("results").getAsJsonArray("contractors")
         assertEquals("Bob", contractors.single().asJsonObject["name"].asString)
 
+        cloud.state.addFirmware(product["product_type"].asString, "2.0")
+        val mac = """"mac_address":"${product["mac_address"].asString}","product_type":"${product["product_type"].asString}""""
+        val offered = code("prepareOTA", token, "{$mac}").second.getAsJsonObject("results")
+        assertEquals("2.0", offered.getAsJsonArray("possibleSoftwareVersions").single().asString)
+        val ota = code("initiateOTA", token, """{$mac,"target_software_version":"2.0"}""").second.getAsJsonObject("results")["otaId"].asString
+        repeat(2) { code("getOTAStatus", token, """{$mac,"ota_id":"$ota"}""") }
+        assertEquals("2.0", cloud.state.product(serial)!!["software_version"].asString)
+
         code("setAway", token, """{"location_id":"${location["location_id"].asString}","@AWAY":true}""")
         assertTrue(cloud.state.product(serial)!!["is_away"].asBoolean)
 
-        assertEquals(401, code("getUserInfo", "not-a-token").first)
+        val rejected = code("getUserInfo", "not-a-token")
+        assertEquals("Invalid token", rejected.second.getAsJsonObject("error")["detail"].asString)
         code("logoutUser", token)
-        assertEquals(401, code("getUserInfo", token).first)
+        assertEquals(400, code("getUserInfo", token).first)
     }
 
     @Test
