@@ -66,6 +66,7 @@ public final class CloudState {
     /** serial number -> the times (ISO instants) at which the product took a command */
     private final Map<String, List<String>> history = new HashMap<>();
     private final JsonArray catalogue = new JsonArray();
+    private final Map<String, String> pages = new HashMap<>();
     private String platformUrl, gatewayUrl, mqttHost;
     private int mqttPort;
     private CloudBroker broker;
@@ -95,6 +96,11 @@ public final class CloudState {
         p.addProperty("details", name);
         p.addProperty("provisioning_type", provisioningType);
         catalogue.add(p);
+    }
+
+    /** A page (help, terms) the cloud serves by template name. */
+    public synchronized void addPage(String template, String html) {
+        pages.put(template, html);
     }
 
     /** A software version the update service offers for a product type. */
@@ -255,9 +261,10 @@ public final class CloudState {
                 return ok(r);
             }
             case "getHTMLTemplate": {
-                JsonObject r = b.deepCopy();
-                r.addProperty("message", "no template " + str(b, "name"));
-                return new Reply(200, result(false, r));
+                String name = b.has("template") ? str(b, "template") : str(b, "name");
+                JsonObject r = new JsonObject();
+                r.addProperty("message", pages.getOrDefault(name, "no page " + name));
+                return new Reply(200, result(pages.containsKey(name), r));
             }
             default:
                 return userService(service, user, b);
