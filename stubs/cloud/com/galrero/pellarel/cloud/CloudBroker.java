@@ -6,6 +6,8 @@ import com.google.gson.JsonParser;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.broker.security.IAuthorizatorPolicy;
+import io.moquette.broker.subscriptions.Topic;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptPublishMessage;
 import io.netty.buffer.Unpooled;
@@ -44,7 +46,18 @@ final class CloudBroker extends AbstractInterceptHandler {
         server.startServer(new MemoryConfig(p), Collections.singletonList(this), null,
                 (clientId, user, pass) -> pass != null
                         && state.canConnect(user, new String(pass, StandardCharsets.UTF_8)),
-                null);
+                new IAuthorizatorPolicy() {
+                    // a client reads and writes the topics of the accounts it may see (its own, and shared ones)
+                    @Override
+                    public boolean canWrite(Topic topic, String user, String client) {
+                        return state.mayUse(user, topic.toString());
+                    }
+
+                    @Override
+                    public boolean canRead(Topic topic, String user, String client) {
+                        return state.mayUse(user, topic.toString());
+                    }
+                });
     }
 
     int sslPort() {

@@ -384,8 +384,17 @@ public final class CloudState {
             }
             case "createNewDevice": return createDevice(user, b);
             case "getConnectedDevices": {
-                JsonObject d = devices.get(str(b, "mac_address"));
+                JsonObject d = devices.values().stream().filter(x -> str(x, "device_name").equals(str(b, "device_name")))
+                        .findFirst().orElse(devices.get(str(b, "mac_address")));
                 if (d == null || !str(d, "account_id").equals(account)) return fail("no device " + str(b, "mac_address"));
+                if (b.has("mac_address") && !str(b, "mac_address").equals(str(d, "mac_address"))) {
+                    // the module came on line with its own MAC address: the cloud records it
+                    JsonObject eq = equipment(str(d, "serial_number"));
+                    devices.remove(str(d, "mac_address"));
+                    d.add("mac_address", b.get("mac_address"));
+                    devices.put(str(d, "mac_address"), d);
+                    if (eq != null) eq.add("mac_address", b.get("mac_address"));
+                }
                 JsonObject r = new JsonObject();
                 copy(d, r, "device_name", "connected", "last_connected_date", "last_active_date");
                 r.add("last_disconnected_date", JsonNull.INSTANCE);
@@ -1144,6 +1153,13 @@ public final class CloudState {
 
     synchronized boolean canConnect(String token, String password) {
         return tokens.containsKey(token) && systemKey.equals(password);
+    }
+
+    /** Topics are user/{account_id}/...: a user may use those of the accounts it can see. */
+    synchronized boolean mayUse(String token, String topic) {
+        JsonObject user = users.get(tokens.get(token));
+        String[] t = topic.split("/");
+        return user != null && t.length > 2 && t[0].equals("user") && visibleAccounts(user).contains(t[1]);
     }
 
     // ---- helpers ----

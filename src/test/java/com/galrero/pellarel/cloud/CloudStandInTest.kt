@@ -122,6 +122,7 @@ class CloudStandInTest {
         assertTrue(refused is MqttException)
         client.connect(options(systemKey))
 
+        assertTrue(runCatching { client.subscribe("user/another-account/device/reported") }.isFailure)
         val received = LinkedBlockingQueue<Pair<String, JsonObject>>()
         for (topic in listOf("user/$account/device/reported", "user/$account/android/1.0/reported")) {
             client.subscribe(topic) { t, message -> received.add(t to JsonParser.parseString(message.toString()).asJsonObject) }
