@@ -8,7 +8,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -135,8 +138,24 @@ public final class CloudStandIn {
      * trust managers from an empty key store with the default algorithm; the algorithm named here
      * reads such an empty store as "the JVM's trust store" and otherwise works as PKIX.
      */
-    private static void trustThroughJvmSettings(File keyStore, String password) {
-        System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
+    private static void trustThroughJvmSettings(File keyStore, String password) throws Exception {
+        // the JDK's own authorities stay trusted beside the stand-in's certificate
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        File cacerts = new File(System.getProperty("java.home"), "lib/security/cacerts");
+        try (InputStream in = cacerts.exists() ? new FileInputStream(cacerts) : null) {
+            trust.load(in, "changeit".toCharArray());
+        }
+        KeyStore own = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            own.load(in, password.toCharArray());
+        }
+        trust.setCertificateEntry("cloud-standin", own.getCertificate("cloud"));
+        File trustFile = new File(keyStore.getParentFile(), "trust.p12");
+        trustFile.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(trustFile)) {
+            trust.store(out, password.toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", password);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         Security.addProvider(new Provider("CloudStandInTrust", "1.0", "JVM trust store for empty key stores") {

@@ -67,6 +67,7 @@ public final class CloudState {
     private final Map<String, List<String>> history = new HashMap<>();
     private final JsonArray catalogue = new JsonArray();
     private final Map<String, String> pages = new HashMap<>();
+    private JsonObject templates;
     private String platformUrl, gatewayUrl, mqttHost;
     private int mqttPort;
     private CloudBroker broker;
@@ -96,6 +97,11 @@ public final class CloudState {
         p.addProperty("details", name);
         p.addProperty("provisioning_type", provisioningType);
         catalogue.add(p);
+    }
+
+    /** The products' screen templates (the all-data "templates": iconBaseURL and one entry per product type). */
+    public synchronized void setProductTemplates(JsonObject templates) {
+        this.templates = templates;
     }
 
     /** A page (help, terms) the cloud serves by template name. */
@@ -698,9 +704,7 @@ public final class CloudState {
         r.addProperty("environment_configuration_version", "1");
         r.add("locations", locs);
         if (locationOnly) return r;
-        JsonObject templates = new JsonObject();
-        templates.add("user_product", catalogue);
-        r.add("templates", templates);
+        if (templates != null) r.add("templates", templates);
         r.add("geo_fencing", fences);
         JsonObject dr = new JsonObject();
         JsonArray all = new JsonArray();
