@@ -183,6 +183,31 @@ public final class CloudState {
         return id;
     }
 
+    /** A contractor asks for a remote session on a product; the owner answers through the app. */
+    public synchronized String requestRemoteSession(String serialNumber, String contractorId) {
+        JsonObject eq = equipment(serialNumber);
+        if (eq == null) throw new IllegalArgumentException("no product " + serialNumber);
+        JsonObject c = contractors.get(contractorId);
+        JsonObject device = new JsonObject();
+        device.add("macAddress", eq.get("mac_address"));
+        device.add("serialNumber", eq.get("serial_number"));
+        device.add("productType", eq.get("product_type"));
+        device.add("displayName", eq.has("name") ? eq.get("name") : eq.get("device_name"));
+        JsonObject s = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        s.addProperty("requestId", id);
+        s.addProperty("status", "pending");
+        s.add("equipment", device);
+        s.add("userId", eq.get("user_id"));
+        s.addProperty("serviceAccUserId", contractorId);
+        s.addProperty("contractorId", contractorId);
+        s.addProperty("contractorName", c == null ? contractorId : str(c, "name"));
+        s.addProperty("requestStartTime", Instant.now().toString());
+        s.addProperty("requestEndTime", Instant.now().plusSeconds(3600).toString());
+        remoteSessions.add(s);
+        return id;
+    }
+
     /** The product's current state, as the cloud holds it (null when unknown). */
     public synchronized JsonObject product(String serialNumber) {
         JsonObject eq = equipment(serialNumber);
@@ -329,7 +354,9 @@ public final class CloudState {
                         .findFirst().orElse(null);
                 if (owner == null) return fail("no account");
                 JsonObject r = publicUser(user);
-                r.addProperty("share_status", shareStatus(str(owner, "user_id"), str(user, "user_id")));
+                JsonObject sh = share(str(owner, "user_id"), str(user, "user_id"));
+                r.addProperty("share_status", sh == null ? -1 : sh.get("share_status").getAsInt());
+                if (sh != null) r.add("item_id", sh.get("item_id"));
                 return ok(r);
             }
             case "createLocation": {
@@ -525,12 +552,13 @@ public final class CloudState {
                 return message(service.equals("deleteContractor") ? "contractor deleted" : "contractor updated");
             }
             case "handleDeviceRemoteSession": {
-                JsonObject s = b.deepCopy();
-                s.addProperty("updated_at", Instant.now().toString());
-                remoteSessions.removeIf(o -> str(o, "contractorId").equals(str(b, "contractorId")));
-                remoteSessions.add(s);
+                String serial = b.has("deviceDetails") ? str(b.getAsJsonObject("deviceDetails"), "serialNumber") : "";
+                JsonObject session = remoteSessions.stream().filter(x -> str(x, "contractorId").equals(str(b, "contractorId"))
+                        && str(x, "userId").equals(str(user, "user_id"))
+                        && str(x.getAsJsonObject("equipment"), "serialNumber").equals(serial)).findFirst().orElse(null);
+                if (session != null) session.add("status", b.get("action"));
                 JsonObject r = new JsonObject();
-                r.addProperty("success", true);
+                r.addProperty("success", session != null);
                 return new Reply(200, r);
             }
             case "readAlert":
