@@ -39,6 +39,9 @@ public final class CloudState {
     private static final Set<String> ANONYMOUS = new HashSet<>(Arrays.asList("getProductListTemplate",
             "forgotPassword", "verifyForgotPassword", "verifyPhone", "changePassword", "verifyUser",
             "resendCode", "registerUser", "getHTMLTemplate", "getVersion"));
+    /** User fields that only the cloud sets. */
+    private static final Set<String> PROTECTED = new HashSet<>(Arrays.asList("user_id", "account_id", "password",
+            "verified", "is_phone_verified", "creation_date", "notification_tokens"));
     /** Equipment fields that name a product in a desired or config message. */
     private static final Set<String> IDENTIFIERS = new HashSet<>(Arrays.asList("device_name", "serial_number",
             "mac_address", "transactionId"));
@@ -313,7 +316,7 @@ public final class CloudState {
             case "updateUser":
             case "updateSettings": {
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-                    if (!e.getKey().equals("user_id") && !e.getKey().equals("account_id") && !e.getKey().equals("password")) {
+                    if (!PROTECTED.contains(e.getKey())) {
                         user.add(e.getKey(), e.getValue());
                     }
                 }
