@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -22,12 +23,21 @@ import java.security.KeyStoreException;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.ManagerFactoryParameters;
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.TrustManagerFactorySpi;
+import javax.net.ssl.X509ExtendedTrustManager;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * Starts the REST services (com.sun.net.httpserver) and the MQTT broker over TLS on 127.0.0.1.
@@ -139,17 +149,20 @@ public final class CloudStandIn {
      * reads such an empty store as "the JVM's trust store" and otherwise works as PKIX.
      */
     private static void trustThroughJvmSettings(File keyStore, String password) throws Exception {
-        // the JDK's own authorities stay trusted beside the stand-in's certificate
-        KeyStore trust = KeyStore.getInstance("PKCS12");
-        File cacerts = new File(System.getProperty("java.home"), "lib/security/cacerts");
-        try (InputStream in = cacerts.exists() ? new FileInputStream(cacerts) : null) {
-            trust.load(in, "changeit".toCharArray());
+        // what the JVM trusted before (the JDK's authorities, or stand-ins started in other
+        // Robolectric sandboxes) stays trusted beside this certificate
+        String previous = System.getProperty("javax.net.ssl.trustStore");
+        File base = previous != null ? new File(previous) : new File(System.getProperty("java.home"), "lib/security/cacerts");
+        String basePassword = previous != null ? System.getProperty("javax.net.ssl.trustStorePassword", "") : "changeit";
+        KeyStore trust = KeyStore.getInstance(previous != null ? System.getProperty("javax.net.ssl.trustStoreType", "PKCS12") : "PKCS12");
+        try (InputStream in = base.exists() ? new FileInputStream(base) : null) {
+            trust.load(in, basePassword.toCharArray());
         }
         KeyStore own = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore)) {
             own.load(in, password.toCharArray());
         }
-        trust.setCertificateEntry("cloud-standin", own.getCertificate("cloud"));
+        trust.setCertificateEntry("cloud-standin-" + password, own.getCertificate("cloud"));
         File trustFile = new File(keyStore.getParentFile(), "trust.p12");
         trustFile.deleteOnExit();
         try (OutputStream out = new FileOutputStream(trustFile)) {
@@ -185,7 +198,75 @@ public final class CloudStandIn {
 
         @Override
         protected TrustManager[] engineGetTrustManagers() {
-            return pkix.getTrustManagers();
+            TrustManager[] managers = pkix.getTrustManagers();
+            for (int i = 0; i < managers.length; i++) {
+                if (managers[i] instanceof X509TrustManager) managers[i] = new NameChecking((X509TrustManager) managers[i]);
+            }
+            return managers;
+        }
+    }
+
+    /**
+     * Checks the chain with PKIX and the peer's name against the certificate's alternative names
+     * itself, so that it also works under Robolectric's Conscrypt, whose sessions do not give the
+     * requested server names that the JDK's own check reads.
+     */
+    static final class NameChecking extends X509ExtendedTrustManager {
+        private final X509TrustManager pkix;
+
+        NameChecking(X509TrustManager pkix) {
+            this.pkix = pkix;
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
+            pkix.checkServerTrusted(chain, authType);
+            if (socket instanceof SSLSocket) {
+                SSLSocket ssl = (SSLSocket) socket;
+                checkName(chain[0], ssl.getSSLParameters().getEndpointIdentificationAlgorithm(), ssl.getHandshakeSession());
+            }
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
+            pkix.checkServerTrusted(chain, authType);
+            checkName(chain[0], engine.getSSLParameters().getEndpointIdentificationAlgorithm(), engine.getHandshakeSession());
+        }
+
+        private static void checkName(X509Certificate cert, String algorithm, SSLSession session) throws CertificateException {
+            if (algorithm == null || algorithm.isEmpty() || session == null) return;
+            Collection<List<?>> names = cert.getSubjectAlternativeNames();
+            if (names != null) {
+                for (List<?> name : names) {
+                    if (String.valueOf(name.get(1)).equalsIgnoreCase(session.getPeerHost())) return;
+                }
+            }
+            throw new CertificateException("certificate does not name " + session.getPeerHost());
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            pkix.checkServerTrusted(chain, authType);
+        }
+
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
+            pkix.checkClientTrusted(chain, authType);
+        }
+
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
+            pkix.checkClientTrusted(chain, authType);
+        }
+
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            pkix.checkClientTrusted(chain, authType);
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return pkix.getAcceptedIssuers();
         }
     }
 }

@@ -12,6 +12,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -22,7 +24,11 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
-/** Drives the cloud stand-in with the app's paths, headers and topics. */
+/**
+ * Drives the cloud stand-in with the app's paths, headers and topics, inside Robolectric (the
+ * app's host, whose Conscrypt makes the TLS connection as it does for the app).
+ */
+@RunWith(RobolectricTestRunner::class)
 class CloudStandInTest {
 
     private val cloud = CloudStandIn.get()
