@@ -41,7 +41,7 @@ public final class CloudState {
             "resendCode", "registerUser", "getHTMLTemplate", "getVersion"));
     /** User fields that only the cloud sets. */
     private static final Set<String> PROTECTED = new HashSet<>(Arrays.asList("user_id", "account_id", "password",
-            "verified", "is_phone_verified", "creation_date", "notification_tokens"));
+            "is_phone_verified", "creation_date", "notification_tokens"));
     /** Equipment fields that name a product in a desired or config message. */
     private static final Set<String> IDENTIFIERS = new HashSet<>(Arrays.asList("device_name", "serial_number",
             "mac_address", "transactionId"));
@@ -612,11 +612,11 @@ public final class CloudState {
     private Reply login(JsonObject b) {
         JsonObject u = userBy(str(b, "email"));
         if (u == null || !str(b, "password").equals(str(u, "password"))) return new Reply(400, error("invalid e-mail or password"));
-        if (!u.get("verified").getAsBoolean()) return new Reply(400, error("account not verified"));
         String t = hex(20);
         tokens.put(t, str(u, "user_id"));
         JsonObject options = publicUser(u);
         options.addProperty("success", true);
+        // an account not yet verified signs in too; the app then asks for the code (is_phone_verified false)
         options.addProperty("message", "signed in");
         options.addProperty("connected", true);
         options.addProperty("report_state", true);
@@ -634,7 +634,6 @@ public final class CloudState {
         u.addProperty("account_id", UUID.randomUUID().toString());
         u.addProperty("creation_date", Instant.now().toString());
         u.addProperty("is_phone_verified", false);
-        u.addProperty("verified", false);
         users.put(str(u, "user_id"), u);
         sendCode(u);
         // the new user is signed in at once (the app connects with this token before the code is entered)
@@ -650,7 +649,6 @@ public final class CloudState {
         if (u == null) return fail("no account");
         String id = str(u, "user_id");
         if (!str(b, "security_code").equals(codes.get(id))) return fail("invalid code");
-        u.addProperty("verified", true);
         u.addProperty("is_phone_verified", true);
         JsonObject r = new JsonObject();
         r.addProperty("message", "verified");
@@ -673,7 +671,6 @@ public final class CloudState {
     private static JsonObject publicUser(JsonObject u) {
         JsonObject r = u.deepCopy();
         r.remove("password");
-        r.remove("verified");
         r.remove("notification_tokens");
         return r;
     }

@@ -57,11 +57,13 @@ class CloudStandInTest {
         val anon = post("user/anon", null).second["user_token"].asString
         val phone = "555" + email.length + System.nanoTime() % 10000
         assertTrue(code("registerUser", anon, """{"email":"$email","password":"pw1","phone_number":"$phone","first_name":"Ann","otp_preference":"text"}""").second["success"].asBoolean)
-        assertEquals(400, post("user/auth", anon, """{"email":"$email","password":"pw1"}""").first)
+        val unverified = post("user/auth", anon, """{"email":"$email","password":"pw1"}""").second
+        assertFalse(unverified.getAsJsonObject("options")["is_phone_verified"].asBoolean)
         assertFalse(code("verifyUser", anon, """{"email":"$email","security_code":"x"}""").second["success"].asBoolean)
         assertTrue(code("verifyUser", anon, """{"email":"$email","security_code":"${cloud.state.codeFor(email)}"}""").second["success"].asBoolean)
         assertEquals(400, post("user/auth", anon, """{"email":"$email","password":"wrong"}""").first)
         val login = post("user/auth", anon, """{"email":"$email","password":"pw1"}""").second
+        assertTrue(login.getAsJsonObject("options")["is_phone_verified"].asBoolean)
         val token = login["user_token"].asString
         val locationId = code("createLocation", token, """{"name":"Home","street":"1 Main St","zipcode":"12345"}""")
             .second.getAsJsonObject("results")["location_id"].asString
