@@ -60,6 +60,8 @@ public final class CloudState {
     private final Map<String, JsonObject> contractors = new LinkedHashMap<>();
     private final Map<String, JsonObject> alerts = new LinkedHashMap<>();
     private final Map<String, JsonObject> preScheduled = new LinkedHashMap<>();
+    /** pre-scheduled away ids whose start (and end) the cloud has carried out */
+    private final Set<String> started = new HashSet<>(), ended = new HashSet<>();
     private final Map<String, JsonObject> programs = new LinkedHashMap<>();
     private final List<JsonObject> enrolments = new ArrayList<>();
     private final Map<String, JsonObject> otas = new LinkedHashMap<>();
@@ -220,6 +222,7 @@ public final class CloudState {
     // ---- REST ----
 
     synchronized Reply call(String method, String path, String headerKey, String token, JsonObject body) {
+        runPreScheduled();
         if (path.startsWith("/gateway/ota/approvals/") && method.equals("PATCH")) {
             JsonObject user = users.get(tokens.get(token));
             if (user == null) return new Reply(400, error("Invalid token"));
@@ -796,8 +799,36 @@ public final class CloudState {
         }
     }
 
+    /** A pre-scheduled away period switches its location at its start and back at its end. */
+    private void runPreScheduled() {
+        Instant now = Instant.now();
+        for (JsonObject e : preScheduled.values()) {
+            String id = str(e, "pre_scheduled_away_id");
+            JsonObject l = locations.get(str(e, "location_id"));
+            if (l == null || ended.contains(id)) continue;
+            boolean away = !e.has("isAway") || e.get("isAway").getAsBoolean();
+            if (!started.contains(id) && !now.isBefore(instant(str(e, "startDateTime")))) {
+                started.add(id);
+                setAway(l, away);
+            }
+            if (started.contains(id) && !now.isBefore(instant(str(e, "endDateTime")))) {
+                ended.add(id);
+                setAway(l, !away);
+            }
+        }
+    }
+
+    private static Instant instant(String dateTime) {
+        try {
+            return java.time.OffsetDateTime.parse(dateTime).toInstant();
+        } catch (RuntimeException e) {
+            return Instant.MAX;
+        }
+    }
+
     /** A command on device/desired: the named product takes the values and reports its state. */
     synchronized String deviceDesired(String token, String account, JsonObject msg) {
+        runPreScheduled();
         JsonObject eq = commanded(token, account, msg);
         return eq == null ? null : apply(eq, msg, null);
     }
@@ -816,6 +847,7 @@ public final class CloudState {
 
     /** A request on android/{version}/desired: getUserData answers with the all-data result. */
     synchronized String appRequest(String token, String account, JsonObject msg) {
+        runPreScheduled();
         JsonObject user = users.get(tokens.get(token));
         if (user == null || !str(user, "account_id").equals(account) || !"getUserData".equals(str(msg, "ACTION"))) return null;
         JsonObject r = allData(user, msg.has("location_only") && msg.get("location_only").getAsBoolean());

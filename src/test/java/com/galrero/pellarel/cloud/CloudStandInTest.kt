@@ -101,7 +101,10 @@ class CloudStandInTest {
         repeat(2) { code("getOTAStatus", token, """{$mac,"ota_id":"$ota"}""") }
         assertEquals("2.0", cloud.state.product(serial)!!["software_version"].asString)
 
-        code("setAway", token, """{"location_id":"${location["location_id"].asString}","@AWAY":true}""")
+        // a vacation that has begun puts the location and its products away
+        code("configurePreScheduleAway", token, """{"location_id":"${location["location_id"].asString}","isAway":true,""" +
+            """"startDateTime":"2020-01-01T00:00:00.000Z","endDateTime":"2099-01-01T00:00:00.000Z"}""")
+        assertTrue(allData(token)[0].asJsonObject["is_away"].asBoolean)
         assertTrue(cloud.state.product(serial)!!["is_away"].asBoolean)
 
         val rejected = code("getUserInfo", "not-a-token")
