@@ -76,6 +76,8 @@ public final class CloudState {
     private String platformUrl, gatewayUrl, mqttHost;
     private int mqttPort;
     private CloudBroker broker;
+    /** the token of the call being answered */
+    private String caller;
 
     void attach(String platformUrl, String gatewayUrl, String mqttHost, int mqttPort, CloudBroker broker) {
         this.platformUrl = platformUrl;
@@ -263,13 +265,14 @@ public final class CloudState {
         if (user == null && !(ANONYMOUS.contains(service) && (anonymousTokens.contains(token) || tokens.containsKey(token)))) {
             return new Reply(400, error("Invalid token"));
         }
+        caller = token;
         return service(service, user, body);
     }
 
     private Reply service(String service, JsonObject user, JsonObject b) {
         switch (service) {
             case "registerUser": return register(b);
-            case "verifyUser": return verify(userBy(str(b, "email")), b);
+            case "verifyUser": return verify(b.has("email") ? userBy(str(b, "email")) : userBy(str(b, "phone_number")), b);
             case "verifyPhone":
             case "verifyForgotPassword": return verify(userBy(str(b, "phone_number")), b);
             case "resendCode":
@@ -313,7 +316,7 @@ public final class CloudState {
         switch (service) {
             case "getUserInfo": return ok(publicUser(user));
             case "logoutUser": {
-                tokens.values().removeIf(id -> id.equals(str(user, "user_id")));
+                tokens.remove(caller);
                 return message("logged out");
             }
             case "updateUser":
@@ -399,6 +402,7 @@ public final class CloudState {
                 JsonObject l = ownLocation(user, str(b, "location_id"));
                 if (l == null) return fail("no location");
                 locations.remove(str(l, "location_id"));
+                devices.values().removeIf(d -> str(d, "location_id").equals(str(l, "location_id")));
                 return message("location deleted");
             }
             case "provisioningConfig": {
