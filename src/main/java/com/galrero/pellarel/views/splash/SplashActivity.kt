@@ -1,4 +1,4 @@
-package com.galrero.pellarel.view.splash
+package com.galrero.pellarel.views.splash
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,26 +14,15 @@ import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.google.gson.Gson
 import com.galrero.pellarel.R
-import com.galrero.pellarel.api.ApiClient
-import com.galrero.pellarel.api.GetEnviromentsWebService
-import com.galrero.pellarel.base.BaseActivity
-import com.galrero.pellarel.base.PellaRelApplication
-import com.galrero.pellarel.utils.AppConstants
-import com.galrero.pellarel.utils.FireBaseAnalyticsHelper
-import com.galrero.pellarel.utils.MQTTConnectionManager
-import com.galrero.pellarel.utils.handleError
-import com.galrero.pellarel.view.dashboard.DashboardActivity
-import com.galrero.pellarel.view.welcome.WelcomeActivity
-import com.trello.rxlifecycle.ActivityEvent
+import com.galrero.pellarel.core.AppConstants
+import com.galrero.pellarel.core.utilities.NetworkUtils
+import com.galrero.pellarel.data.remote.MQTTConnectionManager
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.welcome.WelcomeActivity
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
-
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
-
-import unnamed.Utils
 
 /** This is the activity responsible for the following steps:
  *
@@ -41,16 +30,11 @@ import unnamed.Utils
  *
  * @Step 2 => If no environment data is stored yet, we get an anonymous token from the server and then call the Enviroments API.
  *
- * Once we have the environments, we save the production environment information in shared preferences.
+ * Once we have the environments, BaseActivity saves the stored label's environment (Production when none is stored).
  *
  **/
-class SplashActivity : BaseActivity() {
-    @Inject
-    lateinit var getenviromentswebservice: GetEnviromentsWebService
-
-    @Inject
-    lateinit var mFireBaseAnalyticsHelper: FireBaseAnalyticsHelper
-
+@AndroidEntryPoint
+class SplashActivity : Hilt_SplashActivity() {
     private var cTimer: CountDownTimer? = null
 
     @Inject
@@ -62,8 +46,6 @@ class SplashActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-
-        PellaRelApplication.component!!.inject(this)
         setContentView(R.layout.activity_splash)
         // Routes the launch intent through the same extras handling used when the activity is
         // reused with a new intent.
@@ -79,7 +61,7 @@ class SplashActivity : BaseActivity() {
                 // Only an explicit true value for the geofence key sends the analytics event.
                 val isFromGeoFenceNotification = bundle.getBoolean(AppConstants.IS_FROM_GEOFENCE_NOTIFICATION, false)
                 if (isFromGeoFenceNotification) {
-                    mFireBaseAnalyticsHelper?.sendGeoFenceNotificationEvent()
+                    mFireBaseAnalyticshelper.sendGeoFenceNotificationEvent()
                 }
             }
         }
@@ -88,7 +70,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        getEnvironments()
+        loadEnvironments()
 
     }
 
@@ -121,7 +103,7 @@ class SplashActivity : BaseActivity() {
                 // Registered before the network check, so a later connection broadcast can still
                 // move on even when offline and no timer is started.
                 LocalBroadcastManager.getInstance(this@SplashActivity).registerReceiver(mMessageReceiver, IntentFilter("broadcast_for_internet_and_mqtt"))
-                if (!Utils.isNetworkConnected(this@SplashActivity)) {
+                if (!NetworkUtils.isNetworkConnected(this@SplashActivity)) {
                     Toast.makeText(
                         this@SplashActivity,
                         R.string.no_internet_connection,
@@ -165,11 +147,11 @@ class SplashActivity : BaseActivity() {
     /**
      *  This is the method to get the environment
      **/
-    private fun getEnvironments() {
+    private fun loadEnvironments() {
 
         // Cached environment data lets the splash skip both network calls; an empty string counts
         // as not cached.
-        if (mSharedPreferenceUtils.getEnvironmentData() != null && mSharedPreferenceUtils.getEnvironmentData()!!.length != 0) {
+        if (mSharedPreferenceUtils.getEnvironmentData().isNotEmpty()) {
             this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.VISIBLE
             moveOnNextActivity()
             return
@@ -177,73 +159,21 @@ class SplashActivity : BaseActivity() {
 
         this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.VISIBLE
 
-        // The anonymous token is stored before the environments call is made, since that call is
-        // chained inside this success handler.
-        getenviromentswebservice.getGetAnonToken()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
-            .subscribe({ authTokenRespons ->
-                mSharedPreferenceUtils.setAnonymous(authTokenRespons.getUser_token())
+        // The anonymous token is stored before the environments call is made; BaseActivity then
+        // saves the environments and applies the stored label's one in onDataReady.
+        getEnvironmentsWithAnonToken()
+    }
 
-                getenviromentswebservice.getGetEnviroments()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
-                    .subscribe({ enviromentRespons ->
-                        val json = Gson().toJson(enviromentRespons)
-                        mSharedPreferenceUtils.setEnvironmentData(json)
-
-                        // The raw response is already cached as JSON above, so a failure on these
-                        // non-null assertions still leaves environment data saved and the next
-                        // resume takes the cached path.
-                        val data = enviromentRespons.getResults()!!
-
-                        for (i in data.getEnvironments()!!) {
-
-                            // Only an environment named "Production", in any letter case, is
-                            // applied; if none matches, the splash stays on screen with no
-                            // redirect and no error.
-                            if (i.getName().equals("Production", true)) {
-
-                                mSharedPreferenceUtils.setLabel(i.getName()!!)
-                                mSharedPreferenceUtils.setURL(i.getPlatformUrl()!!)
-                                mSharedPreferenceUtils.setSystemKey(i.getSystemKey()!!)
-                                mSharedPreferenceUtils.setSystemSecret(i.getSystemSecret()!!)
-                                mSharedPreferenceUtils.setAuthURL(i.getAuthUrl()!!)
-                                mSharedPreferenceUtils.setSAuthPOR(i.getAuthPort()!!)
-                                mSharedPreferenceUtils.setCloudURL(i.getCloudUrl()!!)
-                                mSharedPreferenceUtils.setSClodPOR(i.getCloudPort()!!)
-
-                                ApiClient.destroy()
-                                PellaRelApplication.resetPellarelCompoent()
-
-                                // Runs once per matching entry, so duplicate "Production" entries
-                                // would schedule the redirect more than once.
-                                moveOnNextActivity()
-                            }
-                        }
-                    }, { throwable ->
-                        handleError(this@SplashActivity, throwable, false)
-                        this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.GONE
-                        Toast.makeText(
-                            this@SplashActivity,
-                            getString(R.string.please_contact_customer_support_something_went_wrong),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    })
-
-            }, { throwable ->
-                handleError(this@SplashActivity, throwable, false)
-                this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.GONE
-            })
+    override fun onDataReady(label: String, data: String) {
+        super.onDataReady(label, data)
+        moveOnNextActivity()
     }
 
     fun moveOnNextActivity() {
 
         // A dashboard redirect needs both a non-empty user token and a phone-authenticated flag;
         // anything else goes to the welcome screen.
-        if (mSharedPreferenceUtils.getUserToken() != "" && mSharedPreferenceUtils.getIsUserPhoneAuthenticate()!!) {
+        if (mSharedPreferenceUtils.getUserToken() != "" && mSharedPreferenceUtils.getIsUserPhoneAuthenticate()) {
             holdForDashboardScreen()
         } else {
             holdScreen()
@@ -261,16 +191,13 @@ class SplashActivity : BaseActivity() {
         // The location name is forwarded only when the launch intent marks a geofencing update and
         // the name is not blank.
         if (this.intent != null && this.intent.hasExtra(REQUEST_GEO_FENCING_DATA_UPDATE) && this.intent.getStringExtra(REQUEST_GEO_FENCING_DATA_UPDATE).equals(AppConstants.WATER_HEATER_JSON.GEOFENCING)) {
-            val locationName: String = this.intent.getStringExtra(REQUEST_GEO_FENCING_DATA_UPDATE_LOCATION_NAME)
+            val locationName: String = this.intent.getStringExtra(REQUEST_GEO_FENCING_DATA_UPDATE_LOCATION_NAME).orEmpty()
             if (!locationName.isBlank()) {
                 intent.putExtra(REQUEST_GEO_FENCING_DATA_UPDATE_LOCATION_NAME, locationName)
             }
         }
         startActivity(intent)
 
-        if (FireBaseAnalyticsHelper != null) {
-            mFireBaseAnalyticsHelper.setUserProperty()
-        }
     }
 
     private fun reDirectToWelcomeScreen() {
