@@ -105,7 +105,7 @@ class BluetoothProvisioningUseCaseImpl @Inject constructor(
                     if (!domainMigrationEnabled) mSharedPreferenceUtils.authURL else null,
                     if (domainMigrationEnabled) mSharedPreferenceUtils.rcApiURL else null,
                     mSharedPreferenceUtils.getProvisioningCloudUrl(domainMigrationEnabled,true),
-                    Prefer.CONN_PREF_WIFI_ONLY.getPreferValue()
+                    Prefer.CONN_PREF_WIFI_ONLY.preferValue
                 )
             )
         )

@@ -18,7 +18,7 @@ data class WiFiConnectToDeviceCommand(
     @SerializedName("DEVNAME")
     val deviceName: String,
     @SerializedName("ID")
-    val identity: String = "",
+    val identity: String? = "",
     @SerializedName("SAUTHPOR")
     val authPort: Int?,
     @SerializedName("SCLODPOR")
