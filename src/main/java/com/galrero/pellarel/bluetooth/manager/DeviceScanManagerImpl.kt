@@ -52,7 +52,7 @@ class DeviceScanManagerImpl : DeviceScanManager {
                         rssi = result.rssi,
                         serviceUuids = serviceUuids,
                         macAddress = device.address,
-                        device = device
+                        bluetoothDevice = device
                     )
 
                     discoveredDevices[device.address] = updated
@@ -115,12 +115,10 @@ class DeviceScanManagerImpl : DeviceScanManager {
      */
     fun BleDeviceModel.toWiFiNetworkModel(): WiFiNetworkModel {
         return WiFiNetworkModel(
-            name = this.name ?: "Unknown",
-            signalStrength = 0, // not applicable for BLE
+            networkName = this.name ?: "Unknown",
+            secType = 0, // not applicable for BLE
             rssi = this.rssi,
-            ssid = null, // no SSID for BLE device
-            bssid = null, // no BSSID for BLE device
-            serviceUuids = this.serviceUuids,
+            serviceUUID = this.serviceUuids,
             macAddress = this.macAddress,
         )
     }
