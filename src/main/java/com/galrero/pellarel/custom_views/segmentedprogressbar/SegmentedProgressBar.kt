@@ -8,17 +8,18 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * Bar of segmentCount equal segments with gaps between them. Of the completed segments the
- * first redSegmentCount are red, the next orangeSegmentCount orange and the next
- * greenSegmentCount green; the rest are drawn empty.
+ * A bar of [segmentCount] segments side by side. Of the first [completedSegments], the first
+ * [redSegmentCount] are red, the next [orangeSegmentCount] orange and the next [greenSegmentCount]
+ * green; the rest of the completed ones and all others are grey.
  */
 class SegmentedProgressBar @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : View(context, attrs) {
 
-    var segmentCount: Int? = 18
+    var segmentCount: Int = 10
+        set(value) { field = value; invalidate() }
+    var completedSegments: Int = 0
         set(value) { field = value; invalidate() }
     var redSegmentCount: Int = 0
         set(value) { field = value; invalidate() }
@@ -26,29 +27,26 @@ class SegmentedProgressBar @JvmOverloads constructor(
         set(value) { field = value; invalidate() }
     var greenSegmentCount: Int = 0
         set(value) { field = value; invalidate() }
-    var completedSegments: Int = 0
-        set(value) { field = value; invalidate() }
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val gap = 2 * resources.displayMetrics.density
 
+    fun segmentColor(index: Int): Int = when {
+        index >= completedSegments -> Color.LTGRAY
+        index < redSegmentCount -> Color.RED
+        index < redSegmentCount + orangeSegmentCount -> Color.rgb(255, 165, 0)
+        index < redSegmentCount + orangeSegmentCount + greenSegmentCount -> Color.GREEN
+        else -> Color.GRAY
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val count = segmentCount ?: return
-        if (count <= 0) return
-        val width = (this.width - paddingLeft - paddingRight - gap * (count - 1)) / count
-        val top = paddingTop.toFloat()
-        val bottom = (height - paddingBottom).toFloat()
-        for (i in 0 until count) {
-            paint.color = when {
-                i >= completedSegments -> Color.LTGRAY
-                i < redSegmentCount -> Color.RED
-                i < redSegmentCount + orangeSegmentCount -> Color.rgb(255, 152, 0)
-                i < redSegmentCount + orangeSegmentCount + greenSegmentCount -> Color.rgb(76, 175, 80)
-                else -> Color.LTGRAY
-            }
-            val left = paddingLeft + i * (width + gap)
-            canvas.drawRect(left, top, left + width, bottom, paint)
+        if (segmentCount <= 0) return
+        val segmentWidth = (width - gap * (segmentCount - 1)) / segmentCount
+        for (i in 0 until segmentCount) {
+            paint.color = segmentColor(i)
+            val left = i * (segmentWidth + gap)
+            canvas.drawRect(left, 0f, left + segmentWidth, height.toFloat(), paint)
         }
     }
 }
