@@ -37,7 +37,7 @@ open class CustomTextInputEditText: TextInputEditText {
         // listener set later by a caller replaces it.
         onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                hideKeyboard(v)
+                v.hideKeyboard()
             }
         }
     }
@@ -45,7 +45,7 @@ open class CustomTextInputEditText: TextInputEditText {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                hideKeyboard(v)
+                v.hideKeyboard()
             }
         }
     }
@@ -57,7 +57,7 @@ open class CustomTextInputEditText: TextInputEditText {
     ) {
         onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                hideKeyboard(v)
+                v.hideKeyboard()
             }
         }
     }

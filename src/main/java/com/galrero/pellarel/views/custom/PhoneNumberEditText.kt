@@ -38,11 +38,11 @@ class PhoneNumberEditText @JvmOverloads constructor(
         countrySelector = view.findViewById(R.id.prefixSelector)
         phoneNumber = view.findViewById(R.id.phoneNumber)
 
-        countrySelector.setChangeListener(object : UIKitCountrySelector.CountryChangeCallback {
+        countrySelector.changeListener = object : UIKitCountrySelector.CountryChangeCallback {
             override fun countryChanged(countryName: String) {
                 countryChangeListener.countryChanged(countryName)
             }
-        })
+        }
     }
 
     object DataBindingUtil {

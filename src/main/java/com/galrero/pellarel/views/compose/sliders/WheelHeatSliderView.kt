@@ -34,24 +34,24 @@ fun WheelCoolHeatSliderView(
         factory = { context ->
             val slider = WheelCoolHeatSlider(context)
             with(slider) {
-                color = WheelType.HEATING
+                setColor(WheelType.HEATING)
                 showTriangleIndicator(false)
-                minProgress = minSetPoint
-                maxProgress = maxSetPoint
+                setMinProgress(minSetPoint)
+                setMaxProgress(maxSetPoint)
                 // The range is set before setProgress so the slider knows its bounds when the
                 // first value arrives.
                 setProgress(progress)
-                currentTemperature = progress.toString()
-                title = context.getString(R.string.heating_to)
+                setCurrentTemperature(progress.toString())
+                setTitle(context.getString(R.string.heating_to))
                 showHumidity(false)
                 showSchedule(false)
                 showStartPumpButton(false)
                 // Disables a button when the value already sits at its bound, e.g. min 60 and
                 // progress 60 disables minus.
-                setMinusButtonDisabled(currentProgress <= minSetPoint)
-                setPlusButtonDisabled(currentProgress >= maxSetPoint)
+                setMinusButtonDisabled(getCurrentProgress() <= minSetPoint)
+                setPlusButtonDisabled(getCurrentProgress() >= maxSetPoint)
 
-                onChangeProgressListener =
+                setOnChangeProgressListener(
                     object : WheelSlider.SingleProgressChangeListener {
                         override fun onChangeStarted() {
                             // Do nothing
@@ -61,14 +61,14 @@ fun WheelCoolHeatSliderView(
                         // use the progress argument, so they only agree when both hold the same
                         // value.
                         override fun onChangeFinished(progress: Int) {
-                            onValueChange(currentProgress)
-                            currentTemperature = progress.toString()
+                            onValueChange(getCurrentProgress())
+                            setCurrentTemperature(progress.toString())
                             setMinusButtonDisabled(progress <= minSetPoint)
                             setPlusButtonDisabled(progress >= maxSetPoint)
                         }
-                    }
+                    })
 
-                onIncrementDecrementLister =
+                setOnIncrementDecrementLister(
                     object : WheelSlider.SingleIncrementDecrementListener {
                         override fun decrementProgressWithDelay() {
                             // Do nothing
@@ -82,39 +82,39 @@ fun WheelCoolHeatSliderView(
                         // reports the unchanged value. Minus is re-enabled because the value
                         // cannot be at the minimum after moving up from it.
                         override fun incrementProgress() {
-                            if (currentProgress < maxSetPoint) {
+                            if (getCurrentProgress() < maxSetPoint) {
                                 slider.incrementProgress()
                             }
-                            currentTemperature = currentProgress.toString()
-                            onValueChange(currentProgress)
-                            setPlusButtonDisabled(currentProgress >= maxSetPoint)
+                            setCurrentTemperature(getCurrentProgress().toString())
+                            onValueChange(getCurrentProgress())
+                            setPlusButtonDisabled(getCurrentProgress() >= maxSetPoint)
                             setMinusButtonDisabled(false)
                         }
 
                         // Mirrors incrementProgress: no step at minSetPoint, then plus is
                         // re-enabled.
                         override fun decrementProgress() {
-                            if (currentProgress > minSetPoint) {
+                            if (getCurrentProgress() > minSetPoint) {
                                 slider.decrementProgress()
                             }
-                            currentTemperature = currentProgress.toString()
-                            onValueChange(currentProgress)
-                            setMinusButtonDisabled(currentProgress <= minSetPoint)
+                            setCurrentTemperature(getCurrentProgress().toString())
+                            onValueChange(getCurrentProgress())
+                            setMinusButtonDisabled(getCurrentProgress() <= minSetPoint)
                             setPlusButtonDisabled(false)
                         }
-                    }
+                    })
             }
             slider
         },
         update = { view ->
-            if (view.currentProgress != progress) {
+            if (view.getCurrentProgress() != progress) {
                 // Skipped when the view already shows progress, so a value echoed back from
                 // onValueChange does not reset the slider or its label.
                 view.setProgress(progress)
-                view.currentTemperature = progress.toString()
+                view.setCurrentTemperature(progress.toString())
             }
-            view.minProgress = minSetPoint
-            view.maxProgress = maxSetPoint
+            view.setMinProgress(minSetPoint)
+            view.setMaxProgress(maxSetPoint)
             view.setMinusButtonDisabled(progress <= minSetPoint)
             view.setPlusButtonDisabled(progress >= maxSetPoint)
         }

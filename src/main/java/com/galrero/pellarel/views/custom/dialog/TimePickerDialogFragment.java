@@ -12,6 +12,7 @@ import android.widget.TimePicker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import com.galrero.pellarel.utils.IntervalTimePickerDialog;
 
 import java.util.Calendar;
 import java.util.Date;

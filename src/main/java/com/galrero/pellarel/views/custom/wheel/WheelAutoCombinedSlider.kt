@@ -188,9 +188,9 @@ class WheelAutoCombinedSlider @JvmOverloads constructor(
         setBlueProgress(getCoolingProgress())
     }
 
-    fun getHeatingProgress(): Int = wheelAutoButtons.getHeatingProgress()
+    fun getHeatingProgress(): Int = wheelAutoButtons.heatingProgress
 
-    fun getCoolingProgress(): Int = wheelAutoButtons.getCoolingProgress()
+    fun getCoolingProgress(): Int = wheelAutoButtons.coolingProgress
 
     fun incrementCooling() {
         wheelAutoButtons.incrementCooling()

@@ -49,11 +49,11 @@ class WheelAutoSlider @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setMinProgress(progress: Int) {
-        slider.setMinProgress(progress = progress)
+        slider.setMinProgress(minProgress = progress)
     }
 
     fun setMaxProgress(progress: Int) {
-        slider.setMaxProgress(progress = progress)
+        slider.setMaxProgress(maxProgress = progress)
     }
 
     /**
@@ -104,7 +104,7 @@ class WheelAutoSlider @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setSchedule(schedule: String) {
-        info.setSchedule(schedule = schedule)
+        info.setSchedule(text = schedule)
     }
 
     fun setOnResumeButtonClickListener(listener: WheelSlider.OnResumeButtonClickListener) {

@@ -261,18 +261,18 @@ class SliderAuto @JvmOverloads constructor(context: Context,
 
     private fun drawRedProgress(canvas: Canvas) {
         val paint = Paint()
-        paint.strokeWidth = circleWidth
+        paint.strokeWidth = circleWidth.toFloat()
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.STROKE
         // Gradient stops are fractions of sweepAngle. For example, red at 90° on a 270° sweep
         // gives a stop at 0.33.
         val f = currentRedAngle / sweepAngle
-        val gradient: SweepGradient = SweepGradient(centerX, centerY, gradientRedColors, floatArrayOf(0f, f))
+        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientRedColors, floatArrayOf(0f, f))
         val f1: Float = startAngle - halfGapAngle
         val matrix = Matrix()
         // This rotates by startAngle - halfGapAngle so the gradient's zero lines up with where the
         // arc starts. Both pivot coordinates are centerX.
-        matrix.preRotate(f1, centerX, centerX)
+        matrix.preRotate(f1, centerX.toFloat(), centerX.toFloat())
         gradient.setLocalMatrix(matrix)
         paint.shader = gradient
         canvas.drawArc(circleOval,
@@ -284,17 +284,17 @@ class SliderAuto @JvmOverloads constructor(context: Context,
 
     private fun drawMixProgress(canvas: Canvas) {
         val paint = Paint()
-        paint.strokeWidth = circleWidth
+        paint.strokeWidth = circleWidth.toFloat()
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.STROKE
 
         val f = currentRedAngle / sweepAngle
         val f1 = currentBlueAngle / sweepAngle
         // The mixed gradient spans only the band between the two thumbs.
-        val gradient: SweepGradient = SweepGradient(centerX, centerY, gradientMixColors, floatArrayOf(f, f1))
+        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientMixColors, floatArrayOf(f, f1))
         val f2: Float = startAngle - halfGapAngle
         val matrix = Matrix()
-        matrix.preRotate(f2, centerX, centerX)
+        matrix.preRotate(f2, centerX.toFloat(), centerX.toFloat())
         gradient.setLocalMatrix(matrix)
         paint.shader = gradient
         canvas.drawArc(circleOval,
@@ -306,15 +306,15 @@ class SliderAuto @JvmOverloads constructor(context: Context,
 
     private fun drawBlueProgress(canvas: Canvas) {
         val paint = Paint()
-        paint.strokeWidth = circleWidth
+        paint.strokeWidth = circleWidth.toFloat()
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.STROKE
 
         val f = currentBlueAngle / sweepAngle
-        val gradient: SweepGradient = SweepGradient(centerX, centerY, gradientBlueColorsReverted, floatArrayOf(f, 1f))
+        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientBlueColorsReverted, floatArrayOf(f, 1f))
         val f1: Float = startAngle - halfGapAngle
         val matrix = Matrix()
-        matrix.preRotate(f1, centerX, centerX)
+        matrix.preRotate(f1, centerX.toFloat(), centerX.toFloat())
         gradient.setLocalMatrix(matrix)
         paint.shader = gradient
 

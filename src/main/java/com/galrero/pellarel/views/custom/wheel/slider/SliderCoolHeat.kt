@@ -26,7 +26,7 @@ class SliderCoolHeat @JvmOverloads constructor(
         drawCircleBackground(canvas)
 
         //draw custom seek bar
-        drawCircleProgress(canvas, currentAngle.toFloat(), color = gradient)
+        drawCircleProgress(canvas, currentAngle.toFloat(), gradientColors = gradient)
         drawScale(canvas)
 
         // The triangle marks the starting progress, not the current one, so it stays fixed while
@@ -43,14 +43,14 @@ class SliderCoolHeat @JvmOverloads constructor(
         }
 
         drawCircleProgressIndicator(
-            canvas, currentAngle.toFloat(), indicatorColor, currentProgress.toFloat()
+            canvas, currentAngle.toFloat(), indicatorColor, currentProgress
         )
 
         // The tooltip shows only while a drag is active; ACTION_UP clears the flag, so it
         // disappears on release.
         if (isTouchOnCircle) {
             //draw center info
-            drawDegreeTooltip(canvas, currentAngle.toFloat(), color, currentProgress.toFloat())
+            drawDegreeTooltip(canvas, currentAngle.toFloat(), color, currentProgress)
         }
     }
 

@@ -167,7 +167,7 @@ class SliderFanOnly @JvmOverloads constructor(
         for (index in 0..tickCount) {
             val angle = tickAngle * index
             val point= WheelUtils
-                .calcArcEndPointXY(centerX, centerY, radius, angle, startAngle = startAngle)
+                .calcArcEndPointXY(centerX, centerY, radius.toFloat(), angle, startAngle = startAngle)
 
             val x = point.x
             val y = point.y
@@ -184,7 +184,7 @@ class SliderFanOnly @JvmOverloads constructor(
 
     private fun drawProgressIndicator(canvas: Canvas, currentAngle: Float) {
         val point = WheelUtils
-            .calcArcEndPointXY(centerX, centerY, radius, currentAngle, startAngle = startAngle)
+            .calcArcEndPointXY(centerX, centerY, radius.toFloat(), currentAngle, startAngle = startAngle)
 
         val x = point.x
         val y = point.y
