@@ -6,12 +6,16 @@ import android.view.ContextThemeWrapper
 import android.widget.ImageView
 import android.widget.TextView
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.views.common.MutableEvent
+import com.galrero.pellarel.views.common.PreferenceHelper
 import com.galrero.pellarel.views.custom.UIKitDropdownTile
 import com.galrero.pellarel.views.custom.UIKitOvalButton
 import com.galrero.pellarel.views.custom.UIKitRectangleButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,5 +68,20 @@ class ScreensSharedPartsTest {
         ShadowLooper.idleMainLooper()
         assertEquals("dismiss", event.getContentIfNotHandled())
         assertNull(event.getContentIfNotHandled())
+    }
+
+    /** The support number and the ANZ features follow the country stored for the user. */
+    @Test
+    fun supportNumberFollowsTheUserCountry() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceHelper.setUserCountry(app, "")
+        assertEquals(AppConstants.SUPPORT_NUMBER_FORMATED, PreferenceHelper.getSupportNumberFormatted(app))
+        PreferenceHelper.setUserCountry(app, "New Zealand")
+        assertTrue(PreferenceHelper.isCountryANZ(app))
+        assertEquals(AppConstants.NEW_ZEALAND_SUPPORT_NUMBER, PreferenceHelper.getSupportNumberFormatted(app))
+        PreferenceHelper.setUserCountry(app, "United Kingdom")
+        assertFalse(PreferenceHelper.isCountryANZ(app))
+        assertEquals(AppConstants.UK_SUPPORT_NUMBER_FORMATED, PreferenceHelper.getSupportNumberFormatted(app))
+        assertFalse(PreferenceHelper.isCountryANZ(null))
     }
 }
