@@ -87,6 +87,15 @@ class NetworkRepository @Inject constructor(
         })
 
     /**
+     * This function sends the code for a phone number update again
+     */
+    suspend fun resendOtp(otpPreference: String, phoneOrEmail: String?) =
+        userWebApi.resendOtp(mSharedPreferenceUtils.getSystemKey(), com.galrero.pellarel.data.remote.model.ResendOtpRequest(
+            otpPreference, phoneOrEmail ?: "", mSharedPreferenceUtils.getUserPhoneNo(),
+            isCreateAccount = false, isForgotPassword = false, isResetPassword = false, isPhoneUpdate = true
+        ))
+
+    /**
      * This function adds a pre-scheduled away event on the server
      */
     suspend fun addPreScheduleConfig(startDate:String, endDate:String, isAway: Boolean, locationID:String) =

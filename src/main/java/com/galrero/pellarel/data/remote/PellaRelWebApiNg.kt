@@ -171,6 +171,12 @@ interface PellaRelWebApiNg {
         @Body mGeneralSettingRequest: Models.GeneralSettingRequest
     ): Models.genericResponse
 
+    @POST("code/{system_key}/resendCode")
+    suspend fun resendOtp(
+        @Path(value = "system_key") systemKeyPath: String,
+        @Body resendOtpRequest: com.galrero.pellarel.data.remote.model.ResendOtpRequest
+    ): Models.ForgotPasswordResponse
+
     @POST("code/{system_key}/updatePhoneNumber")
     suspend fun updateOldPhoneNo(
         @Path(value = "system_key") systemKeyPath: String,

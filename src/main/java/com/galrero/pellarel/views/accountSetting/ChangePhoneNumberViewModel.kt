@@ -43,7 +43,7 @@ class ChangePhoneNumberViewModel @Inject constructor(
                 if (response.success){
                     // The new number is stored and OTP state is prepared only after the server
                     // accepts the change, so a failed request leaves the old number in place.
-                    authStateRepository.setPhoneOrEmail(phoneNumber)
+                    authStateRepository.phoneOrEmail = phoneNumber
                     initOtp()
                 } else {
                     updatePhoneNumberError.postValue(response.results?.message)

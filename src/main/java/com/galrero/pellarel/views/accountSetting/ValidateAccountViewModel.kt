@@ -36,8 +36,8 @@ class ValidateAccountViewModel @Inject constructor(
             resendOtp.postValue(NetworkEvent.loading())
             try {
                 val response = networkRepository.resendOtp(
-                    verifyStateRepository.verifyType.type,
-                    verifyStateRepository.phoneOrEmail
+                    verifyStateRepository.getVerifyType().type,
+                    verifyStateRepository.getPhoneOrEmail()
                 )
                 // This log line dereferences result with !!, so a response without a result is
                 // reported through the error branch.
@@ -69,14 +69,14 @@ class ValidateAccountViewModel @Inject constructor(
     }
 
     val action: OtpStateAction
-        get() = verifyStateRepository.action
+        get() = verifyStateRepository.getAction()!!
 
     fun setOtpPhone() {
-        verifyStateRepository.verifyType = AuthVerifyType.PHONE
+        verifyStateRepository.setVerifyType(AuthVerifyType.PHONE)
     }
 
     fun setOtpEmail() {
-        verifyStateRepository.verifyType = AuthVerifyType.EMAIL
+        verifyStateRepository.setVerifyType(AuthVerifyType.EMAIL)
     }
 
 }

@@ -97,7 +97,7 @@ class YourProfileViewModel @Inject constructor(private val networkRepository: Ne
         } catch (e: Exception) {
             // Any exception, including one thrown while writing preferences, ends as an error
             // event. Preferences written before the failure stay written.
-            _userInfo.postValue(NetworkEvent.error(exception = e))
+            _userInfo.postValue(NetworkEvent.error(e))
         }
     }
 
@@ -132,7 +132,7 @@ class YourProfileViewModel @Inject constructor(private val networkRepository: Ne
             val response = networkRepository.removeUserAccount()
             _deleteInfo.postValue(NetworkEvent.success(response))
         } catch (e: Exception) {
-            _deleteInfo.postValue(NetworkEvent.error(exception = e))
+            _deleteInfo.postValue(NetworkEvent.error(e))
         }
     }
 }

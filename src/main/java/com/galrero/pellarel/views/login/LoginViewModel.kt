@@ -22,7 +22,7 @@ class LoginViewModel : ViewModel() {
      * Throws if login has been set to null.
      */
     fun isValid(): Boolean {
-        return login!!.isValid
+        return login!!.isValid()
     }
 
 }

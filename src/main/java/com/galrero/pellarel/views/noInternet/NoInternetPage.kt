@@ -98,10 +98,10 @@ fun NoInternetScreen(modifier: Modifier = Modifier) {
     // Only the primary button gets a click handler; the secondary "try again" button is given a
     // label but no action here.
     GalreroContentFrame(
-        primaryButtonResId = R.string.go_to_phone_settings,
-        onPrimaryButtonClick = { openWirelessSettings(context) },
+        primaryBtnText = R.string.go_to_phone_settings,
+        onPrimaryClicked = { openWirelessSettings(context) },
 
-        secondaryButtonResId = R.string.try_again,
+        secondaryBtnText = R.string.try_again,
 
         ) {
         Column(

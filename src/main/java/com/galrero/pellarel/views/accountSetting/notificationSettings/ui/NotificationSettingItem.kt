@@ -75,7 +75,7 @@ fun NotificationSettingsItem(
             // state, so the caller must supply an updated item or the toggle snaps back to its old
             // position.
             GalreroSwitch(item.value,
-                onCheckedChanged = {
+                onChecked = {
                     onChecked(it)
                 })
             // This keeps the switch clear of the right edge, since the row's padding has no end

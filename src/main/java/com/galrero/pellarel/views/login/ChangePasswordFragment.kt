@@ -1,6 +1,5 @@
-package com.galrero.pellarel.view.login
+package com.galrero.pellarel.views.login
 
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -14,19 +13,18 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galrero.pellarel.R
-import com.galrero.pellarel.base.BaseFragment
-import com.galrero.pellarel.model.Models
-import com.galrero.pellarel.utils.handleError
-import com.trello.rxlifecycle.FragmentEvent
-
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
-
-import unnamed.Utils
+import com.galrero.pellarel.core.utilities.ErrorUtils
+import com.galrero.pellarel.core.utilities.TextEditUtils
+import com.galrero.pellarel.data.Result
+import com.galrero.pellarel.data.models.Models
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 
 /**
  * Holds the VerifyForgotPasswordRequest; its phoneNo and securityCode are required when the new
@@ -42,19 +40,10 @@ private const val ARG_PARAM2 = "verified_user_id"
  * Last step of forgot-password: takes the verified request and response from arguments and sends
  * the new password to the server.
  */
-class ChangePasswordFragment : BaseFragment() {
-    internal var navigationcallback: LoginRegisterNavigationCallBack? = null
+@AndroidEntryPoint
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     internal var verifiedPassRequest = Models.VerifyForgotPasswordRequest()
     var verifiedPassResponse = Models.VerifyForgotPasswordResponse()
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-
-        // The host activity must implement LoginRegisterNavigationCallBack, because the non-null
-        // assertion throws if the cast result is null.
-        navigationcallback = castOrThrow(context, LoginRegisterNavigationCallBack::class.java)!!
-
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,40 +77,37 @@ class ChangePasswordFragment : BaseFragment() {
                         changeForgotPassRequest.userId = verifiedPassResponse.result!!.userId
                         changeForgotPassRequest.newPassword = requireView().findViewById<TextInputEditText>(R.id.edtChangePassword).text.toString()
 
-                        // Blocks input until the call ends; doOnTerminate and both callbacks
-                        // dismiss it.
+                        // Blocks input until the call ends; the catch and both results dismiss
+                        // it.
                         showBlockingProgress()
-                        getUserWebServiceManager().changeForgotPassword(getMSharedPreferenceUtils().getSystemKey()!!, changeForgotPassRequest!!).
-                            subscribeOn(Schedulers.io()).
-                            observeOn(AndroidSchedulers.mainThread())
-                            .compose(bindUntilEvent(FragmentEvent.PAUSE))
-                            .doOnTerminate({
-                                dismissBlockingProgress()
-                            })
-                            .subscribe({ response ->
-                                dismissBlockingProgress()
-                                Log.d("response of forgot", response.success.toString())
-                                if (response.success) {
-                                    // Fingerprint login is turned off after every successful
-                                    // password change.
-                                    getMSharedPreferenceUtils().setIsFingerPrintEnable(false)
-                                    if(mFireBaseAnalyticsHelper != null) {
-                                        mFireBaseAnalyticsHelper.sendItemData("USER", "NAV_MENU_YOUR_PROFILE_CHANGE_PASSWORD", "Nav Profile Change Password")
-                                    }
-                                    if (navigationcallback != null) {
-                                        navigationcallback!!.redirectTosuSuccess()
-                                    }
-                                }else {
-                                    // On failure the server message in result is shown, so result
-                                    // must be present in a failed response.
-                                    Toast.makeText(this@ChangePasswordFragment.activity, response.result!!.message, Toast.LENGTH_SHORT).show()
-                                }
-                            },
-                                { error ->
+                        lifecycleScope.launch {
+                            userWebServiceManager.changeForgotPassword(mSharedPreferenceUtils.getSystemKey()!!, changeForgotPassRequest!!)
+                                .catch { dismissBlockingProgress() }
+                                .collect { result ->
                                     dismissBlockingProgress()
-                                    handleError(activity, error)
-
-                                })
+                                    when (result) {
+                                        is Result.Success -> {
+                                            val response = result.data
+                                            Log.d("response of forgot", response.success.toString())
+                                            if (response.success) {
+                                                // Fingerprint login is turned off after every
+                                                // successful password change.
+                                                mSharedPreferenceUtils.setIsFingerPrintEnable(false)
+                                                if(mFireBaseAnalyticsHelper != null) {
+                                                    mFireBaseAnalyticsHelper.sendItemData("USER", "NAV_MENU_YOUR_PROFILE_CHANGE_PASSWORD", "Nav Profile Change Password")
+                                                }
+                                                (activity as? LoginActivity)?.redirectToLogin()
+                                            }else {
+                                                // On failure the server message in result is
+                                                // shown, so result must be present in a failed
+                                                // response.
+                                                Toast.makeText(this@ChangePasswordFragment.activity, response.result!!.message, Toast.LENGTH_SHORT).show()
+                                            }
+                                        }
+                                        is Result.Error -> ErrorUtils.handleError(activity, result.exception)
+                                    }
+                                }
+                        }
                     }
                 } else {
                     // Reached only when the fields differ in letter case, since validate() already
@@ -139,8 +125,8 @@ class ChangePasswordFragment : BaseFragment() {
 
         // Assigning an array replaces any filters the layout set, leaving spaceFilter as the only
         // one.
-        view.findViewById<TextInputEditText>(R.id.edtChangePassword).filters = arrayOf(Utils.spaceFilter)
-        view.findViewById<TextInputEditText>(R.id.edtConfirmPassword).filters = arrayOf(Utils.spaceFilter)
+        view.findViewById<TextInputEditText>(R.id.edtChangePassword).filters = arrayOf(TextEditUtils.spaceFilter)
+        view.findViewById<TextInputEditText>(R.id.edtConfirmPassword).filters = arrayOf(TextEditUtils.spaceFilter)
         view.findViewById<TextInputEditText>(R.id.edtChangePassword).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
 

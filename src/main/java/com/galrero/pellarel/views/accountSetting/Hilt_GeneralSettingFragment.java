@@ -1,0 +1,28 @@
+package com.galrero.pellarel.views.accountSetting;
+
+import com.galrero.pellarel.views.base.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Superclass that injects GeneralSettingFragment through Hilt when the fragment is attached; BaseFragment sets up
+ * the component context and calls inject().
+ */
+public abstract class Hilt_GeneralSettingFragment extends BaseFragment {
+  /**
+   * Guards against a second injection, so the fields are set only once per instance.
+   */
+  private boolean injected = false;
+
+  Hilt_GeneralSettingFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((GeneralSettingFragment_GeneratedInjector) this.generatedComponent()).injectGeneralSettingFragment(UnsafeCasts.<GeneralSettingFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.galrero.pellarel.views.accountSetting;
+
+import com.galrero.pellarel.views.base.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Superclass that injects YourProfileFragment through Hilt when the fragment is attached; BaseFragment sets up
+ * the component context and calls inject().
+ */
+public abstract class Hilt_YourProfileFragment extends BaseFragment {
+  /**
+   * Guards against a second injection, so the fields are set only once per instance.
+   */
+  private boolean injected = false;
+
+  Hilt_YourProfileFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((YourProfileFragment_GeneratedInjector) this.generatedComponent()).injectYourProfileFragment(UnsafeCasts.<YourProfileFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.galrero.pellarel.views.login;
+
+import com.galrero.pellarel.views.base.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Superclass that injects ChangePasswordFragment through Hilt when the fragment is attached; BaseFragment sets up
+ * the component context and calls inject().
+ */
+public abstract class Hilt_ChangePasswordFragment extends BaseFragment {
+  /**
+   * Guards against a second injection, so the fields are set only once per instance.
+   */
+  private boolean injected = false;
+
+  Hilt_ChangePasswordFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ChangePasswordFragment_GeneratedInjector) this.generatedComponent()).injectChangePasswordFragment(UnsafeCasts.<ChangePasswordFragment>unsafeCast(this));
+    }
+  }
+}

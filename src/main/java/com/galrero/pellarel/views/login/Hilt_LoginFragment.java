@@ -1,0 +1,28 @@
+package com.galrero.pellarel.views.login;
+
+import com.galrero.pellarel.views.base.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Superclass that injects LoginFragment through Hilt when the fragment is attached; BaseFragment sets up
+ * the component context and calls inject().
+ */
+public abstract class Hilt_LoginFragment extends BaseFragment {
+  /**
+   * Guards against a second injection, so the fields are set only once per instance.
+   */
+  private boolean injected = false;
+
+  Hilt_LoginFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LoginFragment_GeneratedInjector) this.generatedComponent()).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
+    }
+  }
+}

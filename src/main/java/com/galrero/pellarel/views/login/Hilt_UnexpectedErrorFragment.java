@@ -1,0 +1,28 @@
+package com.galrero.pellarel.views.login;
+
+import com.galrero.pellarel.views.base.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Superclass that injects UnexpectedErrorFragment through Hilt when the fragment is attached; BaseFragment sets up
+ * the component context and calls inject().
+ */
+public abstract class Hilt_UnexpectedErrorFragment extends BaseFragment {
+  /**
+   * Guards against a second injection, so the fields are set only once per instance.
+   */
+  private boolean injected = false;
+
+  Hilt_UnexpectedErrorFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((UnexpectedErrorFragment_GeneratedInjector) this.generatedComponent()).injectUnexpectedErrorFragment(UnsafeCasts.<UnexpectedErrorFragment>unsafeCast(this));
+    }
+  }
+}
