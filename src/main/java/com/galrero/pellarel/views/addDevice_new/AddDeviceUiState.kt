@@ -82,7 +82,7 @@ class AddDeviceUiState (
     /**
      * Titles of the stepper steps; for BLE devices the last step is shown as complete.
      */
-    fun getStepperTitles(): List<Int> =
+    val stepperTitles: List<Int> get() =
         AddDeviceStep.entries.map { step ->
             if(selectedProductType?.product_type == "BLE Device" && step.ordinal == 2) {
                 // Ordinal 2 is CUSTOMIZE, so a BLE device shows "complete" in place of the
@@ -92,4 +92,9 @@ class AddDeviceUiState (
                 step.titleRes
             }
         }
+
+    companion object {
+        // The state a screen starts from before the flow has set anything.
+        fun default() = AddDeviceUiState()
+    }
 }

@@ -26,7 +26,7 @@ import com.galrero.pellarel.data.models.location.CreateLocation
 import com.galrero.pellarel.data.models.location.CreateLocationResponse
 import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
 import com.galrero.pellarel.data.models.location.GetLocationsItem
-import com.galrero.pellarel.data.models.location.getDisplayName
+import com.galrero.pellarel.data.models.location.displayName
 import com.galrero.pellarel.data.models.location.toProductDetails
 import com.galrero.pellarel.data.models.provision.PellarelBleDevice
 import com.galrero.pellarel.data.models.provision.PellarelDevice
@@ -234,7 +234,7 @@ constructor(
         return operation() // last attempt
     }
 
-    private suspend fun isDeviceConnectedToCloud(): Boolean {
+    internal suspend fun isDeviceConnectedToCloud(): Boolean {
 
         // Reads pellarelDevice, so this must run only after setupPellarelDevice has initialized it.
         val req = RequestGetConnectedDevice().apply {
@@ -300,7 +300,7 @@ constructor(
                 /*
                  * User has requested to "Reconnect" an existing device (Find device in the Cloud and set up as PellaRelDevice)
                  */
-                val restoreDevice = deviceId?.let { getProductRepository().getDeviceByDeviceId(it) }
+                val restoreDevice = deviceId?.let { productRepository.getDeviceByDeviceId(it) }
                 if (restoreDevice == null) {
                     // With no device found, the cancel event is queued and the handler below is
                     // still started and sent Start; both go through the same channel.
@@ -308,7 +308,7 @@ constructor(
                 } else {
                     Timber.tag("AddDeviceViewModel").d(
                         "Reconnecting device: name=%s, mac=%s, type=%s, devName=%s, locationId=%s",
-                        restoreDevice.getDisplayName(),
+                        restoreDevice.displayName,
                         restoreDevice.macAddress,
                         restoreDevice.deviceType,
                         restoreDevice.deviceName,
@@ -317,10 +317,10 @@ constructor(
                     // The product type chosen here picks both the UI provisioning type and the
                     // PellarelDevice subclass, so the two always match.
                     if (BLE_PRODUCT_TYPES.contains(restoreDevice.deviceType)) {
-                        uiState.setSelectedProductType(UserProduct().apply { provisioning_type = "BLE" } )
+                        uiState.selectedProductType = UserProduct().apply { provisioning_type = "BLE" } 
                         pellarelDevice = PellarelBleDevice(null, applicationContext, mSharedPreferenceUtils, ldManager, locationWebService)
                     } else {
-                        uiState.setSelectedProductType(UserProduct().apply { provisioning_type = "WiFi" } )
+                        uiState.selectedProductType = UserProduct().apply { provisioning_type = "WiFi" } 
                         pellarelDevice = PellarelWifiDevice(null, applicationContext, mSharedPreferenceUtils, ldManager, locationWebService)
                     }
                     pellarelDevice.updateDeviceData(AddDeviceResults(devName = restoreDevice.deviceName, locationId = restoreDevice.locationId))
@@ -329,7 +329,7 @@ constructor(
                     // The location comes from the cloud device, replacing any targetLocation the
                     // caller passed.
                     provLocation = restoreDevice.locationId
-                    uiState.setProductName(restoreDevice.getDisplayName())
+                    uiState.productName = restoreDevice.displayName
                 }
             }
 
@@ -769,6 +769,8 @@ constructor(
     internal fun sendProvEvent(event: ProvEvent): Job =
         viewModelScope.launch(Dispatchers.Default) { processProvEvent(event) }
 
+    private suspend fun processProvEvent(event: ProvEvent) = sendProvEventSuspend(event)
+
     private fun setupPellarelDevice(product: UserProduct) {
         Timber.tag("AddDeviceViewModel").v(
             "Init PellarelDevice: type=%s, prov=%s, cloudDevice=%s",
@@ -841,7 +843,7 @@ constructor(
         // Up to 3 attempts with a 1000 ms argument, stopping at the first result whose isSuccess
         // is true.
         val response = retry(3, 1000, { it.isSuccess }) {
-            createCloudDeviceRequest(applicationContext)
+            createCloudDeviceResult()
         }
         if (response.isSuccess) {
             cloudDeviceInfo = response.results
@@ -964,7 +966,7 @@ constructor(
     }
 
     // Called once the network scan has completed
-    private fun networkScanCallback(results: List<WiFiNetworkModel>?) {
+    internal fun networkScanCallback(results: List<WiFiNetworkModel>?) {
         // A null scan result is treated as no networks found, so the list is empty rather than
         // stale.
         _wifiNetworkList.value = results ?: emptyList()
@@ -972,7 +974,7 @@ constructor(
         sendProvEvent(ProvEvent.ScanDone)
     }
 
-    private fun updateConnectionStatus(status: ConnectionStatus?) {
+    internal fun updateConnectionStatus(status: ConnectionStatus?) {
         Timber.tag("AddDeviceViewModel").i("Connection Status: $status")
         uiState.connectionStatus = status
     }
@@ -1155,7 +1157,7 @@ constructor(
      */
     fun getPellarelNetworks() {
         // Marked as scanned before Rescan is sent; resetPellarelConnection clears the flag again.
-        uiState.setHasScannedForNetworks(true)
+        uiState.hasScannedForNetworks = true
         sendProvEvent(ProvEvent.Rescan)
     }
 
@@ -1180,7 +1182,7 @@ constructor(
 
     private fun readPellarelAlerts(): Job {
         return viewModelScope.launch {
-            uiState.setSearchInProgress(true)
+            uiState.searchInProgress = true
             var devicesWithAlerts: List<PellarelDeviceAlarmCount> = emptyList()
             // Before a device is chosen the alarm list is published as empty instead of throwing
             // on the uninitialized property.
@@ -1191,13 +1193,13 @@ constructor(
             // Only devices with at least one alarm are kept, so a device with zero alarms never
             // appears in the list.
             _devicesWithAlarms.value = devicesWithAlerts
-            uiState.setSearchInProgress(false)
+            uiState.searchInProgress = false
         }
     }
 
     private fun getAlarmsFor(pellarelAddress: Int): Job {
         return viewModelScope.launch {
-            uiState.setSearchInProgress(true)
+            uiState.searchInProgress = true
             var alarmHistory: List<LocalModeAlertAlarm> = emptyList()
             // With no device set, the alarm history is cleared to empty rather than left at its
             // previous value.
@@ -1205,7 +1207,7 @@ constructor(
                 alarmHistory = pellarelDevice.getDeviceAlerts(pellarelAddress).alarmHistory
             }
             _alarmList.value = alarmHistory
-            uiState.setSearchInProgress(false)
+            uiState.searchInProgress = false
         }
     }
 
@@ -1268,7 +1270,7 @@ constructor(
             try {
                 // Reconnecting rather than adding a device is decided only by the current
                 // operation; any other operation provisions as a new device.
-                val reconnect = getPellarelOperation() == PellarelOperation.RECONNECT_DEVICE
+                val reconnect = pellarelOperation == PellarelOperation.RECONNECT_DEVICE
                 val success = pellarelDevice.provisionTo(network, reconnect, pellarelDevice)
                 if (success)
                     sendProvEvent(ProvEvent.PellarelSuccess)
@@ -1283,7 +1285,7 @@ constructor(
     }
 
     private fun resetPellarelConnection() {
-        uiState.setHasScannedForNetworks(false)
+        uiState.hasScannedForNetworks = false
         // Without a selected device there is nothing to disconnect, and touching the uninitialized
         // property would throw.
         if (::pellarelDevice.isInitialized) {
@@ -1298,7 +1300,7 @@ constructor(
     }
 
     fun readAlarmsForDevice(device: PellarelDeviceAlarmCount) {
-        uiState.setProductName(device.deviceName)
+        uiState.productName = device.deviceName
         sendProvEvent(ProvEvent.ReadAlerts(device.pellarelAddress))
     }
 
@@ -1335,8 +1337,7 @@ constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 applyCustomizationWork(
-                    viewModel = this@AddDeviceViewModel,
-                    onComplete = onCompleted
+                    onCompleted = onCompleted
                 )
             }
         }
@@ -1351,9 +1352,7 @@ constructor(
                 times = 3, delayMs = 1000, predicate = {
                     it
                 }) {
-                findLocationAndDeviceNamesResult(
-                    viewModel = this@AddDeviceViewModel
-                )
+                findLocationAndDeviceNamesResult()
             }
 
             // The search is reported as completed whichever way it ended, before the success or

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.zip
 import timber.log.Timber
 
-internal suspend fun AddDeviceViewModel.applyCustomization(
+internal suspend fun AddDeviceViewModel.applyCustomizationWork(
     onCompleted: () -> Unit,
 ) {
     uiState.searchInProgress = true

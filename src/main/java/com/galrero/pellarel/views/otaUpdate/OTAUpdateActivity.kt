@@ -176,7 +176,7 @@ class OTAUpdateActivity : BaseActivity() {
 
     private fun setToolbarDefaultValues() {
         binding.softwareUpdateToolbar.setOnBackButtonClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.softwareUpdateToolbar.skipVisibility = View.GONE
+        binding.softwareUpdateToolbar.setSkipVisibility(View.GONE)
         // This second call replaces the listener set just above, so the toolbar back button
         // finishes the activity directly instead of going through the back-press dispatcher.
         binding.softwareUpdateToolbar.setOnBackButtonClickListener { finish() }

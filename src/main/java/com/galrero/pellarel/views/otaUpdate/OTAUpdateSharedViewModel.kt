@@ -129,9 +129,9 @@ constructor(private val networkRepository: NetworkRepository) : ViewModel() {
                 val getOTAStatusRequest = GetOTAStatusRequest().apply {
                     // Any field not yet known is sent as an empty string rather than skipping the
                     // request.
-                    this.setOtaID(mutableGotoUpdateProcess.value ?: "")
-                    this.setMacAddress(whTemplateItem?.macAddress ?: "")
-                    this.setProductType(whTemplateItem?.deviceType ?: "")
+                    this.otaID = mutableGotoUpdateProcess.value ?: ""
+                    this.macAddress = whTemplateItem?.macAddress ?: ""
+                    this.productType = whTemplateItem?.deviceType ?: ""
                 }
                 val getOTAStatusResponse = networkRepository.getOTAStatus(getOTAStatusRequest)
                 if (getOTAStatusResponse.isSuccess) {
@@ -195,9 +195,9 @@ constructor(private val networkRepository: NetworkRepository) : ViewModel() {
             mutableStatusOTA.postValue(NetworkEvent.loading())
             try {
                 val getOTAStatusRequest = GetOTAStatusRequest().apply {
-                    this.setOtaID(otaUpdate.otaID)
-                    this.setMacAddress(otaUpdate.macAddress)
-                    this.setProductType(otaUpdate.deviceType)
+                    this.otaID = otaUpdate.otaID
+                    this.macAddress = otaUpdate.macAddress
+                    this.productType = otaUpdate.deviceType
                 }
                 val getOTAStatusResponse = networkRepository.getOTAStatus(getOTAStatusRequest)
                 if (getOTAStatusResponse.isSuccess) {

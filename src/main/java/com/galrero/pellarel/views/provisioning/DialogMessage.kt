@@ -65,7 +65,7 @@ class DialogMessage : Parcelable {
      * Maps a failure reason to a dialog; throws RuntimeException when the reason is not valid.
      */
     fun fromFailureReason(context: Context, failureReason: FailureReason): DialogMessage {
-      if (!failureReason.isValid()) {
+      if (!failureReason.isValid) {
         throw RuntimeException("Can't create a message from this reason: " + failureReason.token)
       }
       var message: DialogMessage? = null

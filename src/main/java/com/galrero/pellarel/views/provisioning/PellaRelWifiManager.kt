@@ -338,8 +338,8 @@ class PellaRelWifiManager(var pellaRelModuleWebService: PellaRelModuleWebService
                     // A Configured status also sets isFailedReset, so a later Reset in the same
                     // flow counts as an authorization failure.
                     isFailedReset = true;
-                    Timber.tag(PROVISIONING_TAG).i("Failure Tag = " + moduleConfiguration.failureReason.isValid());
-                    if(moduleConfiguration.failureReason.isValid()) {
+                    Timber.tag(PROVISIONING_TAG).i("Failure Tag = " + moduleConfiguration.failureReason.isValid);
+                    if(moduleConfiguration.failureReason.isValid) {
                         Timber.tag(PROVISIONING_TAG).i("Pellarel Throwing exception for valid failure: " + moduleConfiguration.failureReason.getToken());
                         throw ModuleProvisioningFailedException(moduleConfiguration);
                     } else {

@@ -32,15 +32,15 @@ enum class ProvisioningResult() {
         fun from(moduleConfiguration: ModuleConfiguration): ProvisioningResult {
             var result = UNKNOWN
             if (moduleConfiguration.isStatusSuccess) {
-                if (!moduleConfiguration.failureReason.isValid()) {
+                if (!moduleConfiguration.failureReason.isValid) {
                     result = PROVISIONED_VERIFICATION_PENDING
                 }
             } else {
-                result = if (moduleConfiguration.failureReason.isAuth()) {
+                result = if (moduleConfiguration.failureReason.isAuth) {
                     NOT_PROVISIONED_AUTH_FAILURE
-                } else if (moduleConfiguration.failureReason.isNetwork()) {
+                } else if (moduleConfiguration.failureReason.isNetwork) {
                     NOT_PROVISIONED_NETWORK_FAILURE
-                } else if (moduleConfiguration.failureReason.isOther()) {
+                } else if (moduleConfiguration.failureReason.isOther) {
                     NOT_PROVISIONED_OTHER_FAILURE
                 } else {
                     NOT_PROVISIONED_UNKNOWN_FAILURE

@@ -1,7 +1,7 @@
-package com.galrero.pellarel.view.provisioning.wifi.exception
+package com.galrero.pellarel.views.provisioning.wifi.exception
 
-import com.galrero.pellarel.view.provisioning.FailureReason
-import com.galrero.pellarel.view.provisioning.ModuleConfiguration
+import com.galrero.pellarel.views.provisioning.FailureReason
+import com.galrero.pellarel.views.provisioning.ModuleConfiguration
 
 class ModuleProvisioningFailedException(
     private val moduleConfiguration: ModuleConfiguration

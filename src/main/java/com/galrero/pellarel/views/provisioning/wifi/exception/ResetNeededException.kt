@@ -1,4 +1,4 @@
-package com.galrero.pellarel.view.provisioning.wifi.exception
+package com.galrero.pellarel.views.provisioning.wifi.exception
 
 /**
  * This is a recoverable failure with no message.

@@ -1,4 +1,4 @@
-package com.galrero.pellarel.view.provisioning.wifi.exception
+package com.galrero.pellarel.views.provisioning.wifi.exception
 
 /**
  * This extends Throwable directly, so a catch of Exception or RuntimeException will not catch it.

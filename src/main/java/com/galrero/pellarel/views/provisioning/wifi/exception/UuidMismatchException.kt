@@ -1,6 +1,6 @@
-package com.galrero.pellarel.view.provisioning.wifi.exception
+package com.galrero.pellarel.views.provisioning.wifi.exception
 
-import com.galrero.pellarel.view.provisioning.ModuleConfiguration
+import com.galrero.pellarel.views.provisioning.ModuleConfiguration
 
 /**
  * The message puts the retrieved UUID first and the initial UUID second.

@@ -1,6 +1,6 @@
-package com.galrero.pellarel.view.provisioning.wifi.exception
+package com.galrero.pellarel.views.provisioning.wifi.exception
 
-import com.galrero.pellarel.view.provisioning.ModuleConfiguration
+import com.galrero.pellarel.views.provisioning.ModuleConfiguration
 
 /**
  * The configuration is kept so a handler can inspect what the module reported.
