@@ -105,13 +105,14 @@ class YourProfileViewModel @Inject constructor(private val networkRepository: Ne
      * Built only from values stored earlier by getUserInfoAfterUnitChange. It makes no network
      * call and may return stale or default values if no load has run yet.
      */
-    fun getUserInfo_2(): UserInfo{
+    @JvmName("getUserInfo_2")
+    fun getUserInfo(): UserInfo{
         return UserInfo(
             firstName = mSharedPreferenceUtils.getUserFirstName(),
-            lastName = mSharedPreferenceUtils.getUserLastName(),
+            lastname = mSharedPreferenceUtils.getUserLastName(),
             email = mSharedPreferenceUtils.getUserEmail(),
             phoneNumber = mSharedPreferenceUtils.getUserPhoneNo(),
-            address = mSharedPreferenceUtils.getUserAddress())
+            userAddress = mSharedPreferenceUtils.getUserAddress())
     }
 
     fun getPasswordSnowflakes(): String {

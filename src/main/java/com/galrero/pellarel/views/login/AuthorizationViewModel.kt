@@ -1,9 +1,14 @@
 package com.galrero.pellarel.views.login
 
 import com.galrero.pellarel.core.utilities.LocaleUtils
+import com.galrero.pellarel.data.Result
 import com.galrero.pellarel.data.models.Models
 import com.galrero.pellarel.data.remote.IUserWebServiceManager
+import com.galrero.pellarel.data.remote.model.ForgotPasswordRequest
 import com.galrero.pellarel.views.base.BaseViewModel
+import com.galrero.pellarel.views.common.Event
+import com.galrero.pellarel.views.common.MutableEvent
+import com.galrero.pellarel.views.events.ForgotPasswordEvent
 import javax.inject.Inject
 
 /**
@@ -13,6 +18,24 @@ class AuthorizationViewModel @Inject constructor(
     val userWebServiceManager: IUserWebServiceManager,
 
 ) : BaseViewModel() {
+    private val _forgotPasswordEvent = MutableEvent<ForgotPasswordEvent>()
+    val forgotPasswordEvent: Event<ForgotPasswordEvent> = _forgotPasswordEvent
+
+    /**
+     * Asks for a password reset code for the request's phone number or e-mail; the outcome
+     * arrives as one ForgotPasswordEvent.
+     */
+    suspend fun sendOtpRequest(request: ForgotPasswordRequest) {
+        userWebServiceManager.forgotPassword(mSharedPreferenceUtils.getSystemKey(), request).collect {
+            when (it) {
+                is Result.Success ->
+                    if (it.data.success) _forgotPasswordEvent.fireEvent(ForgotPasswordEvent.OtpCodeHasBeenSent(request.phoneNumber))
+                    else _forgotPasswordEvent.fireEvent(ForgotPasswordEvent.FailedToSendOtpCode(it.data.result?.message))
+                is Result.Error -> _forgotPasswordEvent.fireEvent(ForgotPasswordEvent.Error(it.exception))
+            }
+        }
+    }
+
     /**
      * Token and user ID are always written, even when options is null.
      */
@@ -35,9 +58,9 @@ class AuthorizationViewModel @Inject constructor(
             mSharedPreferenceUtils.isUserPhoneAuthenticate = data.is_user_phone_authenticate
 
             mSharedPreferenceUtils.setPushNotifications(data.isPushNotification)
-            mSharedPreferenceUtils.textNotification = data.isTextNotification
-            mSharedPreferenceUtils.emailNotification = data.isEmailNotification
-            mSharedPreferenceUtils.receiveMarketingMsg = data.isMarketingMessage
+            mSharedPreferenceUtils.setTextNotification(data.isTextNotification)
+            mSharedPreferenceUtils.setEmailNotification(data.isEmailNotification)
+            mSharedPreferenceUtils.setReceiveMarketingMsg(data.isMarketingMessage)
             mSharedPreferenceUtils.alertEmail = data.isProductAlertEmail
             mSharedPreferenceUtils.alertTextMsg = data.isProductAlertText
             mSharedPreferenceUtils.offerTextMsg = data.isSpecialOfferText

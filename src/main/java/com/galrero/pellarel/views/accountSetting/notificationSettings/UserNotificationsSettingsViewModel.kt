@@ -76,35 +76,35 @@ class UserNotificationsSettingsViewModel @Inject constructor(
                 value = mSharedPreferenceUtils.alertEmail,
                 icon = R.drawable.ic_sent_code_email,
                 title = context.getString(R.string.notification_setting_product_alert_emails),
-                subTitle = context.getString(R.string.msg_receive_email),
-                userPhoneNo = userPhoneNo
+                description = context.getString(R.string.msg_receive_email),
+                phoneNumber = userPhoneNo
             ),
             NotificationSettingModelItem(
                 key = ALLOW_PRODUCT_TEXT_MSG,
                 value = mSharedPreferenceUtils.alertTextMsg,
                 icon = R.drawable.ic_sent_code_phone,
                 title = context.getString(R.string.notification_setting_product_alert_text),
-                subTitle = context.getString(R.string.msg_receive_text_messages_phone_number, userPhoneNo),
-                userPhoneNo = userPhoneNo
+                description = context.getString(R.string.msg_receive_text_messages_phone_number, userPhoneNo),
+                phoneNumber = userPhoneNo
             ),
             NotificationSettingModelItem(
                 key = ALLOW_OFFERS_EMAILS,
                 value = mSharedPreferenceUtils.offerEmail,
                 icon = R.drawable.ic_sent_code_email,
                 title = context.getString(R.string.notification_setting_special_offer_emails),
-                subTitle = context.getString(R.string.msg_receive_special_offer_emails),
-                userPhoneNo = userPhoneNo
+                description = context.getString(R.string.msg_receive_special_offer_emails),
+                phoneNumber = userPhoneNo
             ),
             NotificationSettingModelItem(
                 key = ALLOW_OFFERS_TEXT_MSG,
                 value = mSharedPreferenceUtils.offerTextMsg,
                 icon = R.drawable.ic_sent_code_phone,
                 title = context.getString(R.string.notification_setting_special_offer_text),
-                subTitle = context.getString(
+                description = context.getString(
                     R.string.msg_receive_special_offer_text_messages,
                     userPhoneNo,
                 ),
-                userPhoneNo = userPhoneNo
+                phoneNumber = userPhoneNo
             )
         )
         //filter out text message options if phone is not supported

@@ -148,10 +148,10 @@ private fun ListItemSelected() {
     GalreroTheme {
         NotificationSettingsItem(
             item = NotificationSettingModelItem(
-                1,
+                "1", true,
                 R.drawable.ic_sms_notification,
                 "Power outage alert",
-                "tst"
+                "tst", ""
             ),
             onChecked = { isSelected -> })
     }
@@ -163,10 +163,10 @@ private fun ListItemUnselected() {
     GalreroTheme {
         NotificationSettingsItem(
             item = NotificationSettingModelItem(
-                1,
+                "1", false,
                 R.drawable.ic_email_notification,
                 "Power outage alert",
-                "Galrero notification"
+                "Galrero notification", ""
             ), onChecked = { isSelected -> })
     }
 }
