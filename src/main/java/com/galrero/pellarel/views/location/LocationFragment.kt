@@ -71,6 +71,7 @@ import com.galrero.pellarel.views.addDevice_new.connectPellarelDevice
 import com.galrero.pellarel.views.airQualityWeather.AirQualityAndWeatherActivity
 import com.galrero.pellarel.views.alert.AlertActivity
 import com.galrero.pellarel.views.awaySettings.AwaySettingsActivity
+import com.galrero.pellarel.views.base.BaseViewModel
 import com.galrero.pellarel.views.common.Event
 import com.galrero.pellarel.views.common.ProgressEvent
 import com.galrero.pellarel.views.dashboard.DashboardActivity
@@ -1166,7 +1167,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
     private lateinit var adapter: LocationListAdapter
 
-    override fun initReferences(view: View, savedInstanceState: Bundle?) {
+    fun initReferences(view: View, savedInstanceState: Bundle?) {
         mSharedPreferenceUtils = SharedPreferenceUtils(requireContext())
         _binding = LocationFragmentBinding.bind(view)
 
@@ -1199,20 +1200,20 @@ class LocationFragment : Hilt_LocationFragment() {
         )
     }
 
-    override fun shouldShowBackButton(): Boolean {
+    fun shouldShowBackButton(): Boolean {
         return false }
 
-    override fun getFragmentTitle(): String {
+    fun getFragmentTitle(): String {
         return getString(R.string.location_title)
     }
 
-    override fun setLayoutId(): Int = R.layout.location_fragment
+    fun setLayoutId(): Int = R.layout.location_fragment
 
-    override fun getViewModel(): GalreroBaseViewModel? {
+    fun getViewModel(): BaseViewModel? {
         return viewModel
     }
 
-    override fun setUpViewModelObservers() {
+    fun setUpViewModelObservers() {
         handleLocationSavedEvent()
         fetchLocationList()
     }

@@ -41,13 +41,13 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
             // value keeps the incoming numbers unconverted.
             isCelsiusSet = sharedPrefUtils.getTemperatureDisplayUnit() == "Celsius"
             val models: ArrayList<TemplateModel> =
-                getLocationResponse.get(locationsArrayIndex).getEquiptmentDetails()!!
+                getLocationResponse.get(locationsArrayIndex).equiptmentDetails!!
                     .get(equipmentDetailIndex)
-                    .getTemplateModel()
+                    .templateModel
             val detailedModels: ArrayList<TemplateModel> =
-                getLocationResponse.get(locationsArrayIndex).getEquiptmentDetails()!!
+                getLocationResponse.get(locationsArrayIndex).equiptmentDetails!!
                     .get(equipmentDetailIndex)
-                    .getDetailedTemplateModel()
+                    .detailedTemplateModel
             for ((key, value) in entries) {
                 //update all model value, status and constraints
                 for (templateModel in models) {
@@ -364,9 +364,9 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
         try {
             val resultMap = Gson()
             val isCelsiusSet = sharedPrefUtils.getTemperatureDisplayUnit() == "Celsius"
-            val zoningDevices = getLocationResponse.get(locationsArrayIndex).getEquiptmentDetails()!!.get(
+            val zoningDevices = getLocationResponse.get(locationsArrayIndex).equiptmentDetails!!.get(
                 equipmentDetailIndex
-            ).getZoningDevices()
+            ).zoningDevices
             // A JsonPrimitive string prints with its quotes, so they are stripped before
             // comparing. For example, "\"Zone 1\"" becomes "Zone 1". A missing key yields the text
             // "null", which matches no device.
@@ -374,7 +374,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
             var serialNumber: String? = entries.find { it.key == "serial_number" }?.value.toString().replace("\"", "")
             // the zone device this payload is addressed to
             var locationEquipmentDetails =
-                zoningDevices.find { it.getDeviceName() == deviceName && it.getSerialNumber() == serialNumber }
+                zoningDevices.find { it.deviceName == deviceName && it.serialNumber == serialNumber }
 
             // When no device matches both fields, nothing is changed and the method returns.
             if(locationEquipmentDetails == null) {
@@ -385,8 +385,8 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
             for ((key, value) in entries) {
 
                 //update all model value and status
-                for (modelIndex in 0 until locationEquipmentDetails.getTemplateModel().size) {
-                    val templateModel = locationEquipmentDetails.getTemplateModel()[modelIndex]
+                for (modelIndex in 0 until locationEquipmentDetails.templateModel.size) {
+                    val templateModel = locationEquipmentDetails.templateModel[modelIndex]
                     if (key.equals(templateModel.name, true)) {
                         if (value is JsonObject) {
                             val valueJsonObject = JSONObject(value.toString())
@@ -419,7 +419,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                             // converts the value that was just stored.
                             if (templateModel.isConversion && isCelsiusSet) {
                                 locationEquipmentDetails?.let {
-                                    it.getTemplateModel().get(modelIndex).value =
+                                    it.templateModel.get(modelIndex).value =
                                         TemperatureUtils.toCelsius(templateModel.value)
                                 }
                             }
@@ -429,11 +429,11 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                     }
                 }
                 //update all detailed model value, status and constraints
-                for (modelIndex in 0 until locationEquipmentDetails.getDetailedTemplateModel()
+                for (modelIndex in 0 until locationEquipmentDetails.detailedTemplateModel
                     .size) {
 
                     val detailedTemplateModel =
-                        locationEquipmentDetails.getDetailedTemplateModel()[modelIndex]
+                        locationEquipmentDetails.detailedTemplateModel[modelIndex]
                     if (detailedTemplateModel.value is ArrayList<*>) {
                         val arrayList: ArrayList<*> =
                             detailedTemplateModel.value as ArrayList<*>
@@ -614,7 +614,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
             val isCelsiusSet = sharedPrefUtils.getTemperatureDisplayUnit() == "Celsius"
             for ((key, value) in entries) {
                 //update all model value
-                for (templateModel in locationItem.getTemplateModel()) {
+                for (templateModel in locationItem.templateModel) {
                     if (key.equals(templateModel.name, ignoreCase = true)) {
                         // Object-form values are ignored at location level and never set
                         // payloadChanged.

@@ -1,0 +1,77 @@
+package com.galrero.pellarel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galrero.pellarel.R;
+
+/**
+ * Binding of item_smartbuck_type: the views with ids, fixed at construction.
+ */
+public abstract class ItemSmartbuckTypeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView itemModeName;
+
+  @NonNull
+  public final ImageView whModeIsChecked;
+
+  protected ItemSmartbuckTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView itemModeName,
+      ImageView whModeIsChecked) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemModeName = itemModeName;
+    this.whModeIsChecked = whModeIsChecked;
+  }
+
+  @NonNull
+  public static ItemSmartbuckTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemSmartbuckTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSmartbuckTypeBinding>inflateInternal(inflater, R.layout.item_smartbuck_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSmartbuckTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemSmartbuckTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSmartbuckTypeBinding>inflateInternal(inflater, R.layout.item_smartbuck_type, null, false, component);
+  }
+
+  @NonNull
+  public static ItemSmartbuckTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  public static ItemSmartbuckTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSmartbuckTypeBinding)bind(component, view, R.layout.item_smartbuck_type);
+  }
+}
