@@ -596,15 +596,16 @@ fun AirQualityScreen(aqi: WeatherAqi) {
                         .padding(start = 18.dp, top = 6.dp, end = 18.dp, bottom = 18.dp),
                     shadowElevation = 2.dp
                 ) {
-                    airQualityScreenContent(
-                        coroutine = coroutine,
-                        sheetState = sheetState,
+                    AirQualityDetailsContent(
+                        columnScope = this@Column,
+                        scope = coroutine,
+                        modalBottomSheetState = sheetState,
                         aqiValue = aqiValue,
-                        aqiUpdateTime = aqiUpdateTime,
-                        aqiSource = aqiSource,
-                        aqiDescription = aqiDescription,
+                        aqiUpdatedTime = aqiUpdateTime,
+                        aqiSources = aqiSource,
+                        aqiCategoryDescription = aqiDescription,
                         aqiCategory = aqiCategory
-                    )
+                    )()
                 }
             }
         }

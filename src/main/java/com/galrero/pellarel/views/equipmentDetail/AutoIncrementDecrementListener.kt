@@ -19,19 +19,19 @@ class AutoIncrementDecrementListener(
     override fun incrementProgress() {
         // Stepping marks the progress as user-set so the fragment does not reset it.
         fragment.needToSetupProgress = false
-        val heatProgress = binding.hvacWheelAutoCombo.heatingProgress
+        val heatProgress = binding.hvacWheelAutoCombo.getHeatingProgress()
         // Increment only below the heat maximum, so a press at the limit leaves the value
         // unchanged.
         if (heatProgress < maxHeatSetPoint) {
             binding.hvacWheelAutoCombo.incrementHeating()
             binding.hvacWheelAutoCombo.run {
-                val coolProgress = coolingProgress
+                val coolProgress = getCoolingProgress()
                 // Cooling is read after the heating step, since it may have moved with it.
                 setCoolPlusButtonDisabled(coolProgress >= maxCoolSetPoint)
                 setCoolMinusButtonDisabled(coolProgress <= minCoolSetPoint)
             }
         }
-        val newHeatProgress2 = binding.hvacWheelAutoCombo.heatingProgress
+        val newHeatProgress2 = binding.hvacWheelAutoCombo.getHeatingProgress()
         binding.hvacWheelAutoCombo.setHeatPlusButtonDisabled(newHeatProgress2 >= maxHeatSetPoint)
         // After any increment there is room to go down, so minus is always re-enabled.
         binding.hvacWheelAutoCombo.setHeatMinusButtonDisabled(false)
@@ -39,11 +39,11 @@ class AutoIncrementDecrementListener(
 
     override fun decrementProgress() {
         fragment.needToSetupProgress = false
-        if (binding.hvacWheelAutoCombo.heatingProgress > minHeatSetPoint) {
+        if (binding.hvacWheelAutoCombo.getHeatingProgress() > minHeatSetPoint) {
             binding.hvacWheelAutoCombo.decrementHeating()
         }
-        val coolProgress = binding.hvacWheelAutoCombo.coolingProgress
-        val heatProgress = binding.hvacWheelAutoCombo.heatingProgress
+        val coolProgress = binding.hvacWheelAutoCombo.getCoolingProgress()
+        val heatProgress = binding.hvacWheelAutoCombo.getHeatingProgress()
         binding.hvacWheelAutoCombo.setHeatMinusButtonDisabled(heatProgress <= minHeatSetPoint)
         binding.hvacWheelAutoCombo.setHeatPlusButtonDisabled(false)
         // Cooling plus is only re-enabled while heating does not exceed cooling.
@@ -58,8 +58,8 @@ class AutoIncrementDecrementListener(
     override fun incrementProgressWithDelay() {
         binding.hvacWheelAutoCombo.apply {
             fragment.equipmentViewModel.saveHvacAuto(
-                heatingProgress,
-                coolingProgress,
+                getHeatingProgress(),
+                getCoolingProgress(),
                 fragment.hvacDetail
             )
         }
@@ -68,8 +68,8 @@ class AutoIncrementDecrementListener(
     override fun decrementProgressWithDelay() {
         binding.hvacWheelAutoCombo.apply {
             fragment.equipmentViewModel.saveHvacAuto(
-                heatingProgress,
-                coolingProgress,
+                getHeatingProgress(),
+                getCoolingProgress(),
                 fragment.hvacDetail
             )
         }

@@ -15,13 +15,13 @@ class CoolingIncrementDecrementListener(
 
     override fun incrementProgress() {
         // The step is skipped at the maximum, but the buttons are still refreshed below.
-        if (binding.hvacWheelCooling.run { currentProgress } < maxSetPoint) {
+        if (binding.hvacWheelCooling.run { getCurrentProgress() } < maxSetPoint) {
             binding.hvacWheelCooling.apply {
                 incrementProgress()
             }
         }
         // The value is read again because the step changed it.
-        val newProgress = binding.hvacWheelCooling.run { currentProgress }
+        val newProgress = binding.hvacWheelCooling.run { getCurrentProgress() }
         binding.hvacWheelCooling.apply {
             setPlusButtonDisabled(newProgress >= maxSetPoint)
             // Having stepped up or stayed at the maximum, going down is always possible.
@@ -30,12 +30,12 @@ class CoolingIncrementDecrementListener(
     }
 
     override fun decrementProgress() {
-        if (binding.hvacWheelCooling.run { currentProgress } > minSetPoint) {
+        if (binding.hvacWheelCooling.run { getCurrentProgress() } > minSetPoint) {
             binding.hvacWheelCooling.apply {
                 decrementProgress()
             }
         }
-        val newProgress = binding.hvacWheelCooling.run { currentProgress }
+        val newProgress = binding.hvacWheelCooling.run { getCurrentProgress() }
         binding.hvacWheelCooling.apply {
             setMinusButtonDisabled(newProgress <= minSetPoint)
             // Having stepped down or stayed at the minimum, going up is always possible.
@@ -48,13 +48,13 @@ class CoolingIncrementDecrementListener(
      */
     override fun incrementProgressWithDelay() {
         binding.hvacWheelCooling.apply {
-            fragment.equipmentViewModel.saveHvacCoolingHeatingProgress(currentProgress, fragment.hvacDetail)
+            fragment.equipmentViewModel.saveHvacCoolingHeatingProgress(getCurrentProgress(), fragment.hvacDetail)
         }
     }
 
     override fun decrementProgressWithDelay() {
         binding.hvacWheelCooling.apply {
-            fragment.equipmentViewModel.saveHvacCoolingHeatingProgress(currentProgress, fragment.hvacDetail)
+            fragment.equipmentViewModel.saveHvacCoolingHeatingProgress(getCurrentProgress(), fragment.hvacDetail)
         }
     }
 }

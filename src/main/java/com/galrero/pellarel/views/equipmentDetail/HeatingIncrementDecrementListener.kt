@@ -15,13 +15,13 @@ class HeatingIncrementDecrementListener(
 
     override fun incrementProgress() {
         // The step is skipped at the maximum, but the buttons are still refreshed below.
-        if (binding.hvacWheelHeating.run { currentProgress } < maxHeatSetPoint) {
+        if (binding.hvacWheelHeating.run { getCurrentProgress() } < maxHeatSetPoint) {
             binding.hvacWheelHeating.apply {
                 incrementProgress()
             }
         }
         // The value is read again because the step changed it.
-        val newProgress = binding.hvacWheelHeating.run { currentProgress }
+        val newProgress = binding.hvacWheelHeating.run { getCurrentProgress() }
         binding.hvacWheelHeating.apply {
             setPlusButtonDisabled(newProgress >= maxHeatSetPoint)
             // After stepping up, going down is always possible.
@@ -31,12 +31,12 @@ class HeatingIncrementDecrementListener(
     }
 
     override fun decrementProgress() {
-        if (binding.hvacWheelHeating.run { currentProgress } > minHeatSetPoint) {
+        if (binding.hvacWheelHeating.run { getCurrentProgress() } > minHeatSetPoint) {
             binding.hvacWheelHeating.apply {
                 decrementProgress()
             }
         }
-        val newProgress = binding.hvacWheelHeating.run { currentProgress }
+        val newProgress = binding.hvacWheelHeating.run { getCurrentProgress() }
         binding.hvacWheelHeating.apply {
             setMinusButtonDisabled(newProgress <= minHeatSetPoint)
             // After stepping down, going up is always possible.
@@ -50,13 +50,13 @@ class HeatingIncrementDecrementListener(
      */
     override fun incrementProgressWithDelay() {
         binding.hvacWheelHeating.apply {
-            fragment.equipmentViewModel.saveHvacCoolingHeatingProgress(currentProgress, fragment.hvacDetail)
+            fragment.equipmentViewModel.saveHvacCoolingHeatingProgress(getCurrentProgress(), fragment.hvacDetail)
         }
     }
 
     override fun decrementProgressWithDelay() {
         binding.hvacWheelHeating.apply {
-            fragment.equipmentViewModel.saveHvacCoolingHeatingProgress(currentProgress, fragment.hvacDetail)
+            fragment.equipmentViewModel.saveHvacCoolingHeatingProgress(getCurrentProgress(), fragment.hvacDetail)
         }
     }
 }

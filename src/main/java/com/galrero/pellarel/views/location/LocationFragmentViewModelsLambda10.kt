@@ -16,7 +16,7 @@ class LocationFragmentViewModelsLambda10(
     val owner = owner()
     val factory = owner as? HasDefaultViewModelProviderFactory
     return factory?.defaultViewModelProviderFactory
-        ?: fragment.getDefaultViewModelProviderFactory()
+        ?: fragment.defaultViewModelProviderFactory
   }
 
   private fun owner(): ViewModelStoreOwner {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.galrero.pellarel.data.models.location.GetLocationsItem
 import com.galrero.pellarel.databinding.FragmentLocationSelectionBinding
-
+import com.galrero.pellarel.views.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

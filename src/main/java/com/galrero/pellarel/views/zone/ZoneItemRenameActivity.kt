@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** Screen hosting the fragment for editing a zone item. */
 @AndroidEntryPoint
-class ZoneItemRenameActivity : HiltBaseActivity() {
+class ZoneItemRenameActivity : Hilt_ZoneItemRenameActivity() {
     companion object {
         const val EXTRA_ITEM_MODIFIED = "EXTRA_ITEM_MODIFIED"
         const val EXTRA_ITEM_NAME = "EXTRA_ITEM_NEW_DEVICE_NAME"

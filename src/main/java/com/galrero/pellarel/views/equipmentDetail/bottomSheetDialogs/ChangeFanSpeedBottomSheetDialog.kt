@@ -36,7 +36,7 @@ class ChangeFanSpeedBottomSheetDialog(private var fanModeMap: Map<Int,String>, p
             }
             binding.itemFanModeName.text = fanMode
             binding.llFanModes.visibility = View.VISIBLE
-            val iconDrawable = fanMode.getIconDrawable()
+            val iconDrawable = getIconDrawable(fanMode)
             if (iconDrawable != null) {
                 binding.modeIcon.visibility = View.VISIBLE
                 binding.modeIcon.setImageResource(iconDrawable)

@@ -32,7 +32,7 @@ class ButtonViewHolder(parent :ViewGroup,
         var value = 0
         var constraint : GetConstraints?=null
 
-        itemView.findViewById<UIKitOvalButton>(R.id.dynamic_button_view).text = mWHDynamicTemplateItem.title.orEmpty()
+        itemView.findViewById<UIKitOvalButton>(R.id.dynamic_button_view).setText(mWHDynamicTemplateItem.title.orEmpty())
         try {
             // The item is serialized back to JSON so the shape of "value" can be checked at
             // runtime: a nested object, an array, or a plain value.

@@ -102,26 +102,26 @@ class TankHealthTileViewHolder(
         if (arraHealthTitleValues.isNotEmpty()) {
             // The pattern drops trailing zeros and allows up to six decimals. For example, 12.50
             // shows as "12.5".
-            binding.tvCyclesLayout.value = DecimalFormat(
+            binding.tvCyclesLayout.setValue(DecimalFormat(
                 "0.######"
             ).format(
                 arraHealthTitleValues[0].selectedValue
-            )
+            ))
 
-            binding.tvCyclesLayout.description = arraHealthTitleValues[0].title
-            binding.tvCyclesLayout.unit = arraHealthTitleValues[0].units
+            binding.tvCyclesLayout.setDescription(arraHealthTitleValues[0].title)
+            binding.tvCyclesLayout.setUnit(arraHealthTitleValues[0].units)
 
             // With a single entry, the hours tile keeps whatever text it already had.
             if (arraHealthTitleValues.size >= 2) {
-                binding.tvHourLayout.value =
+                binding.tvHourLayout.setValue(
                     DecimalFormat(
                         "0.######"
                     ).format(
                         arraHealthTitleValues[1].selectedValue
-                    )
+                    ))
 
-                binding.tvHourLayout.description = arraHealthTitleValues[1].title
-                binding.tvHourLayout.unit = arraHealthTitleValues[1].units
+                binding.tvHourLayout.setDescription(arraHealthTitleValues[1].title)
+                binding.tvHourLayout.setUnit(arraHealthTitleValues[1].units)
             }
         }
     }

@@ -1,0 +1,48 @@
+package com.galrero.pellarel.views.location
+
+import android.content.Context
+import com.google.gson.JsonParser
+import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
+import com.galrero.pellarel.data.local.SharedPreferenceUtils
+import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
+import com.galrero.pellarel.data.models.location.GetLocationsItem
+import com.galrero.pellarel.data.models.template.TemplateModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LocationMqttUpdateTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun location(vararg names: String) = GetLocationsItem().apply {
+        equiptmentDetails = arrayListOf(GetLocationEquipmentDetails().apply {
+            names.forEach { n -> templateModel.add(TemplateModel().apply { name = n; isConversion = n == "setPoint" }) }
+        })
+    }
+
+    @Test
+    fun mqttPayloadUpdatesTheEquipmentModelsByNameAndConvertsToCelsius() {
+        val prefs = SharedPreferenceUtils.getInstance(context, SharedPreferenceEnvironmentUtils.getInstance(context))
+        val viewModel = LocationViewModel(prefs)
+        val payload = """{"SETPOINT":{"value":122,"status":"heating"},"mode":"eco","enabled":true,"flow":2.5}"""
+
+        prefs.setTemperatureDisplayUnit("Fahrenheit")
+        val locations = arrayListOf(location("setPoint", "mode", "enabled", "flow"))
+        viewModel.updateEquipmentLevelDataFromMQTT(JsonParser.parseString(payload).asJsonObject.entrySet(), 0, 0, locations)
+        val models = locations[0].equiptmentDetails!![0].templateModel
+        assertEquals(122, models[0].value)
+        assertEquals("heating", models[0].status)
+        assertEquals("eco", models[1].value)
+        assertEquals(true, models[2].value)
+        assertEquals(2.5f, models[3].value)
+
+        prefs.setTemperatureDisplayUnit("Celsius")
+        val celsius = arrayListOf(location("setPoint"))
+        viewModel.updateEquipmentLevelDataFromMQTT(JsonParser.parseString(payload).asJsonObject.entrySet(), 0, 0, celsius)
+        assertEquals(50, celsius[0].equiptmentDetails!![0].templateModel[0].value)
+    }
+}
