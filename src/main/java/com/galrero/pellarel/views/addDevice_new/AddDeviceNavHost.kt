@@ -96,7 +96,8 @@ fun AddDeviceNavHost(
         exitTransition = { fadeOut(animationSpec = tween(TRANSITION_DURATION_MS)) },
     ) {
         composable(route = ReconnectLanding.route) {
-            reconnectLanding(
+            ReconnectComposable(
+                it = it,
                 addDeviceViewModel = addDeviceViewModel,
                 uiState = uiState,
                 navController = navController
@@ -141,31 +142,32 @@ fun AddDeviceNavHost(
             )
         }
         composable(route = SelectPellarelWifi.route) {
-            selectPellarelWifi(
+            AddDeviceNavHostPellarelList(
                 addDeviceViewModel = addDeviceViewModel,
                 uiState = uiState,
                 navController = navController
-            )
+            )(this, it)
         }
 
         composable(route = QrScanner.route) {
-            qrScanner(
+            AddDeviceNavHostScanCode(
                 addDeviceViewModel = addDeviceViewModel,
                 navController = navController
-            )
+            )(this, it)
         }
 
         composable(route = SelectHomeNetwork.route) {
-            selectHomeNetwork(
+            AddDeviceNavHostHomeNetwork(
                 addDeviceViewModel = addDeviceViewModel,
                 uiState = uiState,
                 navController = navController,
                 onExit = onExit
-            )
+            )(this, it)
         }
 
         composable(route = NetworkDetails.route) {
-            networkDetails(
+            NetworkDetailsComposable(
+                it = it,
                 uiState = uiState,
                 navController = navController,
                 addDeviceViewModel = addDeviceViewModel
@@ -173,16 +175,18 @@ fun AddDeviceNavHost(
         }
 
         composable(route = CustomizeDevice.route) {
-            customizeDevice(
+            CustomizeDeviceComposable(
+                it = it,
                 uiState = uiState,
                 addDeviceViewModel = addDeviceViewModel,
                 onExit = onExit,
-                request = request
+                customizationRequest = request
             )
         }
 
         composable(route = CompleteProvisioning.route) {
-            completeProvisioning(
+            ConnectSuccessComposable(
+                it = it,
                 uiState = uiState,
                 onExit = onExit,
                 addDeviceViewModel = addDeviceViewModel
@@ -190,7 +194,8 @@ fun AddDeviceNavHost(
         }
 
         composable(route = LocalDevicesList.route) {
-            localDevicesList(
+            DiagnosticProductListComposable(
+                it = it,
                 uiState = uiState,
                 addDeviceViewModel = addDeviceViewModel,
                 navController = navController
@@ -198,7 +203,8 @@ fun AddDeviceNavHost(
         }
 
         composable(route = AlertList.route) {
-            alertList(
+            DeviceAlertListComposable(
+                it = it,
                 addDeviceViewModel = addDeviceViewModel,
                 uiState = uiState
             )
@@ -207,7 +213,8 @@ fun AddDeviceNavHost(
         // Registered as a dialog destination, so it is drawn over the screen below instead of
         // replacing it.
         dialog(route = DialogEnableWifi.route) {
-            dialogEnableWifi(
+            EnableWifiDialogComposable(
+                it = it,
                 navController = navController
             )
         }

@@ -26,10 +26,10 @@ internal class AddDeviceNavHostHomeNetwork(
         val provisioningType = uiState.selectedProductType?.provisioning_type ?: "WiFi"
 
         HomeNetworkListScreen(
-            addDeviceUiState = uiState,
+            uiState = uiState,
             provisioningType = provisioningType ,
-            homeNetworkList = list,
-            onSelect = {
+            networkList = list,
+            onContinueClicked = {
 
                 when {
                     // A blank network name means the user must type the network details by hand,
@@ -42,10 +42,10 @@ internal class AddDeviceNavHostHomeNetwork(
                     }
                 }
             },
-            onRescan = {
+            onCannotFindNetworkClicked = {
                 addDeviceViewModel.rescanNetworksList()
             },
-            onConnectStart = {
+            onConnected = {
                 uiState.connectionInProgress = false
                 if (addDeviceViewModel.pellarelOperation == AddDeviceViewModel.PellarelOperation.RECONNECT_DEVICE) {
                     // Reconnecting an existing device ends the flow here instead of moving on to
@@ -66,10 +66,10 @@ internal class AddDeviceNavHostHomeNetwork(
                     }
                 }
             },
-            onDeviceSelected = {
+            onConnectFailed = {
                 onExit()
             },
-            onSelectPellarelUnit = {
+            onBack = {
                 addDeviceViewModel.selectNewPellarelDevice()
                 navController.popBackStack(SelectPellarelWifi.route, false)
             }

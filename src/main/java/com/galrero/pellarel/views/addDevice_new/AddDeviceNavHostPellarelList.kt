@@ -29,10 +29,10 @@ internal class AddDeviceNavHostPellarelList(
         val list by addDeviceViewModel.wifiNetworkList.collectAsState()
 
         PellarelListScreen(
-            addDeviceUiState = uiState,
+            uiState = uiState,
             networkList = list,
-            onSelect = {deviceId, macAddress ->
-                addDeviceViewModel.pellarelDeviceSelected(deviceId, macAddress)
+            onContinueClicked = {deviceId, macAddress ->
+                addDeviceViewModel.pellarelDeviceSelected(deviceId.orEmpty(), macAddress.orEmpty())
 
 
                 when(addDeviceViewModel.pellarelOperation){
@@ -47,7 +47,7 @@ internal class AddDeviceNavHostPellarelList(
                     }
                 }
             },
-            onRescan = {
+            onScanClicked = {
                 addDeviceViewModel.getPellarelNetworks()
             },
         )

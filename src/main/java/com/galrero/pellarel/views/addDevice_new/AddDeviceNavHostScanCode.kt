@@ -20,15 +20,15 @@ internal class AddDeviceNavHostScanCode(
         // Camera bind failure pops back to the previous screen after reporting the error; a
         // scanned code goes on to home network selection.
         ScanCodeScreen(
-            onCameraBindError = {
+            onCameraError = {
                 addDeviceViewModel.onCameraBindError(it)
                 navController.navigateUp()
             },
-            onResult = {
+            onBarcodeResult = {
                 addDeviceViewModel.onBarcodeResult(it)
                 navController.navigate(SelectHomeNetwork.route)
             },
-            onEnterModel = {
+            onCancel = {
                 navController.navigate(SelectProductType.route){
                     // Manual model entry pops back to an existing product type screen instead of
                     // stacking another copy.

@@ -27,7 +27,7 @@ fun AnimatedContentScope.ConnectSuccessComposable(
 
     ConnectSuccessContent(
         uiState = uiState,
-        onContinue = onContinue
+        onDoneClicked = onContinue
     )
     addDeviceViewModel.updateStep(
         TopBarTitle.COMPLETE,

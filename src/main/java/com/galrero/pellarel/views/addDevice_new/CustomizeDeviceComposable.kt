@@ -31,12 +31,12 @@ fun AnimatedContentScope.CustomizeDeviceComposable(
 
     CustomizeDeviceScreen(
         uiState = uiState,
-        onComplete = onComplete,
-        locationId = addDeviceViewModel.locationId,
-        locationName = addDeviceViewModel.locationName,
-        deviceDisplayName = addDeviceViewModel.deviceDisplayName,
-        deviceName = addDeviceViewModel.deviceName,
-        serialNumber = addDeviceViewModel.deviceSerialNumber,
+        onDoneClicked = onComplete,
+        locationId = addDeviceViewModel.getLocationId(),
+        locationName = addDeviceViewModel.getLocationName(),
+        productName = addDeviceViewModel.getDeviceDisplayName(),
+        deviceName = addDeviceViewModel.getDeviceName(),
+        serialNumber = addDeviceViewModel.getDeviceSerialNumber(),
         customizationRequest = customizationRequest
     )
     // CUSTOMIZE is used both as the top bar title and as the step here.

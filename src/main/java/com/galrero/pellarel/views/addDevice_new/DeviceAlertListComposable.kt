@@ -16,8 +16,8 @@ fun AnimatedContentScope.DeviceAlertListComposable(
     // screen.
     val alarms = addDeviceViewModel.alarmList.collectAsState()
     DeviceAlertList(
-        searchInProgress = uiState.searchInProgress,
-        alertList = alarms.value,
+        loading = uiState.searchInProgress,
+        alarms = alarms.value,
     )
     // The title is PRODUCT_NAME, not DIAGNOSTIC, though the step stays CONNECTION.
     addDeviceViewModel.updateStep(

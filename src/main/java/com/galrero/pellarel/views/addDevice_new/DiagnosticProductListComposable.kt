@@ -29,9 +29,9 @@ fun AnimatedContentScope.DiagnosticProductListComposable(
     }
 
     DiagnosticProductList(
-        searchInProgress = uiState.searchInProgress,
-        devicelist = alarmList.value,
-        onProductClick = onProductClick
+        isLoading = uiState.searchInProgress,
+        devices = alarmList.value,
+        onDeviceSelected = onProductClick
     )
     // The diagnostic flow reuses the CONNECTION step, so the progress indicator shows the same
     // position as during pairing.

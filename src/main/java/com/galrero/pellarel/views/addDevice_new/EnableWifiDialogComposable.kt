@@ -14,7 +14,7 @@ fun EnableWifiDialogComposable(
     it: NavBackStackEntry,
     navController: NavHostController
 ) {
-    val onDismiss = remember(navController) {
+    val onDismiss = remember<() -> Unit>(navController) {
         {
             // Dismissing only pops the dialog and leaves the previous screen as it was.
             navController.navigateUp()

@@ -29,7 +29,7 @@ fun AnimatedContentScope.NetworkDetailsComposable(
 
     NetworkDetailsScreen(
         uiState = uiState,
-        onNetworkClick = onNetworkClick
+        onConnectClicked = onNetworkClick
     )
     addDeviceViewModel.updateStep(
         TopBarTitle.CONNECT_ROUTER,

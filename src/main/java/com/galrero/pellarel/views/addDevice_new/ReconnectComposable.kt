@@ -55,7 +55,7 @@ fun AnimatedContentScope.ReconnectComposable(
 
     GetReconnectedScreen(
         uiState = uiState,
-        onSearchGateway = onSearchGateway,
-        onEditGateway = onEditGateway
+        goToProductInstructions = onSearchGateway,
+        onConnect = onEditGateway
     )
 }

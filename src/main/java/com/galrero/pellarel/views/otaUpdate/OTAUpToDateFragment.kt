@@ -37,7 +37,7 @@ class OTAUpToDateFragment : Hilt_OTAUpToDateFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observeViewModel()
-        viewModel.getUpToDateVersion()
+        viewModel.refreshUpToDateVersion()
         binding.done.setOnButtonClickListener {
             // Closes the whole activity, not just this fragment.
             requireActivity().finish()

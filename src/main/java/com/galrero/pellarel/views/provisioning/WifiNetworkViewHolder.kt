@@ -39,7 +39,7 @@ class WifiNetworkViewHolder(
         this.pellaRelNetwork = pellaRelNetwork
         resetView()
         networkListWifiName.text = pellaRelNetwork.ssid
-        networkStrengthImageView.setImageResource(getDrawableFromSignalStrength(pellaRelNetwork.signalStrength))
+        networkStrengthImageView.setImageResource(getDrawableFromSignalStrength(pellaRelNetwork.getSignalStrength()))
         if (pellaRelNetwork.isSecured) {
             networkSecuredImageView.visibility = View.VISIBLE
         } else {
@@ -66,7 +66,7 @@ class WifiNetworkViewHolder(
     override fun resetView() {
         // Requires bind to have set the network first; otherwise throws.
         val pellaRelNetwork = pellaRelNetwork!!
-        networkStrengthImageView.setImageResource(getDrawableFromSignalStrength(pellaRelNetwork.signalStrength))
+        networkStrengthImageView.setImageResource(getDrawableFromSignalStrength(pellaRelNetwork.getSignalStrength()))
     }
 
     private fun attachCommonCallbacks() {

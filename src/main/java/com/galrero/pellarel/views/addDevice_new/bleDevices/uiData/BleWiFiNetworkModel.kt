@@ -7,5 +7,7 @@ data class BleWiFiNetworkModel(
     val networkName: String,
     val networkRssi: Int,
     val isSecureNetwork: Boolean,
-    val isNetworkSelected: Boolean = false
+    val isNetworkSelected: Boolean = false,
+    // BSSID of the access point; empty when the scan does not report it.
+    val networkBssid: String = ""
 )

@@ -80,7 +80,7 @@ fun HomeNetworkListScreen(
             provisioningType = provisioningType,
             networkModel = selectedNetwork,
             onDismiss = { isDetailsShowing = false },
-            onConnectClicked = { model ->
+            onConnect = { model ->
                 isDetailsShowing = false
                 isDeviceConnecting = true
                 onContinueClicked(model)

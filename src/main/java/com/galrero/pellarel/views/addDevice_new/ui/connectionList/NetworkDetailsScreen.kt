@@ -99,9 +99,9 @@ fun NetworkDetailsScreen(
 
     GalreroContentFrame(
         modifier = modifier,
-        titleId = R.string.local_connect,
-        enableNextBtn = canConnect,
-        onNextButtonClicked = remember(
+        primaryBtnText = R.string.local_connect,
+        primaryBtnIsEnabled = canConnect,
+        onPrimaryClicked = remember(
             onConnectClicked, networkName, uiState, userName, password
         ) {
             {

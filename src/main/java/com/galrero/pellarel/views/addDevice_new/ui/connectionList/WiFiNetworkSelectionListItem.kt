@@ -101,7 +101,7 @@ private fun ListItemSelected() {
         WiFiNetworkSelectionListItem(
             network = WiFiNetworkModel(
                 networkName = "Conspiracy Theory",
-                secType = WifiSecurityType.WPA2_AES.secType,
+                secType = WifiSecurityType.WPA2.secType,
                 rssi = -60
             ),
             onNetworkSelected = {},
@@ -117,7 +117,7 @@ private fun ListItemUnselected() {
         WiFiNetworkSelectionListItem(
             network = WiFiNetworkModel(
                 networkName = "Conspiracy Theory",
-                secType = WifiSecurityType.WPA2_AES.secType,
+                secType = WifiSecurityType.WPA2.secType,
                 rssi = -60
             ),
             onNetworkSelected = {},
@@ -149,7 +149,7 @@ private fun ListItemLowSignalStrength() {
         WiFiNetworkSelectionListItem(
             network = WiFiNetworkModel(
                 networkName = "Conspiracy Theory",
-                secType = WifiSecurityType.WPA2_AES.secType,
+                secType = WifiSecurityType.WPA2.secType,
                 rssi = -90
             ),
             onNetworkSelected = {},
@@ -169,7 +169,7 @@ private fun HiddenNetworkEntry() {
         WiFiNetworkSelectionListItem(
             network = WiFiNetworkModel(
                 networkName = "",
-                secType = WifiSecurityType.WPA2_AES.secType,
+                secType = WifiSecurityType.WPA2.secType,
                 rssi = -90
             ),
             onNetworkSelected = {},

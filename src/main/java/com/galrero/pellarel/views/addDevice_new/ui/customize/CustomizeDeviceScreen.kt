@@ -86,7 +86,7 @@ fun CustomizeDeviceScreen(
     val phoneNumberWrapper = remember {
         InputWrapper(
             value = "",
-            validate = {
+            complexCondition = {
                 if(it.trim().isNotEmpty()) {
                     PhoneNumberValidator.isPhoneNumberValid(it)
                 } else {
@@ -120,9 +120,9 @@ fun CustomizeDeviceScreen(
     // as null.
     GalreroContentFrame(
         modifier = modifier,
-        doneTitle = R.string.done,
-        doneEnabled = doneEnabled,
-        onDoneClicked = {
+        primaryBtnText = R.string.done,
+        primaryBtnIsEnabled = doneEnabled,
+        onPrimaryClicked = {
             customizationRequest.editProductSettingsRequest.locationId = locationId
             customizationRequest.editProductSettingsRequest.name = locationNameWrapper.value
 
@@ -149,7 +149,7 @@ fun CustomizeDeviceScreen(
             customizationRequest.addContractorRequest.expertise =  expertiseResult
             onDoneClicked()
         },
-        steppers = steppers,
+        stepperTitles = steppers,
         currentStep = currentStep,
     ) {
         val focusManager = LocalFocusManager.current

@@ -26,8 +26,8 @@ fun DiagnosticStartScreen(
 // by default.
 GalreroContentFrame(
     modifier = modifier.padding(top = 48.dp),
-    buttonTextRes = R.string.continue_capital,
-    onClick = onContinue
+    primaryBtnText = R.string.continue_capital,
+    onPrimaryClicked = onContinue
 ) {
     // Stacks the centered header from the top of the frame.
     Column(

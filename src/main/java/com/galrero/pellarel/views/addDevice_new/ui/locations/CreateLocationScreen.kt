@@ -176,14 +176,14 @@ fun CreateLocationScreen(
         // The button is enabled only when all six validators pass. They run again on every
         // recomposition of this screen.
         GalreroContentFrame(
-            titleResId = R.string.continue_capital,
-            isButtonEnabled = locationInput.validate() &&
+            primaryBtnText = R.string.continue_capital,
+            primaryBtnIsEnabled = locationInput.validate() &&
                     addressInput.validate() &&
                     cityInput.validate() &&
                     postalCodeInput.validate() &&
                     stateInput.validate() &&
                     countryInput.validate(),
-            onButtonClick = {
+            onPrimaryClicked = {
                 onSubmit(
                     countryInput.value,
                     stateInput.value,

@@ -39,9 +39,9 @@ fun ProductReadyScreen(
     GalreroContentFrame(
         modifier = modifier,
         stepperTitles = uiState.stepperTitles,
-        selectedStep = uiState.currentStep,
-        text = R.string.continue_capital,
-        onSubmit = onContinue
+        currentStep = uiState.currentStep,
+        primaryBtnText = R.string.continue_capital,
+        onPrimaryClicked = onContinue
     ) {
         // The spacing applies between heading, card, title and steps. The card's extra top padding
         // adds to it.

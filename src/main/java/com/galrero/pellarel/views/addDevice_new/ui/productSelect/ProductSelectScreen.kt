@@ -32,7 +32,7 @@ fun ProductSelectScreen(
     onItemSelected: (UserProduct) -> Unit = {}
 ) {
     GalreroContentFrame(
-        steps = uiState.stepperTitles,
+        stepperTitles = uiState.stepperTitles,
         currentStep = uiState.currentStep
     ) {
         // The caller's modifier is applied to the grid, not the frame, so size or padding passed

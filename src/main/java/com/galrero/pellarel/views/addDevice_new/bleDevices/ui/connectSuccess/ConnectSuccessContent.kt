@@ -20,10 +20,10 @@ fun ConnectSuccessContent(
 ) {
     GalreroContentFrame(
         modifier = modifier,
-        buttonTextId = R.string.done,
-        onButtonClick = onDoneClicked,
+        primaryBtnText = R.string.done,
+        onPrimaryClicked = onDoneClicked,
         stepperTitles = uiState.stepperTitles,
-        currentStepIndex = uiState.currentStep
+        currentStep = uiState.currentStep
     ) {
         Layout_ConnectSuccess()
     }

@@ -10,8 +10,8 @@ fun CustomizeDeviceScreen(viewModel: CustomizeDeviceViewModel) {
     GalreroTheme {
         Surface {
             CustomizeDeviceContent(
-                nameInput = viewModel.deviceNameInput,
-                onSaveClick = viewModel::saveDeviceName,
+                deviceNameInput = viewModel.deviceNameInput,
+                onSave = viewModel::saveDeviceName,
             )
         }
     }

@@ -51,7 +51,7 @@ class CustomizeDeviceViewModel @Inject constructor(
     fun saveDeviceName() {
         // Matches the stored location ID and device ID against cached location data; if either
         // misses, the request still goes out with blank fields.
-        val selectedLocation = mFileLocalStorage.locationData.results.locations.firstOrNull {
+        val selectedLocation = mFileLocalStorage.getLocationData().results.locations.firstOrNull {
             mSharedPreferenceUtils.locationID == it.itemId
         }
         val selectedEquipment: GetLocationEquipmentDetails? = selectedLocation?.equiptmentDetails?.firstOrNull {

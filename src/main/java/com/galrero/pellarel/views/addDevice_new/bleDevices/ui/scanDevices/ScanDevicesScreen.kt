@@ -19,11 +19,11 @@ fun ScanDevicesScreen(viewModel: ScanDevicesViewModel) {
         Surface {
             ScanDevicesContent(
                 availableDevices = viewModel.availableDevices,
-                isSearchingInProgress = viewModel.isSearchingInProgress,
+                isSearchInProgress = viewModel.isSearchingInProgress,
                 onItemSelected = viewModel::onItemSelected,
-                onDontSeeMyProductButtonClicked = viewModel::onDontSeeMyProductButtonClicked,
-                onScanButtonClicked = viewModel::onScanButtonClicked,
-                onContinueButtonClicked = viewModel::onContinueButtonClicked,
+                onProductNotFound = viewModel::onDontSeeMyProductButtonClicked,
+                onScanClicked = viewModel::onScanButtonClicked,
+                onContinueClicked = viewModel::onContinueButtonClicked,
             )
         }
     }

@@ -20,9 +20,9 @@ fun WiFiConnectNetworkCredentialsScreen(
             WiFiConnectNetworkCredentialsContent(
                 networkNameInput = viewModel.networkNameInput,
                 passwordInput = viewModel.passwordInput,
-                networkNameEditable = viewModel.networkNameEditable,
-                connectionInProgress = viewModel.connectionInProgress,
-                onConnectButtonPressed = viewModel::onConnectButtonClicked
+                editableNetwork = viewModel.networkNameEditable,
+                isConnectionInProgress = viewModel.connectionInProgress,
+                onConnectClicked = viewModel::onConnectButtonClicked
             )
         }
 

@@ -89,7 +89,7 @@ class WiFiConnectNetworkCredentialsViewModel @Inject constructor(
         when(val response = userWebServiceManager.getAllData(true, true)) {
             is Result.Success -> {
                 val trackerCloudData = response.data
-                if (trackerCloudData.isSuccess()) {
+                if (trackerCloudData.isSuccess) {
                     searchLocationsForDevice()
                 } else {
                     // A reply that arrived but reports failure is handled the same as a transport
@@ -112,7 +112,7 @@ class WiFiConnectNetworkCredentialsViewModel @Inject constructor(
      */
     private fun searchLocationsForDevice() {
         // Reads the stored location data, not the response from getAllData.
-        val locationListFromApi = mFileLocalStorage.locationData.results
+        val locationListFromApi = mFileLocalStorage.getLocationData().results
         val currentLocationInfo = locationListFromApi.locations.find {
             mSharedPreferenceUtils.locationID == it.itemId
         }

@@ -11,7 +11,7 @@ fun WiFiConnectDescriptionScreen(viewModel: WiFiConnectDescriptionViewModel) {
         Surface {
             // The screen only forwards continue clicks to the view model; any navigation is driven
             // by its events, not by this composable.
-            WiFiConnectDescriptionContent(onContinueButtonClicked = viewModel::onContinueButtonClicked)
+            WiFiConnectDescriptionContent(onContinueClicked = viewModel::onContinueButtonClicked)
         }
     }
 }

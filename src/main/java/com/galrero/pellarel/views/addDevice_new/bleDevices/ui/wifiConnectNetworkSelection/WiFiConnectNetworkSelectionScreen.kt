@@ -14,11 +14,11 @@ fun WiFiConnectNetworkSelectionScreen(viewModel: WiFiConnectNetworkSelectionView
             val availableNetworks = viewModel.availableNetworks
             val searchingInProgress = viewModel.isSearchingInProgress
             WiFiConnectNetworkSelectionContent(
-                wifiNetworks = availableNetworks,
-                searchingInProgress = searchingInProgress,
+                availableNetworks = availableNetworks,
+                isSearchInProgress = searchingInProgress,
                 onContinueButtonClicked = { viewModel.onContinueButtonClicked() },
-                onDontSeeMyNetwork = { viewModel.onDontSeeMyNetwork() },
-                onItemSelected = { selectedItem -> viewModel.onItemSelected(selectedItem) },
+                onNetworkNotFound = { viewModel.onDontSeeMyNetwork() },
+                onNetworkSelected = { selectedItem -> viewModel.onItemSelected(selectedItem) },
             )
         }
     }

@@ -22,7 +22,7 @@ import com.galrero.pellarel.views.compose.theme.GalreroTheme
 @Composable
 fun CustomizeDeviceContent(deviceNameInput: InputWrapper, onSave: () -> Unit, modifier: Modifier = Modifier) {
   GalreroContentFrame(modifier, R.string.save,
-          onSaveButtonClicked = onSave) { Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+          onPrimaryClicked = onSave) { Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             GalreroTextField(stringResource(R.string.device_name), deviceNameInput, singleLine = true)
           } }
 }

@@ -37,7 +37,7 @@ fun ScanDeviceOptionListItem(
 ) {
     val isSelected: Boolean = btDevice.isDeviceSelected
     GalreroRadioButtonListItem(
-        isSelected = isSelected,
+        selected = isSelected,
         onClick = {
             onListItemClick(btDevice)
         },

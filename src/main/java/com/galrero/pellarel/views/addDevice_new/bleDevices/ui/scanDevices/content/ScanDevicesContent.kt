@@ -46,7 +46,7 @@ fun ScanDevicesContent(
     // Continue needs a device that is both selected and connected; a selected but unconnected
     // device, as in the "Paired" preview, leaves Continue disabled. If several match, the first in
     // list order is used.
-    val selectedDevice = availableDevices.firstOrNull { it.isDeviceSelected() && it.isDeviceConnected() }
+    val selectedDevice = availableDevices.firstOrNull { it.isDeviceSelected && it.isDeviceConnected }
     val buttonTextId = if (showScanButton) {
         R.string.bluetooth_device_scan
     } else {
@@ -67,11 +67,11 @@ fun ScanDevicesContent(
     }
 
     GalreroContentFrame(
-        buttonTitle = buttonTextId,
-        buttonEnabled = buttonEnabled,
-        buttonOnClick = buttonOnClick,
-        secondaryButtonTitle = R.string.bluetooth_device_cannot_find_product,
-        secondaryButtonOnClick = onProductNotFound
+        primaryBtnText = buttonTextId,
+        primaryBtnIsEnabled = buttonEnabled,
+        onPrimaryClicked = buttonOnClick,
+        secondaryBtnText = R.string.bluetooth_device_cannot_find_product,
+        onSecondaryClicked = onProductNotFound
     ) {
         // The caller's modifier is applied to the inner column, not to the surrounding frame.
         Column(

@@ -40,9 +40,9 @@ fun WiFiConnectNetworkCredentialsContent(
 
     GalreroContentFrame(
         modifier = modifier,
-        actionButtonLabelId = R.string.local_connect,
-        isActionButtonEnabled = enabled,
-        onActionButtonClick = onConnectClicked
+        primaryBtnText = R.string.local_connect,
+        primaryBtnIsEnabled = enabled,
+        onPrimaryClicked = onConnectClicked
     ) {
 
         // The spinner is drawn in the same frame before the fields rather than replacing them, so

@@ -36,8 +36,8 @@ fun WiFiConnectDescriptionContent(
     // The frame supplies the continue button, so the caller's callback fires only from that button
     // and not from the column content.
     GalreroContentFrame(
-        mainButtonTextRes = R.string.continue_capital,
-        onMainButtonClick = onContinueClicked
+        primaryBtnText = R.string.continue_capital,
+        onPrimaryClicked = onContinueClicked
     ) {
         // The caller's modifier is applied here to the inner column, not to the frame around it.
         Column(

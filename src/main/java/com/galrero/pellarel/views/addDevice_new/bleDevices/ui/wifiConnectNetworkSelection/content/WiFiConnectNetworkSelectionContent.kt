@@ -45,11 +45,11 @@ fun WiFiConnectNetworkSelectionContent(
     // Display screen in the given layout structure
     GalreroContentFrame(
         modifier = modifier,
-        buttonCtaText = R.string.continue_capital,
-        buttonCtaEnabled = selectedNetwork != null,
-        onButtonCtaClicked = onContinueButtonClicked,
-        textLinkText = R.string.cannot_find_wifi_network,
-        onTextLinkClicked = onNetworkNotFound
+        primaryBtnText = R.string.continue_capital,
+        primaryBtnIsEnabled = selectedNetwork != null,
+        onPrimaryClicked = onContinueButtonClicked,
+        secondaryBtnText = R.string.cannot_find_wifi_network,
+        onSecondaryClicked = onNetworkNotFound
     ) {
         // Content container for all the components in this screen
         Column(

@@ -22,8 +22,8 @@ fun WiFiConnectSuccessContent(
     // The caller's modifier goes to the frame, so outer layout applies to the whole screen.
     GalreroContentFrame(
         modifier = modifier,
-        titleId = R.string.done,
-        onTitleClick = onDoneClicked
+        primaryBtnText = R.string.done,
+        onPrimaryClicked = onDoneClicked
     ) {
 
     }
