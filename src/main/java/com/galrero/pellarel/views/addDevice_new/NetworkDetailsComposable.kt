@@ -17,7 +17,7 @@ fun AnimatedContentScope.NetworkDetailsComposable(
 
     // The lambda captures uiState from its first composition; it is rebuilt only when
     // navController or the view model changes.
-    val onNetworkClick = remember(navController, addDeviceViewModel) {
+    val onNetworkClick = remember<(WiFiNetworkModel) -> Unit>(navController, addDeviceViewModel) {
         { network: WiFiNetworkModel ->
             uiState.connectionInProgress = true
             // Navigation happens before the view model is told of the chosen network, so the next

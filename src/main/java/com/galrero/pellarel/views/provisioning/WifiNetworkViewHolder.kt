@@ -60,7 +60,7 @@ class WifiNetworkViewHolder(
 
         val currentNetwork: PellaRelNetwork = pellaRelNetwork
         // Checked state is recomputed on every bind because holders are reused across positions.
-        radioButton.isChecked = currentNetwork == networksUiCallback!!.selectedNetwork
+        radioButton.isChecked = currentNetwork == networksUiCallback!!.getSelectedNetwork()
     }
 
     override fun resetView() {
@@ -74,13 +74,13 @@ class WifiNetworkViewHolder(
             val holder: WifiNetworkViewHolder = this
             val callback: NetworksUiCallback? = holder.networksUiCallback
             // Clicking the already-selected row does nothing, avoiding needless redraws.
-            if (callback == null || (callback.selectedNetwork == holder.pellaRelNetwork)) {
+            if (callback == null || (callback.getSelectedNetwork() == holder.pellaRelNetwork)) {
                 return@setOnClickListener
             }
 
             // Read before overwriting so the old row can be refreshed to clear its radio button.
             val previouslySelectedPosition = callback.selectedNetworkPosition
-            callback!!.selectedNetwork = holder.pellaRelNetwork
+            callback!!.setSelectedNetwork(holder.pellaRelNetwork)
             callback!!.selectedNetworkPosition = holder.bindingAdapterPosition
             // A negative position means nothing was selected before.
             if (previouslySelectedPosition >= 0) {

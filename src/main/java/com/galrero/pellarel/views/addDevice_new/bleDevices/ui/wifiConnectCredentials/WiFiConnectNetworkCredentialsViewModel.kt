@@ -128,7 +128,7 @@ class WiFiConnectNetworkCredentialsViewModel @Inject constructor(
             val productDetails = productFromApi.toProductDetails()
             // The product was found, but it may still be offline. That case is reported separately
             // from a missing product.
-            if (productDetails.isConnected()) {
+            if (productDetails.isConnected) {
                 _eventProvider.postValue(WiFiStatusEvent.CloudConnectSuccess(productDetails.displayName))
             } else {
                 _eventProvider.postValue(WiFiStatusEvent.TroubleStayingConnected(productDetails.displayName))
