@@ -7,9 +7,9 @@ import android.bluetooth.BluetoothDevice
  * unconnected.
  */
 data class ScanBtDeviceModel(
-    val device: BluetoothDevice?,
+    val device: BluetoothDevice? = null,
     val deviceName: String,
-    val macAddress: String,
+    val macAddress: String = "",
     val isDeviceSelected: Boolean = false,
     val isDeviceConnected: Boolean = false
 )

@@ -81,7 +81,7 @@ class CustomizeDeviceViewModel @Inject constructor(
             userWebServiceManager
                 .updateLocationMenuSetting(
                     systemKey = mSharedPreferenceUtils.systemKey,
-                    equipmentBody = request
+                    location = request
                 )
                 .collect {
                     // Each emission posts one event; several rapid posts may merge so observers

@@ -93,8 +93,8 @@ fun ScanDevicesContent(
             ) {
                 items(availableDevices) { item ->
                     ScanDeviceOptionListItem(
-                        scannedDeviceModel = item,
-                        onItemSelected = onItemSelected,
+                        btDevice = item,
+                        onListItemClick = onItemSelected,
                     )
                 }
             }
