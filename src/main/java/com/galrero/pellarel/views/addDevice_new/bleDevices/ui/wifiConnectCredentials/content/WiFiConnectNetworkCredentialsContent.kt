@@ -63,14 +63,14 @@ fun WiFiConnectNetworkCredentialsContent(
             // The network name can be edited only when editableNetwork is true, and never during a
             // connection; the password stays editable whenever no connection is running.
             GalreroTextField(
-                placeholder = stringResource(id = R.string.network_name),
+                label = stringResource(id = R.string.network_name),
                 inputWrapper = networkNameInput,
                 singleLine = true,
                 enabled = !isConnectionInProgress && editableNetwork
             )
 
             GalreroPasswordTextField(
-                placeholder = stringResource(id = R.string.password),
+                label = stringResource(id = R.string.password),
                 inputWrapper = passwordInput,
                 enabled = !isConnectionInProgress,
                 modifier = Modifier.fillMaxWidth(),
