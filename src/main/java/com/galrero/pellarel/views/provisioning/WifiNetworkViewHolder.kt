@@ -39,7 +39,7 @@ class WifiNetworkViewHolder(
         this.pellaRelNetwork = pellaRelNetwork
         resetView()
         networkListWifiName.text = pellaRelNetwork.ssid
-        networkStrengthImageView.setImageResource(getDrawableFromSignalStrength(pellaRelNetwork.signalStrength))
+        networkStrengthImageView.setImageResource(getDrawableFromSignalStrength(pellaRelNetwork.getSignalStrength()))
         if (pellaRelNetwork.isSecured) {
             networkSecuredImageView.visibility = View.VISIBLE
         } else {
@@ -60,13 +60,13 @@ class WifiNetworkViewHolder(
 
         val currentNetwork: PellaRelNetwork = pellaRelNetwork
         // Checked state is recomputed on every bind because holders are reused across positions.
-        radioButton.isChecked = currentNetwork == networksUiCallback!!.selectedNetwork
+        radioButton.isChecked = currentNetwork == networksUiCallback!!.getSelectedNetwork()
     }
 
     override fun resetView() {
         // Requires bind to have set the network first; otherwise throws.
         val pellaRelNetwork = pellaRelNetwork!!
-        networkStrengthImageView.setImageResource(getDrawableFromSignalStrength(pellaRelNetwork.signalStrength))
+        networkStrengthImageView.setImageResource(getDrawableFromSignalStrength(pellaRelNetwork.getSignalStrength()))
     }
 
     private fun attachCommonCallbacks() {
@@ -74,13 +74,13 @@ class WifiNetworkViewHolder(
             val holder: WifiNetworkViewHolder = this
             val callback: NetworksUiCallback? = holder.networksUiCallback
             // Clicking the already-selected row does nothing, avoiding needless redraws.
-            if (callback == null || (callback.selectedNetwork == holder.pellaRelNetwork)) {
+            if (callback == null || (callback.getSelectedNetwork() == holder.pellaRelNetwork)) {
                 return@setOnClickListener
             }
 
             // Read before overwriting so the old row can be refreshed to clear its radio button.
             val previouslySelectedPosition = callback.selectedNetworkPosition
-            callback!!.selectedNetwork = holder.pellaRelNetwork
+            callback!!.setSelectedNetwork(holder.pellaRelNetwork)
             callback!!.selectedNetworkPosition = holder.bindingAdapterPosition
             // A negative position means nothing was selected before.
             if (previouslySelectedPosition >= 0) {
