@@ -301,11 +301,11 @@ open class BaseActivity: Hilt_BaseActivity(), OnEnvDataReadyListener {
     }
 
     private fun observeViewModel() {
-        otaUpdateViewModel.getOTAApprovalResponseMessage().observe(this) {
+        otaUpdateViewModel.oTAApprovalResponseMessage.observe(this) {
             // Handle the OTA approval response if needed
         }
 
-        bidirectionalViewModel.getBidirectionalApprovalResponseMessage().observe(this) {
+        bidirectionalViewModel.bidirectionalApprovalResponseMessage.observe(this) {
             // Handle the Bidirectional approval response if needed
         }
     }
@@ -491,7 +491,7 @@ open class BaseActivity: Hilt_BaseActivity(), OnEnvDataReadyListener {
         // The split layout is only used when the response carries a config version that the
         // preferences report as new. Otherwise only the legacy fields are stored.
         if (!env.environmentConfigVersion.isNullOrEmpty() &&
-            mSharedPreferenceUtils.isNewEnvConfigVersion(env.environmentConfigVersion)
+            mSharedPreferenceUtils.isNewEnvConfigVersion(env.environmentConfigVersion!!)
         ) {
             saveNewEnvironment(env)
         } else {

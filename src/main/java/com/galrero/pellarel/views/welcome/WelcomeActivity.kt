@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.catch
  * Welcome Activity which allows users to choose from login or register as new User
  */
 @AndroidEntryPoint
-class WelcomeActivity : HiltBaseActivity() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
 
     /**
      * View binding for [R.layout.activity_welcome]
