@@ -1,0 +1,28 @@
+package com.galrero.pellarel.views.energySavings;
+
+import com.galrero.pellarel.views.base.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Superclass that injects EnergySavingsFragment through Hilt when the fragment is attached; BaseFragment sets up
+ * the component context and calls inject().
+ */
+public abstract class Hilt_EnergySavingsFragment extends BaseFragment {
+  /**
+   * Guards against a second injection, so the fields are set only once per instance.
+   */
+  private boolean injected = false;
+
+  Hilt_EnergySavingsFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((EnergySavingsFragment_GeneratedInjector) this.generatedComponent()).injectEnergySavingsFragment(UnsafeCasts.<EnergySavingsFragment>unsafeCast(this));
+    }
+  }
+}
