@@ -396,7 +396,7 @@ class AwaySettingsActivity : BaseActivity() {
         replaceFragmentSafely(
             fragment,
             containerViewId = R.id.contentFrame,
-            addToBackStack = true
+            allowBackStack = true
         )
     }
 
@@ -419,7 +419,7 @@ class AwaySettingsActivity : BaseActivity() {
         replaceFragmentSafely(
             fragment,
             containerViewId = R.id.contentFrame,
-            addToBackStack = true
+            allowBackStack = true
 
         )
     }

@@ -199,7 +199,7 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
         (activity as AppCompatActivity).replaceFragmentSafely(
             fragment = selectionFragment,
             containerViewId = R.id.contentFrame,
-            addToBackstack = true
+            allowBackStack = true
         )
     }
 
@@ -223,13 +223,13 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
            (activity as AppCompatActivity).replaceFragmentSafely(
                fragment = MyProgramsFragment.newInstance("", filteredEnrolledPrograms),
                containerViewId = R.id.program_frame,
-               addToBackstack = false
+               allowBackStack = false
            )
        } else {
            (activity as AppCompatActivity).replaceFragmentSafely(
                fragment = MyProgramsFragment.newInstance(equipment!!.macAddress, filteredEnrolledPrograms),
                containerViewId = R.id.program_frame,
-               addToBackstack = false
+               allowBackStack = false
            )
        }
     }
@@ -280,7 +280,7 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
 
                 ),
                 containerViewId = R.id.program_frame,
-                addToBackstack = false
+                allowBackStack = false
             )
             // Cleared after the first Explore render so later tab switches show the plain list and
             // do not reopen the pushed program.
@@ -296,7 +296,7 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
                 explorePrograms
             ),
             containerViewId = R.id.program_frame,
-            addToBackstack = false
+            allowBackStack = false
         )
     }
 

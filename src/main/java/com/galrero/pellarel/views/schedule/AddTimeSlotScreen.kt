@@ -210,7 +210,7 @@ fun AddTimeSlotScreen(
             modifier = modifier.fillMaxSize()
         ) {
             GalreroAppBar(
-                titleResource = R.string.add_timeslot, onLeftClick = onSave
+                titleRes = R.string.add_timeslot, onNavigationIconClicked = onSave
             ) {
                 IconButton(
                     onClick = { showDeleteTimeSlotDialog = true },

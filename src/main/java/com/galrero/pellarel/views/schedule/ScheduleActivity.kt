@@ -96,7 +96,7 @@ class ScheduleActivity : Hilt_ScheduleActivity() {
         replaceFragmentSafely(
             fragment = ScheduleFragment.newInstance(equipmentSettingsData),
             containerViewId = R.id.contentFrame,
-            addToBackStack = false,
+            allowBackStack = false,
         )
     }
 
@@ -115,7 +115,7 @@ class ScheduleActivity : Hilt_ScheduleActivity() {
                 constraints
             ),
             containerViewId = R.id.contentFrame,
-            addToBackStack = true,
+            allowBackStack = true,
         )
     }
 
@@ -123,7 +123,7 @@ class ScheduleActivity : Hilt_ScheduleActivity() {
         replaceFragmentSafely(
             fragment = AddTimeSlotFragment.newInstance(scheduleDaySlots,selectedDay),
             containerViewId = R.id.contentFrame,
-            addToBackStack = true,
+            allowBackStack = true,
         )
     }
 
@@ -131,7 +131,7 @@ class ScheduleActivity : Hilt_ScheduleActivity() {
         replaceFragmentSafely(
             fragment = ScheduleDayFanModeFragment.newInstance(scheduleDaySlot),
             containerViewId = R.id.contentFrame,
-            addToBackStack = true,
+            allowBackStack = true,
         )
     }
 
@@ -145,7 +145,7 @@ class ScheduleActivity : Hilt_ScheduleActivity() {
                 scheduleVersion = scheduleVersion
             ),
             containerViewId = R.id.contentFrame,
-            addToBackStack = true,
+            allowBackStack = true,
         )
     }
 

@@ -31,7 +31,7 @@ fun ChangeModeContent(
     ) {
 
         // The app bar stays outside the LazyColumn, so it does not scroll away with the list.
-        GalreroAppBar(R.string.change_mode, onBackClicked = { onBackClicked() })
+        GalreroAppBar(R.string.change_mode, onNavigationIconClicked = { onBackClicked() })
 
         LazyColumn(
             modifier = Modifier

@@ -1,0 +1,62 @@
+package com.galrero.pellarel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galrero.pellarel.R;
+
+public abstract class ActivitySingleFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout contentFrame;
+
+  @NonNull
+  public final com.galrero.pellarel.views.custom.UIKitToolbar singleToolbar;
+
+  protected ActivitySingleFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout contentFrame,
+      com.galrero.pellarel.views.custom.UIKitToolbar singleToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentFrame = contentFrame;
+    this.singleToolbar = singleToolbar;
+  }
+
+  @NonNull
+  public static ActivitySingleFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySingleFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySingleFragmentBinding>inflateInternal(inflater, R.layout.activity_single_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySingleFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySingleFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySingleFragmentBinding>inflateInternal(inflater, R.layout.activity_single_fragment, null, false, component);
+  }
+
+  public static ActivitySingleFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySingleFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySingleFragmentBinding)bind(component, view, R.layout.activity_single_fragment);
+  }
+}
