@@ -42,7 +42,7 @@ class LocationSelectionFragment : Hilt_LocationSelectionFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         selectedItem = arguments?.getString(ARG_SELECTED_ITEM).orEmpty()
-        locations = mFileLocalStorage.locationData.results.locations
+        locations = mFileLocalStorage.getLocationData().results.locations
     }
 
     override fun onCreateView(
