@@ -44,7 +44,7 @@ class BidirectionalViewModel @Inject constructor(
      */
     fun getContractorAccessList() = viewModelScope.launch {
         viewModelScope.launch {
-            (userWebServiceManager.getAllData(isRemote = true, showMessage = true) as? Result.Success)?.let {
+            (userWebServiceManager.getAllData(locationOnly = false, suspendUntilProcessed = true) as? Result.Success)?.let {
                 // When the call fails or isSuccess is false, both lists keep their previous values
                 // and nothing is posted.
                 if (it.data.isSuccess) {
