@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galrero.pellarel.data.models.Models
 import com.galrero.pellarel.data.models.accountSharing.AccountDecline
+import com.galrero.pellarel.data.models.accountSharing.AccountPartnerUnshare
 import com.galrero.pellarel.data.models.accountSharing.AccountShare
 import com.galrero.pellarel.data.models.accountSharing.AccountUnshare
 import com.galrero.pellarel.data.models.accountSharing.SharedAccount
@@ -27,8 +28,8 @@ class AccountSharingViewModel @Inject constructor(
     private val _sharedAccountsList = MutableLiveData<List<SharedAccount>>()
     val sharedAccountsList: LiveData<List<SharedAccount>> = _sharedAccountsList
 
-    private val _pendingAccounts = MutableLiveData<List<SharedAccount>>()
-    val pendingAccounts: LiveData<List<SharedAccount>> = _pendingAccounts
+    private val _myAccountShares = MutableLiveData<List<SharedAccount>>()
+    val myAccountShares: LiveData<List<SharedAccount>> = _myAccountShares
 
     private val _shareAccountUpdate = MutableLiveData<Models.genericResponse>()
     val shareAccountUpdate: LiveData<Models.genericResponse> = _shareAccountUpdate
@@ -38,8 +39,14 @@ class AccountSharingViewModel @Inject constructor(
     fun getSharedAccountInfo() = viewModelScope.launch {
         try {
             val results = networkRepository.getSharedAccountInfo().results
-            _pendingAccounts.postValue(results.pendingShareRequestUser)
-            _sharedAccountsList.postValue(results.sharedAccoutInfo.flatMap { it.list })
+            // Partners are the users this account is shared with; the other entries are accounts
+            // shared with this user, after the requests still waiting for an answer.
+            _myAccountShares.postValue(
+                results.sharedAccoutInfo.filter { it.isPartner }.flatMap { it.list } + results.pendingUser
+            )
+            _sharedAccountsList.postValue(
+                results.pendingShareRequestUser + results.sharedAccoutInfo.filter { !it.isPartner }.flatMap { it.list }
+            )
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -59,5 +66,9 @@ class AccountSharingViewModel @Inject constructor(
 
     fun unshareAccount(context: Context, ownerUserId: String) = viewModelScope.launch {
         _shareAccountUpdate.postValue(networkRepository.unshareAccount(AccountUnshare(ownerUserId)))
+    }
+
+    fun unsharePartnerAccount(partnerUserId: String) = viewModelScope.launch {
+        _shareAccountUpdate.postValue(networkRepository.unsharePartnerAccount(AccountPartnerUnshare(partnerUserId)))
     }
 }
