@@ -28,7 +28,7 @@ class ModuleConfiguration {
      * "AA-BB-CC-DD-EE-FF". A missing uap or bssid throws.
      */
     val macAddress: String
-        get() = connection!!.uap!!.bssid!!.uppercase().replace(":", "-")
+        get() = connection!!.uap!!.bssid!!.toUpperCase().replace(":", "-")
 
     val failureReason: FailureReason
         get() = FailureReason.parse(connection!!.station!!.failure)

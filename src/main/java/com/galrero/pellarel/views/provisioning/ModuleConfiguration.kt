@@ -46,7 +46,7 @@ class ModuleConfiguration {
      * toUpperCase() uses the default locale.
      */
     val macAddress: String
-        get() = connection!!.uap!!.bssid!!.uppercase().replace(":", "-")
+        get() = connection!!.uap!!.bssid!!.toUpperCase().replace(":", "-")
 
     val failureReason: FailureReason
         get() = FailureReason.parse(connection!!.station!!.failure)
