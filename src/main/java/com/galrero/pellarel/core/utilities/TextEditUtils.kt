@@ -3,7 +3,7 @@ package com.galrero.pellarel.core.utilities
 import android.text.InputFilter
 
 object TextEditUtils {
-    fun getSpaceFilter() : InputFilter{
+    val spaceFilter : InputFilter get() {
        // Drops input that is exactly one space; pasted text longer than one character passes
        // unchanged.
        val filter : InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
@@ -12,7 +12,7 @@ object TextEditUtils {
         return filter
     }
 
-    fun getGeoNameFilter() : InputFilter{
+    val geoNameFilter : InputFilter get() {
         // Space and hyphen are the only non-letters allowed.
         val allowChars = listOf('\u0020', '\u002D')
         val filter : InputFilter = InputFilter { source, start, end, dest, dstart, dend ->

@@ -244,6 +244,7 @@ class SharedPreferenceUtils(val mContext: Context) {
         private const val PREF_FCM_TOKEN = "PREF_FCM_TOKEN"
         private const val PREF_IS_USER_PHONE_AUTHENTICATE = "PREF_IS_USER_PHONE_AUTHENTICATE"
         private const val PREF_IS_PROVISION_FAILED = "PREF_IS_PROVISION_FAILED"
+        private const val PREF_CHECK_USER_HAS_PHONE = "PREF_CHECK_USER_HAS_PHONE"
         private const val PREF_MAC_ADDRESS = "PREF_MAC_ADDRESS"
         private const val PREF_IS_LEGACY = "PREF_IS_LEGACY"
         private const val PREF_IS_WIFI_ONE = "PREF_IS_WIFI_ONE"
@@ -743,6 +744,10 @@ class SharedPreferenceUtils(val mContext: Context) {
     fun getIsUserPhoneAuthenticate(): Boolean {
         // The default is true, so a user with no stored flag counts as phone-authenticated.
         return getBooleanValue(PREF_IS_USER_PHONE_AUTHENTICATE, true)
+    }
+
+    fun setCheckUserHasPhone(value: Boolean) {
+        setValue(PREF_CHECK_USER_HAS_PHONE, value)
     }
 
     fun setIsProvisionFailed(value: Boolean) {

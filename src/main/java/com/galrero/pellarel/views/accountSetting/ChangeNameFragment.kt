@@ -46,7 +46,7 @@ class ChangeNameFragment : Hilt_ChangeNameFragment() {
         // blocking progress shown on LOADING is dismissed on both SUCCESS and ERROR.
         viewModel.updateName.observe(viewLifecycleOwner) { event ->
             when (event.status) {
-                NetworkStatus.LOADING -> showBlockingMessage()
+                NetworkStatus.LOADING -> showBlockingProgress()
                 NetworkStatus.SUCCESS -> {
                     dismissBlockingProgress()
                     event?.let { response ->

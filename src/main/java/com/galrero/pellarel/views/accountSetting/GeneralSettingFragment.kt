@@ -92,7 +92,7 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
         if (mFingerPrintManager!!.checkFingerPrintPossible()) {
             binding.generalSettingFingerPrint.visible()
             binding.generalSettingFingerPrint.settingsSwitchDescription.gone()
-            binding.generalSettingFingerPrint.isChecked = mSharedPreferenceUtils.isFingerPrintEnable()
+            binding.generalSettingFingerPrint.setChecked(mSharedPreferenceUtils.isFingerPrintEnable())
         } else {
             binding.generalSettingFingerPrint.gone()
         }
@@ -108,7 +108,7 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
                 ) {
                     // Unchecking here fires this listener again with false, which also stores the
                     // fingerprint setting as disabled.
-                    binding.generalSettingFingerPrint.isChecked = false
+                    binding.generalSettingFingerPrint.setChecked(false)
                     MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
                         .setTitle(getString(R.string.fingerprint_logout_title))
                         .setCancelable(false)
@@ -160,7 +160,7 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
 
     private fun logout(logoutReason: LogoutReason) {
         showBlockingProgress()
-        userWebServiceManager.logOut
+        userWebServiceManager.getLogOut()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent(FragmentEvent.PAUSE))

@@ -3,6 +3,7 @@ package com.galrero.pellarel.views.base
 import android.os.Bundle
 import android.view.View
 
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.data.local.FileLocalStorage
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.remote.FireBaseAnalyticsHelper
@@ -77,6 +78,12 @@ open class BaseFragment : Hilt_BaseFragment() {
             blockingProgressFragment = null
         }
     }
+
+    /**
+     * Text messages are offered unless the country is in the no-SMS list while that flag is on.
+     */
+    fun hasPhoneSupport(country: String = mSharedPreferenceUtils.userCountry) =
+        !AppConstants.NO_SMS_COUNTRIES.contains(country) || !launchDarkly.isNZSMSRemovalEnabled()
 
     class DummyEvent
 }

@@ -26,7 +26,7 @@ class PhoneNumberEditText @JvmOverloads constructor(
      * Must be assigned before the user picks a country, or the selector callback throws on the
      * uninitialized lateinit.
      */
-    lateinit var countryChangeListener: UIKitCountrySelector.CountryChangeCallback
+    private lateinit var countryChangeListener: UIKitCountrySelector.CountryChangeCallback
     /**
      * setValidator must run before setText(String) is called with an empty prefix, otherwise the
      * lateinit read throws.
@@ -57,7 +57,7 @@ class PhoneNumberEditText @JvmOverloads constructor(
 
         @JvmStatic
         @InverseBindingAdapter(attribute = "phone", event = "phoneAttrChanged")
-        fun getPhone(view: PhoneNumberEditText): String = view.getText()
+        fun getPhone(view: PhoneNumberEditText): String = view.text
 
         @JvmStatic
         @BindingAdapter("phoneAttrChanged")
@@ -82,7 +82,7 @@ class PhoneNumberEditText @JvmOverloads constructor(
         phoneNumber.onFocusChangeListener = listener
     }
 
-    fun getText(): String {
+    val text: String get() {
         val text = phoneNumber.text
         return if (text != null) {
             // Returns the dial prefix glued to the local digits, e.g. "+1" and "5551234" give
@@ -125,10 +125,12 @@ class PhoneNumberEditText @JvmOverloads constructor(
         phoneNumber.setText("")
     }
 
-    fun getSelectedCountryName() = countrySelector.getSelectedCountryName() ?: ""
+    var selectedCountryName: String
+        get() = countrySelector.getSelectedCountryName() ?: ""
+        set(countryName) = countrySelector.setSelectedCountryName(countryName)
 
-    fun setSelectedCountryName(countryName: String) {
-        countrySelector.setSelectedCountryName(countryName)
+    fun setCountryChangeListener(listener: UIKitCountrySelector.CountryChangeCallback) {
+        countryChangeListener = listener
     }
 
     fun setValidator(validator: PhoneNumberValidator) {

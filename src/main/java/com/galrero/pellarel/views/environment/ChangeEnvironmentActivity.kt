@@ -12,6 +12,7 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.data.models.environment.EnvironmentResponse
 import com.galrero.pellarel.data.models.environment.GalreroEnvironment
 import com.galrero.pellarel.databinding.ActivityChangeEnvironmentBinding
+import com.galrero.pellarel.views.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -107,7 +108,7 @@ class ChangeEnvironmentActivity : BaseActivity() {
             binding.tvLoadMore.text = getString(R.string.show_more)
             environmentsFilterData.clear()
             for (env in environments) {
-                if (env.isPrimary)
+                if (env.isPrimary())
                     environmentsFilterData.add(env)
             }
             adapter.notifyAllData()
@@ -139,10 +140,10 @@ class ChangeEnvironmentActivity : BaseActivity() {
         }
         // Entries are appended to whatever both lists already hold.
         for (env in envResponse.results?.environments ?: emptyList()) {
-            environments.add(GalreroEnvironment(env.name, env.is_primary(), env))
+            environments.add(GalreroEnvironment(env.name, env.is_primary, env))
         }
         for (envFil in environments) {
-            if (envFil.isPrimary)
+            if (envFil.isPrimary())
                 environmentsFilterData.add(envFil)
         }
         // The toggle is shown only when some entries are non-primary. For example, 5 entries with

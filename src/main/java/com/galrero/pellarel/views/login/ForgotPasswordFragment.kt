@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.hideKeyboard
 import com.galrero.pellarel.core.extensions.showToast
 import com.galrero.pellarel.core.utilities.ErrorUtils
 import com.galrero.pellarel.data.models.AuthVerifyType
@@ -121,7 +122,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.submitButton.setOnButtonClickListener {
-            hideKeyboard(view)
+            view.hideKeyboard()
             // Repeated taps while a request is pending only hide the keyboard.
             if (!otpInProgress) {
                 sendOtpRequest()
@@ -188,10 +189,10 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     private fun showCodeHasBeenSentDialog(phoneOrEmailValue: String) {
         // The value from the event is stored first so later steps see the address the code was
         // actually sent to.
-        authStateRepository.setPhoneOrEmail(phoneOrEmailValue)
+        authStateRepository.phoneOrEmail = phoneOrEmailValue
         // Closing the dialog opens OTP entry for the forgot-password flow; this assumes the host
         // activity is LoginActivity.
-        VerifyCodeWasSentDialog(authStateRepository.getVerifyType()) {
+        VerifyCodeWasSentDialog(authStateRepository.verifyType) {
             (requireActivity() as LoginActivity).redirectToOtp(
                 OtpState(
                     phoneOrEmailValue,

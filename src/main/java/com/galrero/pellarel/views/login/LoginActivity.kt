@@ -24,7 +24,7 @@ import javax.inject.Inject
  * contentFrame.
  */
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     val layout = R.layout.frame_empty
 
@@ -47,7 +47,7 @@ class LoginActivity : AppCompatActivity() {
         // login screen.
         replaceFragmentSafely(
             fragment = obtainViewFragment(),
-            frameId = R.id.contentFrame
+            containerViewId = R.id.contentFrame
         )
 
         // Only on first creation, so a restored registration screen is not replaced again after
@@ -128,6 +128,14 @@ class LoginActivity : AppCompatActivity() {
     fun redirectToChooseValidationType(action: OtpStateAction,resendCode:Boolean) {
         replaceFragmentSafely(
             ChooseAccountValidationTypeFragment.newInstance(action, resendCode),
+            R.id.contentFrame,
+            true
+        )
+    }
+
+    fun redirectToForgotPassword() {
+        replaceFragmentSafely(
+            ForgotPasswordFragment.newInstance(),
             R.id.contentFrame,
             true
         )

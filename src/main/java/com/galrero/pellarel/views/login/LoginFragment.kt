@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.galrero.pellarel.core.enums.LoginMethod
 import com.galrero.pellarel.core.utilities.ErrorUtils
+import com.galrero.pellarel.core.utilities.NetworkUtils
 import com.galrero.pellarel.core.utilities.RedirectUtils
 import com.galrero.pellarel.core.utilities.TextEditUtils
 import com.galrero.pellarel.data.models.Models
@@ -174,8 +175,8 @@ class LoginFragment : Hilt_LoginFragment() {
                         // Stored keystore credentials are copied into the login model and then
                         // submitted, as if the user had typed them.
                         override fun authenticationSucceeded(message: String?) {
-                            mLoginViewModel.login?.email= keystoreRepository.userName
-                            mLoginViewModel.login?.password = keystoreRepository.password
+                            mLoginViewModel.login?.email= keystoreRepository.getUserName()
+                            mLoginViewModel.login?.password = keystoreRepository.getPassword()
                             fingerprintSigninDialog?.dismiss()
                             // What follows is a call to Api to login the user automatically
                             loginClick(mLoginViewModel)
@@ -304,7 +305,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     fun loginClick(mLoginViewModel: LoginViewModel) {
         // When offline, the user is sent to the no-internet page before any validation runs.
-        if (!isNetworkConnected) {
+        if (!NetworkUtils.isNetworkConnected(requireContext())) {
             RedirectUtils.redirectToNoInternetPage(activity)
             return
         }
@@ -346,7 +347,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 userWebServiceManager.authenticate(mLoginViewModel.login!!).subscribeOn(
                     Schedulers.io()
                 ).observeOn(AndroidSchedulers.mainThread())
-                    .compose(bindUntilEvent<FragmentEvent>(FragmentEvent.PAUSE))
+                    .compose(bindUntilEvent<Models.LoginResponse>(FragmentEvent.PAUSE))
                     .doOnTerminate {
                         // Runs on both success and error, so the blocking progress is cleared on
                         // every outcome that reaches termination.

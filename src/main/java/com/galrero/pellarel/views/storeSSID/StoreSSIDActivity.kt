@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class StoreSSIDActivity : Hilt_StoreSSIDActivity() {
 
     private var _binding: ActivitySingleFragmentBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     
     private var isRouterList: Boolean = true
 
@@ -43,7 +43,7 @@ class StoreSSIDActivity : Hilt_StoreSSIDActivity() {
     fun redirectToAddSSID() {
         replaceFragmentSafely(
             StoreSSIDEditFragment.newInstance(
-                isRouterList = isRouterList
+                isRouter = isRouterList
             ), R.id.contentFrame, true
         )
     }
@@ -52,7 +52,7 @@ class StoreSSIDActivity : Hilt_StoreSSIDActivity() {
         replaceFragmentSafely(
             StoreSSIDEditFragment.newInstance(
                 position = position,
-                isRouterList = isRouterList
+                isRouter = isRouterList
             ), R.id.contentFrame, true
         )
     }

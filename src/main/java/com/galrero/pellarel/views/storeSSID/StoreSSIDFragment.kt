@@ -141,7 +141,7 @@ class StoreSSIDFragment : Hilt_StoreSSIDFragment(), StoreSSIDAdapter.StoreSSIDCa
         } else {
             R.string.pellarel_wifi_connections // pellarel wifis
         }
-        (activity as StoreSSIDActivity).binding.singleToolbar.text =
-            resources.getString(toolbarResId)
+        (activity as StoreSSIDActivity).binding.singleToolbar.setText(
+            resources.getString(toolbarResId))
     }
 }
