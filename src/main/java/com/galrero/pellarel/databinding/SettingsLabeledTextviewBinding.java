@@ -3,6 +3,7 @@ package com.galrero.pellarel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,9 @@ import com.galrero.pellarel.R;
  */
 public abstract class SettingsLabeledTextviewBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView settingArrow;
+
+  @NonNull
   public final TextView settingLabel;
 
   @NonNull
@@ -27,8 +31,9 @@ public abstract class SettingsLabeledTextviewBinding extends ViewDataBinding {
   @NonNull
   public final TextView settingValue;
 
-  protected SettingsLabeledTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView settingLabel, LinearLayout settingLayout, TextView settingValue) {
+  protected SettingsLabeledTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView settingArrow, TextView settingLabel, LinearLayout settingLayout, TextView settingValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.settingArrow = settingArrow;
     this.settingLabel = settingLabel;
     this.settingLayout = settingLayout;
     this.settingValue = settingValue;

@@ -23,16 +23,18 @@ public class SettingsLabeledTextviewBindingImpl extends SettingsLabeledTextviewB
         sViewsWithIds.put(R.id.settingLayout, 1);
         sViewsWithIds.put(R.id.settingLabel, 2);
         sViewsWithIds.put(R.id.settingValue, 3);
+        sViewsWithIds.put(R.id.settingArrow, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SettingsLabeledTextviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SettingsLabeledTextviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[3]

@@ -28,19 +28,19 @@ class AuthStateDataSource(private val authStateDataHolder: AuthStateDataHolder) 
     /**
      * Holds the single value being verified, kept apart from the separate phone and email fields.
      */
-    override var phoneOrEmail: String?
+    override var phoneOrEmail: String
         get() = authStateDataHolder.verifyPhoneOrEmail
         set(phoneOrEmail) {
             authStateDataHolder.verifyPhoneOrEmail = phoneOrEmail.orEmpty()
         }
 
-    override var phone: String?
+    override var phone: String
         get() = authStateDataHolder.phone
         set(phone) {
             authStateDataHolder.phone = phone.orEmpty()
         }
 
-    override var email: String?
+    override var email: String
         get() = authStateDataHolder.email
         set(email) {
             authStateDataHolder.email = email.orEmpty()

@@ -24,8 +24,7 @@ object Models {
 
         @SerializedName("options")
         @Expose
-        var options: Options? = null
-            private set
+        val options: Options? = null
     }
 
     class AnonymousResponse {

@@ -10,8 +10,8 @@ import com.galrero.pellarel.data.models.Models
 interface AuthStateRepository {
 
     var verifyType: AuthVerifyType
-    var email: String?
-    var phone: String?
-    var phoneOrEmail: String?
+    var email: String
+    var phone: String
+    var phoneOrEmail: String
     var registerModel: Models.Register?
 }

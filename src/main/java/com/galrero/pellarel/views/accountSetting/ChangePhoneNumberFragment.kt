@@ -184,7 +184,7 @@ class ChangePhoneNumberFragment : Hilt_ChangePhoneNumberFragment() {
     private fun openEnterYourCode() {
         // The timeout start is recorded before redirecting so the code screen measures time from
         // this successful request.
-        getMSharedPreferenceUtils().validationTimeoutStart = Calendar.getInstance().getTimeInMillis()
+        mSharedPreferenceUtils.validationTimeoutStart = Calendar.getInstance().getTimeInMillis()
         viewModel.initOtp()
         // Resetting clears the response so returning to this screen does not replay SUCCESS and
         // redirect again.
@@ -194,7 +194,7 @@ class ChangePhoneNumberFragment : Hilt_ChangePhoneNumberFragment() {
 
     private fun validatePhoneNumber(): Boolean {
         binding.apply {
-            viewModel.setPhoneNumber(changePhoneNewPhoneNumberEdit.text)
+            viewModel.phoneNumber = changePhoneNewPhoneNumberEdit.text
             val phoneNumber: String = getSavedPhoneNumber()
             // Valid only when non-empty, accepted by the validator and different from the saved
             // number, so re-entering the current number keeps the button disabled and shows the
@@ -219,8 +219,8 @@ class ChangePhoneNumberFragment : Hilt_ChangePhoneNumberFragment() {
      * form as the entered value; a null dial code adds nothing.
      */
     private fun getSavedPhoneNumber(): String {
-        var phoneNumber = getMSharedPreferenceUtils().getUserPhoneNo()
-        val countryCode = phoneNumberValidator.userCountryDialCode ?: ""
+        var phoneNumber = mSharedPreferenceUtils.getUserPhoneNo()
+        val countryCode = phoneNumberValidator.getUserCountryDialCode() ?: ""
         if (!phoneNumber.contains("+")) {
             phoneNumber = "$countryCode$phoneNumber"
         }

@@ -106,26 +106,26 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment(), Compound
                 .compose(bindUntilEvent<GetUserInfoResponse>(FragmentEvent.PAUSE))
                 .subscribe({ result ->
                     if(result.isSuccess) {
-                        if (result.getResults() != null) {
-                            mSharedPreferenceUtils.setUserFirstName(result.getResults().firstName)
-                            mSharedPreferenceUtils.setUserLastName(result.getResults().lastName)
+                        if (result.results != null) {
+                            mSharedPreferenceUtils.setUserFirstName(result.results!!.firstName)
+                            mSharedPreferenceUtils.setUserLastName(result.results!!.lastName)
                             // The account id is cached as a string, whatever type the response
                             // uses.
-                            mSharedPreferenceUtils.setAccountID("" + result.getResults().accountId)
-                            mSharedPreferenceUtils.setEmailNotification(result.getResults().isAllowEmailNotifications)
-                            mSharedPreferenceUtils.setAlertEmail(result.getResults().isAllowProductAlertEmail)
-                            mSharedPreferenceUtils.setAlertTextMsg(result.getResults().isAllowProductAlertTextMessage)
-                            mSharedPreferenceUtils.setPushNotifications(result.getResults().isAllowPushNotifications)
-                            mSharedPreferenceUtils.setOfferEmail(result.getResults().isAllowSpecialOfferEmails)
-                            mSharedPreferenceUtils.setOfferTextMsg(result.getResults().isAllowSpecialOfferTextMessage)
-                            mSharedPreferenceUtils.setTextNotification(result.getResults().isAllowTextNotifications)
-                            mSharedPreferenceUtils.setConnected(result.getResults().isConnected)
-                            mSharedPreferenceUtils.setUserEmail(result.getResults().email.toString())
-                            mSharedPreferenceUtils.setIsUserPhoneAuthenticate(result.getResults().isPhoneVerified)
-                            mSharedPreferenceUtils.setUserPhoneNo(result.getResults().phoneNumber.toString())
-                            mSharedPreferenceUtils.setReceiveMarketingMsg(result.getResults().isReceiveMarketingMessages)
-                            mSharedPreferenceUtils.setReportState(result.getResults().isReportState)
-                            mSharedPreferenceUtils.setUserID(result.getResults().userId.toString())
+                            mSharedPreferenceUtils.setAccountID("" + result.results!!.accountId)
+                            mSharedPreferenceUtils.setEmailNotification(result.results!!.isAllowEmailNotifications)
+                            mSharedPreferenceUtils.setAlertEmail(result.results!!.isAllowProductAlertEmail)
+                            mSharedPreferenceUtils.setAlertTextMsg(result.results!!.isAllowProductAlertTextMessage)
+                            mSharedPreferenceUtils.setPushNotifications(result.results!!.isAllowPushNotifications)
+                            mSharedPreferenceUtils.setOfferEmail(result.results!!.isAllowSpecialOfferEmails)
+                            mSharedPreferenceUtils.setOfferTextMsg(result.results!!.isAllowSpecialOfferTextMessage)
+                            mSharedPreferenceUtils.setTextNotification(result.results!!.isAllowTextNotifications)
+                            mSharedPreferenceUtils.setConnected(result.results!!.isConnected)
+                            mSharedPreferenceUtils.setUserEmail(result.results!!.email.toString())
+                            mSharedPreferenceUtils.setIsUserPhoneAuthenticate(result.results!!.isPhoneVerified)
+                            mSharedPreferenceUtils.setUserPhoneNo(result.results!!.phoneNumber.toString())
+                            mSharedPreferenceUtils.setReceiveMarketingMsg(result.results!!.isReceiveMarketingMessages)
+                            mSharedPreferenceUtils.setReportState(result.results!!.isReportState)
+                            mSharedPreferenceUtils.setUserID(result.results!!.userId.toString())
                         }
                         // setView runs even when results is null, showing whatever is already
                         // cached.
@@ -175,10 +175,10 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment(), Compound
      * user's own cached number.
      */
     private fun setViewForSharedAccount(result: SharedAccountInfo) {
-        binding.notificationSettingAlertEmails.isChecked = result.allowProductAlertEmails!!
-        binding.notificationSettingAlertText.isChecked = result.allowProductAlertTextMsg!!
-        binding.notificationSettingSpecialOfferEmails.isChecked = result.allowSpecialOffersEmails!!
-        binding.notificationSettingSpecialOfferText.isChecked = result.allowSpecialOffersTextMsg!!
+        binding.notificationSettingAlertEmails.setChecked(result.allowProductAlertEmails!!)
+        binding.notificationSettingAlertText.setChecked(result.allowProductAlertTextMsg!!)
+        binding.notificationSettingSpecialOfferEmails.setChecked(result.allowSpecialOffersEmails!!)
+        binding.notificationSettingSpecialOfferText.setChecked(result.allowSpecialOffersTextMsg!!)
         // Stays empty when no number is cached. formatNumber may return null, so the variable is
         // nullable and the field then shows nothing.
         var formatNumber: String? = ""
@@ -203,10 +203,10 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment(), Compound
      * Save button must come after the assignments or a plain load would look like an unsaved edit.
      */
     private fun setView() {
-        binding.notificationSettingAlertEmails.isChecked = mSharedPreferenceUtils.getAlertEmail()
-        binding.notificationSettingAlertText.isChecked = mSharedPreferenceUtils.getAlertTextMsg()
-        binding.notificationSettingSpecialOfferEmails.isChecked = mSharedPreferenceUtils.getOfferEmail()
-        binding.notificationSettingSpecialOfferText.isChecked = mSharedPreferenceUtils.getOfferTextMsg()
+        binding.notificationSettingAlertEmails.setChecked(mSharedPreferenceUtils.getAlertEmail())
+        binding.notificationSettingAlertText.setChecked(mSharedPreferenceUtils.getAlertTextMsg())
+        binding.notificationSettingSpecialOfferEmails.setChecked(mSharedPreferenceUtils.getOfferEmail())
+        binding.notificationSettingSpecialOfferText.setChecked(mSharedPreferenceUtils.getOfferTextMsg())
         var formatNumber: String? = ""
         if (!mSharedPreferenceUtils.getUserPhoneNo().isBlank()) {
             formatNumber = PhoneNumberUtils.formatNumber(mSharedPreferenceUtils.getUserPhoneNo(),
@@ -225,15 +225,15 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment(), Compound
      */
     private fun onClickSave() {
         val notificationSettingModel = Models.NotificationSettingsRequest()
-        notificationSettingModel.setAllowProductAlertEmails(binding.notificationSettingAlertEmails.isChecked)
-        notificationSettingModel.setAllowProductAlertTextMsg(binding.notificationSettingAlertText.isChecked)
-        notificationSettingModel.setAllowSpecialOffersEmails(binding.notificationSettingSpecialOfferEmails.isChecked)
-        notificationSettingModel.setAllowSpecialOffersTextMsg(binding.notificationSettingSpecialOfferText.isChecked)
-        notificationSettingModel.setAccountId(userAccountId)
-        if (binding.notificationSettingAlertText.isChecked) {
+        notificationSettingModel.allowProductAlertEmails = binding.notificationSettingAlertEmails.isChecked()
+        notificationSettingModel.allowProductAlertTextMsg = binding.notificationSettingAlertText.isChecked()
+        notificationSettingModel.allowSpecialOffersEmails = binding.notificationSettingSpecialOfferEmails.isChecked()
+        notificationSettingModel.allowSpecialOffersTextMsg = binding.notificationSettingSpecialOfferText.isChecked()
+        notificationSettingModel.accountId = userAccountId
+        if (binding.notificationSettingAlertText.isChecked()) {
             if (binding.networkSettingPhone.settingValue.text.toString().isNotEmpty()
                     && isValidPhoneNumber(binding.networkSettingPhone.settingValue.text.toString())) {
-                notificationSettingModel.setPhoneNumber(binding.networkSettingPhone.settingValue.text.toString())
+                notificationSettingModel.phoneNumber = binding.networkSettingPhone.settingValue.text.toString()
                 savingNotificationSettings(notificationSettingModel)
             }else {
                 binding.notificationSettingView.showSnackbar(R.string.phone_length_validation, 0)
@@ -264,13 +264,13 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment(), Compound
                         // Values saved for a shared account belong to another user, so they must
                         // not overwrite this user's cached preferences.
                         if (!isFromSharingScreen) {
-                            mSharedPreferenceUtils.setAlertEmail(binding.notificationSettingAlertEmails.isChecked)
-                            mSharedPreferenceUtils.setAlertTextMsg(binding.notificationSettingAlertText.isChecked)
-                            mSharedPreferenceUtils.setOfferEmail(binding.notificationSettingSpecialOfferEmails.isChecked)
-                            mSharedPreferenceUtils.setOfferTextMsg(binding.notificationSettingSpecialOfferText.isChecked)
+                            mSharedPreferenceUtils.setAlertEmail(binding.notificationSettingAlertEmails.isChecked())
+                            mSharedPreferenceUtils.setAlertTextMsg(binding.notificationSettingAlertText.isChecked())
+                            mSharedPreferenceUtils.setOfferEmail(binding.notificationSettingSpecialOfferEmails.isChecked())
+                            mSharedPreferenceUtils.setOfferTextMsg(binding.notificationSettingSpecialOfferText.isChecked())
                             // The phone number is stored only when text alerts are on, because
                             // only then was it checked and sent.
-                            if (binding.notificationSettingAlertText.isChecked) {
+                            if (binding.notificationSettingAlertText.isChecked()) {
                                 mSharedPreferenceUtils.setUserPhoneNo(binding.networkSettingPhone.settingValue.text.toString())
                             }
                         }
@@ -313,17 +313,17 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment(), Compound
      * resetChangedState.
      */
     private fun checkChanges() {
-        val isChanged = binding.notificationSettingAlertEmails.isChanged
-                || binding.notificationSettingAlertText.isChanged
-                || binding.notificationSettingSpecialOfferEmails.isChanged
-                || binding.notificationSettingSpecialOfferText.isChanged
+        val isChanged = binding.notificationSettingAlertEmails.isChanged()
+                || binding.notificationSettingAlertText.isChanged()
+                || binding.notificationSettingSpecialOfferEmails.isChanged()
+                || binding.notificationSettingSpecialOfferText.isChanged()
         binding.notificationSettingSave.setIsEnabled(isChanged)
     }
 
     private fun resetChangedState() {
-        binding.notificationSettingAlertEmails.isChanged = false
-        binding.notificationSettingAlertText.isChanged = false
-        binding.notificationSettingSpecialOfferEmails.isChanged = false
-        binding.notificationSettingSpecialOfferText.isChanged = false
+        binding.notificationSettingAlertEmails.setChanged(false)
+        binding.notificationSettingAlertText.setChanged(false)
+        binding.notificationSettingSpecialOfferEmails.setChanged(false)
+        binding.notificationSettingSpecialOfferText.setChanged(false)
     }
 }

@@ -60,13 +60,13 @@ open class BaseFragment : Hilt_BaseFragment() {
     fun onEvent(dummyEvent: DummyEvent) {
     }
 
-    fun showBlockingProgress() {
+    fun showBlockingProgress(progressText: String? = null) {
         // A progress dialog that is already showing is not stacked a second time.
         if (childFragmentManager.findFragmentByTag(BlockingProgressFragment.TAG) != null) {
             return
         }
         if (activity != null && !requireActivity().isFinishing) {
-            blockingProgressFragment = BlockingProgressFragment.newInstance()
+            blockingProgressFragment = progressText?.let { BlockingProgressFragment.newInstance(it) } ?: BlockingProgressFragment.newInstance()
             blockingProgressFragment?.show(childFragmentManager, BlockingProgressFragment.TAG)
             blockingProgressFragment?.isCancelable = false
         }

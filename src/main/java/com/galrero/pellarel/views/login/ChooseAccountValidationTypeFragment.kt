@@ -30,6 +30,7 @@ import com.galrero.pellarel.core.extensions.gone
 import com.galrero.pellarel.core.extensions.isVisible
 import com.galrero.pellarel.core.utilities.CallUtils
 import com.galrero.pellarel.core.utilities.ErrorUtils
+import com.galrero.pellarel.core.utilities.NetworkUtils
 import com.galrero.pellarel.core.utilities.PhoneNumberValidator
 import com.galrero.pellarel.core.utilities.RedirectUtils
 import com.galrero.pellarel.data.Result
@@ -342,7 +343,7 @@ class ChooseAccountValidationTypeFragment : Hilt_ChooseAccountValidationTypeFrag
             redirectToLogin()
         }
         binding.submitButton.setOnButtonClickListener {
-            if (!isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 RedirectUtils.redirectToNoInternetPage(activity)
                 return@setOnButtonClickListener
             }
@@ -483,7 +484,7 @@ class ChooseAccountValidationTypeFragment : Hilt_ChooseAccountValidationTypeFrag
                                         Calendar.getInstance().timeInMillis
                                     (requireActivity() as? LoginActivity)?.redirectToOtp(OtpState(
                                         phoneOrEmail = authStateRepository.phoneOrEmail,
-                                        verifyType = authStateRepository.verifyType,
+                                        authVerifyType = authStateRepository.verifyType,
                                         action = action
                                     ), true
                                     )

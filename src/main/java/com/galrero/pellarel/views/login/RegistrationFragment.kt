@@ -34,6 +34,7 @@ import com.galrero.pellarel.core.extensions.showSnackbar
 import com.galrero.pellarel.core.extensions.showToast
 import com.galrero.pellarel.core.utilities.ErrorUtils
 import com.galrero.pellarel.core.utilities.LocaleUtils
+import com.galrero.pellarel.core.utilities.NetworkUtils
 import com.galrero.pellarel.core.utilities.PhoneNumberValidator
 import com.galrero.pellarel.core.utilities.PostalCodeUtils
 import com.galrero.pellarel.core.utilities.RedirectUtils
@@ -174,9 +175,9 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         // Prefers the localized display name of the stored country and falls back to the raw
         // stored value when no display name resolves. The result is kept in preferences, and in
         // countryName when it is not empty.
-        var displayCountryName = LocaleUtils.getCountryDisplayName(registerViewModel.getCountryName())
+        var displayCountryName = LocaleUtils.getCountryDisplayName(registerViewModel.countryName)
         if (displayCountryName == null) {
-            displayCountryName = registerViewModel.getCountryName()
+            displayCountryName = registerViewModel.countryName
         }
 
         mSharedPreferenceUtils.setUserCountry(displayCountryName ?: "")
@@ -189,7 +190,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         binding.terms.movementMethod = LinkMovementMethod.getInstance()
         // Throws if the view model has no registration model. Every checkbox listener below writes
         // into this same instance.
-        val register = registerViewModel.getRegister()!!
+        val register = registerViewModel.register!!
         binding.tvRegisterEmail.filters = arrayOf(
             InputFilter.LengthFilter(resources.getInteger(R.integer.email_max_length)),
             TextEditUtils.spaceFilter
@@ -206,17 +207,17 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
             ), TextEditUtils.geoNameFilter
         )
 
-        binding.tvRegisterPhone.validator = phoneNumberValidator
+        binding.tvRegisterPhone.setValidator(phoneNumberValidator)
         binding.tvRegisterPhone.setCountryChangeListener(object : UIKitCountrySelector.CountryChangeCallback {
             override fun countryChanged(countryName: String) {
                 this@RegistrationFragment.countryName = countryName
-                binding.viewModel?.getRegister()?.apply {
+                binding.viewModel?.register?.apply {
                     phone_number = binding.tvRegisterPhone.text
                     notifyChange()
                 }
                 // Show promote check box if mobile supports in the selected country
                 binding.chTextNotification.visibility = if (hasPhoneSupport(countryName)) {
-                    if (hasPhoneSupport(binding.inputLyCountry.selectedCountryName ?: "")) View.VISIBLE else View.GONE
+                    if (hasPhoneSupport(binding.inputLyCountry.getSelectedCountryName() ?: "")) View.VISIBLE else View.GONE
                 } else {
                     View.GONE
                 }
@@ -229,23 +230,23 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         // emailNotification stays true while either email checkbox is checked. For example,
         // unchecking product alerts while promotions stay checked leaves it true.
         binding.chEmailNotification.setOnCheckedChangeListener { _, isChecked ->
-            register.emailNotification = isChecked || binding.chPromotionNotification.isChecked
-            register.productAlertEmail = isChecked
+            register.isEmailNotification = isChecked || binding.chPromotionNotification.isChecked
+            register.isProductAlertEmail = isChecked
         }
 
 
         binding.chPromotionNotification.setOnCheckedChangeListener { _, isChecked ->
-            register.emailNotification = isChecked || binding.chEmailNotification.isChecked
-            register.specialOfferEmail = isChecked
+            register.isEmailNotification = isChecked || binding.chEmailNotification.isChecked
+            register.isSpecialOfferEmail = isChecked
         }
 
         // One checkbox drives both the product alert text flag and the general text flag.
         binding.chTextNotification.setOnCheckedChangeListener { _, checked ->
-            register.productAlertText = checked
-            register.textNotification = checked
+            register.isProductAlertText = checked
+            register.isTextNotification = checked
         }
 
-        binding.inputLyCountry.setChangeListener(object : UIKitCountrySelector.CountryChangeCallback {
+        binding.inputLyCountry.changeListener = object : UIKitCountrySelector.CountryChangeCallback {
             override fun countryChanged(countryName: String) {
                 PreferenceHelper.setUserCountry(requireContext(), countryName)
                 this@RegistrationFragment.countryName = countryName
@@ -261,12 +262,12 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 val isUnitedStates = countryName == Locale.US.displayCountry
                 if (isUnitedStates) {
                     if (!unitedStatesSelected) {
-                        binding.chEmailNotification.isChecked = true
-                        binding.chPromotionNotification.isChecked = true
+                        binding.chEmailNotification.setChecked(true)
+                        binding.chPromotionNotification.setChecked(true)
                     }
                 } else if (unitedStatesSelected) {
-                    binding.chEmailNotification.isChecked = false
-                    binding.chPromotionNotification.isChecked = false
+                    binding.chEmailNotification.setChecked(false)
+                    binding.chPromotionNotification.setChecked(false)
                 }
 
                 unitedStatesSelected = isUnitedStates
@@ -287,7 +288,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 // Stores the ISO code when one resolves, otherwise the display name. Celsius is
                 // used only when the ANZ flag is on and the country is not "US". With the flag
                 // off, every country gets Fahrenheit.
-                registerViewModel.getRegister()?.apply {
+                registerViewModel.register?.apply {
                     // Registration stores the iso code for country i.e. US, CA, etc.
                     country = PostalCodeUtils.getIsoByCountryName(countryName) ?: countryName
                     temperatureUnit =
@@ -300,7 +301,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 // Set hint for postal code field as per selected country
                 setZipCodeHint()
             }
-        })
+        }
 
         // Pushing the initial country into both selectors fires the listener above. That fires
         // once here to set state visibility, hints, checkbox defaults and the model's country
@@ -572,7 +573,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
 
                     // Registration stores the iso code for country i.e. US, CA, etc.
                     val countryCode = PostalCodeUtils.getIsoByCountryName(address.countryName)
-                    binding.viewModel?.getRegister()?.apply {
+                    binding.viewModel?.register?.apply {
                         // Same rule as the selector: the ISO code when one resolves, otherwise the
                         // plain name.
                         country = countryCode ?: address.countryName
@@ -613,11 +614,11 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                     && !TextUtils.isEmpty(tvRegisterPhone.text)
                     && !TextUtils.isEmpty(tvRegisterPass.text.toString())
                     && !TextUtils.isEmpty(tvRegisterConfirmPass.text.toString())
-                    && !TextUtils.isEmpty(inputLyCountry.selectedCountryName)
+                    && !TextUtils.isEmpty(inputLyCountry.getSelectedCountryName())
                     && !TextUtils.isEmpty(tvRegisterAddress.text.toString())
                     && !TextUtils.isEmpty(tvRegisterCity.text.toString())
                     && validateState(
-                inputLyCountry.selectedCountryName.toString(),
+                inputLyCountry.getSelectedCountryName().toString(),
                 tvRegisterState.text.toString()
             )
                     && !TextUtils.isEmpty(tvRegisterPostalCode.text.toString())
@@ -667,12 +668,12 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
 
     private fun validateCountry(): Boolean {
         binding.inputLyCountry.setErrorMessage(null)
-        val countryName = binding.inputLyCountry.selectedCountryName
+        val countryName = binding.inputLyCountry.getSelectedCountryName()
         if (countryName.isNullOrEmpty()) {
             binding.inputLyCountry.setErrorMessage(getString(R.string.message_blank_country_field))
         } else {
             // A selected country is copied into the view model as a side effect of validating it.
-            registerViewModel.setCountryName(countryName)
+            registerViewModel.countryName = countryName
             return true
         }
         return false
@@ -688,7 +689,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         binding.inputLyPostalCode.error = null
         binding.inputLyCountry.setErrorMessage(null)
 
-        val countryName = binding.inputLyCountry.selectedCountryName
+        val countryName = binding.inputLyCountry.getSelectedCountryName()
         // A country outside ZIP_COUNTRIES gets the postal code wording. A blank country or one in
         // the list gets the zip code wording.
         val errorMsgRes = if (countryName?.isNotBlank() == true
@@ -762,16 +763,16 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     private fun registerClick() {
         // With no connection, the user is sent to the no-internet page and the view model
         // validation is skipped.
-        if (!isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkConnected(requireContext())) {
             RedirectUtils.redirectToNoInternetPage(activity)
         } else if (registerViewModel.isValid(launchDarkly.isANZSupportEnabled())) {
-            registerViewModel.getRegister()?.let {
-                binding.inputLyCountry.selectedCountryName?.let { countryName ->
+            registerViewModel.register?.let {
+                binding.inputLyCountry.getSelectedCountryName()?.let { countryName ->
                     mSharedPreferenceUtils.setUserCountry(countryName)
                 }
                 // The repository gets the model before the request starts, so later validation
                 // steps can read it.
-                registerStateRepository.setRegisterModel(registerViewModel.getRegister())
+                registerStateRepository.registerModel = registerViewModel.register
                 callRegistrationAPI()
             }
         }
@@ -780,7 +781,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     private fun callRegistrationAPI() {
         showBlockingProgress()
         val systemKey = mSharedPreferenceUtils.systemKey
-        val register = registerViewModel.getRegister() ?: run {
+        val register = registerViewModel.register ?: run {
             Timber.e("Register model is null")
             return
         }
@@ -801,27 +802,27 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                         when (response) {
                             is Result.Success -> {
                                 val response = response.data
-                                if (response?.getSuccess() == true) {
+                                if (response?.success == true) {
                                     // A successful response is assumed to carry results, and the
                                     // !! throws if they are absent.
-                                    val result = response.getResults()!!
+                                    val result = response.results!!
                                     mSharedPreferenceUtils.run {
-                                        userFirstName = register.getFirst_name()
-                                        userLastName = register.getLast_name()
-                                        userEmail = register.getEmail()
-                                        userPhoneNo = register.getPhone_number()
-                                        userToken = result.getUser_token()
-                                        userAddress = result.getAddress()
-                                        userPostalCode = result.getPostalCode()
+                                        userFirstName = register.first_name
+                                        userLastName = register.last_name
+                                        userEmail = register.email
+                                        userPhoneNo = register.phone_number
+                                        userToken = result.user_token
+                                        userAddress = result.address
+                                        userPostalCode = result.postalCode
                                         // Saves the display name for the returned country code,
                                         // falling back to the raw value.
-                                        userCountry = LocaleUtils.getCountryDisplayName(result.getCountry())
-                                            ?: result.getCountry()
-                                        userState = result.getState()
-                                        userCity = result.getCity()
-                                        userID = result.getUser_id()
-                                        accountID = result.getAccount_id()
-                                        setPushNotifications(result.isPushNotification())
+                                        userCountry = LocaleUtils.getCountryDisplayName(result.country)
+                                            ?: result.country
+                                        userState = result.state
+                                        userCity = result.city
+                                        userID = result.user_id
+                                        accountID = result.account_id
+                                        setPushNotifications(result.isPushNotification)
                                         setTextNotification(result.isTextNotification)
                                         setEmailNotification(result.isEmailNotification)
                                         setReceiveMarketingMsg(result.isMarketingMessage)
@@ -841,15 +842,15 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                                     mqttConnectionManager.connect()
                                     val loginActivity = requireActivity() as LoginActivity
                                     loginActivity.setRegisterEmailAndPassword(
-                                        register.getEmail(),
-                                        register.getPassword()
+                                        register.email,
+                                        register.password
                                     )
                                     // Records when validation began, in epoch milliseconds, as the
                                     // start of the validation timeout.
                                     mSharedPreferenceUtils.validationTimeoutStart =
                                         Calendar.getInstance().timeInMillis
-                                    registerStateRepository.setEmail(register.getEmail())
-                                    registerStateRepository.setPhone(register.getPhone_number())
+                                    registerStateRepository.email = register.email
+                                    registerStateRepository.phone = register.phone_number
                                     launchDarkly.reinit()
                                     mFireBaseAnalyticsHelper.userLoggedIn(LoginMethod.EMAIL, true)
                                     loginActivity.redirectToChooseValidationType(
@@ -859,9 +860,9 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                                 } else {
                                     // A failure without a message shows nothing. The progress was
                                     // already dismissed by onCompletion.
-                                    response?.getResults()?.getMessage()?.apply {
+                                    response?.results?.message?.apply {
                                         dismissBlockingProgress()
-                                        val message = response.getResults()?.getMessage()
+                                        val message = response.results?.message
                                         message?.let { it1 ->
                                             activity?.showToast(it1, Toast.LENGTH_LONG)
                                         }
@@ -900,7 +901,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     }
 
     private fun setZipCodeHint() {
-        registerViewModel.getRegister()?.let { register ->
+        registerViewModel.register?.let { register ->
             register.country?.let { countryName ->
                 val hintStringResId = if (countryName.isEmpty() || AppConstants.ZIP_COUNTRIES.contains(countryName)) {
                     R.string.zip_code

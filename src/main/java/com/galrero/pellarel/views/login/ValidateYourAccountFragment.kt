@@ -33,7 +33,7 @@ import com.galrero.pellarel.data.remote.model.ResendOtpRequest
 import com.galrero.pellarel.data.repositories.AuthStateRepository
 import com.galrero.pellarel.databinding.FragmentValidateYourAccountBinding
 import com.galrero.pellarel.views.base.BaseFragment
-import com.trello.rxlifecycle.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -43,9 +43,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
-import rx.Observer
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
 
@@ -118,11 +119,11 @@ class ValidateYourAccountFragment : BaseFragment() {
     private fun setupView() {
         when (action) {
             OtpStateAction.CREATE_ACCOUNT -> {
-                binding.submitButton.text = getString(R.string.submit)
+                binding.submitButton.setText(getString(R.string.submit))
             }
 
             OtpStateAction.FORGOT_PASSWORD -> {
-                binding.submitButton.text = getString(R.string.continue_capital)
+                binding.submitButton.setText(getString(R.string.continue_capital))
             }
 
             else -> {}
@@ -323,7 +324,11 @@ class ValidateYourAccountFragment : BaseFragment() {
         val resendOtpRequest = ResendOtpRequest(
             authStateRepository.verifyType.type,
             authStateRepository.phoneOrEmail,
-            mSharedPreferenceUtils.userPhoneNo
+            mSharedPreferenceUtils.userPhoneNo,
+            true,
+            false,
+            false,
+            true
         )
 
         showBlockingProgress()
@@ -339,7 +344,8 @@ class ValidateYourAccountFragment : BaseFragment() {
             .compose(bindUntilEvent(FragmentEvent.PAUSE))
             .doOnTerminate { dismissBlockingProgress() }
             .subscribe(object : Observer<ForgotPasswordResponse?> {
-                override fun onCompleted() {}
+                override fun onSubscribe(d: Disposable) {}
+                override fun onComplete() {}
                 override fun onError(e: Throwable) {
                     dismissBlockingProgress()
                     ErrorUtils.handleError(activity, e)
@@ -425,14 +431,14 @@ class ValidateYourAccountFragment : BaseFragment() {
                                             results.user_id
                                         mSharedPreferenceUtils.accountID =
                                             results.account_id
-                                        mSharedPreferenceUtils.pushNotifications =
-                                            results.isPushNotification
-                                        mSharedPreferenceUtils.textNotification =
-                                            results.isTextNotification
-                                        mSharedPreferenceUtils.emailNotification =
-                                            results.isEmailNotification
-                                        mSharedPreferenceUtils.receiveMarketingMsg =
-                                            results.isMarketingMessage
+                                        mSharedPreferenceUtils.setPushNotifications(
+                                            results.isPushNotification)
+                                        mSharedPreferenceUtils.setTextNotification(
+                                            results.isTextNotification)
+                                        mSharedPreferenceUtils.setEmailNotification(
+                                            results.isEmailNotification)
+                                        mSharedPreferenceUtils.setReceiveMarketingMsg(
+                                            results.isMarketingMessage)
                                         mSharedPreferenceUtils.alertEmail =
                                             results.isProductAlertEmail
                                         mSharedPreferenceUtils.alertTextMsg =
@@ -442,7 +448,7 @@ class ValidateYourAccountFragment : BaseFragment() {
                                         mSharedPreferenceUtils.offerEmail =
                                             results.isSpecialOfferEmail
                                         mSharedPreferenceUtils.temperatureDisplayUnit =
-                                            results.tempratureUnit
+                                            results.temperatureUnit
                                         mSharedPreferenceUtils.isUserPhoneAuthenticate =
                                             results.is_user_phone_authenticate
 

@@ -89,7 +89,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 ErrorUtils.handleError(this@WelcomeActivity, it)
             }
             .collect {
-                appCloudVersionsDisplay(it)
+                appCloudVersionsDisplay(it.orEmpty())
             }
     }
 
