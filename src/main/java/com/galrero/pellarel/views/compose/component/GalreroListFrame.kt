@@ -21,32 +21,32 @@ import com.galrero.pellarel.views.compose.text.GalreroBodyTextSmall
 import com.galrero.pellarel.views.compose.theme.GalreroTheme
 
 /**
- * Wraps GalreroContentFrame, passing icons, click handlers, items and itemCount straight through,
+ * Wraps GalreroContentFrame, passing the button texts, click handlers and stepper straight through,
  * and lays out help text, an uppercased title and the caller's list inside it.
  */
 @Composable
 fun GalreroListFrame(
-    @StringRes listTitle: Int,
-    isEnabled: Boolean,
-    @DrawableRes icon: Int,
-    onPrimaryClicked: () -> Unit,
-    @DrawableRes primaryIcon: Int? = null,
-    onSecondaryClicked: () -> Unit = {},
+    @StringRes title: Int,
+    isActionButton1Enabled: Boolean,
+    @StringRes actionButton1Text: Int,
+    actionButton1Click: () -> Unit,
+    @StringRes actionButton2Text: Int? = null,
+    actionButton2Click: () -> Unit = {},
     modifier: Modifier = Modifier,
-    @StringRes helpText: Int? = null,
-    items: List<Int> = listOf(),
-    itemCount: Int = 1,
+    @StringRes subtitleText: Int? = null,
+    stepperTitles: List<Int> = listOf(),
+    currentStep: Int = 1,
     list: @Composable () -> Unit,
 ) {
     GalreroContentFrame(
         modifier = modifier,
-        icon = icon,
-        isEnabled = isEnabled,
-        onPrimaryClicked = onPrimaryClicked,
-        onSecondaryClicked = onSecondaryClicked,
-        primaryIcon = primaryIcon,
-        items = items,
-        itemCount = itemCount
+        primaryBtnText = actionButton1Text,
+        primaryBtnIsEnabled = isActionButton1Enabled,
+        onPrimaryClicked = actionButton1Click,
+        secondaryBtnText = actionButton2Text,
+        onSecondaryClicked = actionButton2Click,
+        stepperTitles = stepperTitles,
+        currentStep = currentStep
     ) {
         Column(
             modifier = modifier
@@ -55,9 +55,9 @@ fun GalreroListFrame(
         ) {
             // Help text gets 12 extra bottom padding on top of the column's 8 spacing, setting it
             // apart from the title; when null, no slot is emitted and the title starts the column.
-            helpText?.let { GalreroBodyTextSmall(text = stringResource(helpText), modifier = Modifier.padding(bottom = dimensionResource(R.dimen.margin_12))) }
+            subtitleText?.let { GalreroBodyTextSmall(text = stringResource(subtitleText), modifier = Modifier.padding(bottom = dimensionResource(R.dimen.margin_12))) }
             GalreroBodyTextSmall(
-                text = stringResource(id = listTitle).uppercase(),
+                text = stringResource(id = title).uppercase(),
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.onSurfaceVariant
             )
@@ -73,12 +73,10 @@ fun GalreroListFrame(
 private fun ListPreview() {
     GalreroTheme {
         GalreroListFrame(
-            listTitle = R.string.all_rooms,
-            isEnabled = false,
-            icon = R.drawable.ic_nest,
-            primaryIcon = R.drawable.ic_pencil,
-            onPrimaryClicked = {  },
-            items = listOf(),
+            title = R.string.all_rooms,
+            isActionButton1Enabled = false,
+            actionButton1Text = R.string.continue_capital,
+            actionButton1Click = {  },
         ) {
 
         }

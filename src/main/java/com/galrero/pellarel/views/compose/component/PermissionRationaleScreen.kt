@@ -48,10 +48,10 @@ fun PermissionRationaleScreen(
     modifier: Modifier = Modifier,
     onCancel: () -> Unit = {},
     onGrant: () -> Unit = {}
-) = GalreroContentFrame(titleRes = R.string.grant_permission,
-    bottomButtonRes = cancelRes,
-    onBottomButtonAction = onCancel,
-    onButtonAction = onGrant)
+) = GalreroContentFrame(primaryBtnText = R.string.grant_permission,
+    secondaryBtnText = cancelRes,
+    onSecondaryClicked = onCancel,
+    onPrimaryClicked = onGrant)
 {
     Column(
         modifier

@@ -65,10 +65,10 @@ class PasswordDialog(
         if (isUserNameRequired) {
             // The user name is sent before the password, and only when the field was shown.
             val userName = binding.userNameInput.text.toString()
-            networksUiCallback.setNetworkUserName(userName)
+            networksUiCallback.networkUserName = userName
         }
         val password = binding.passwordInput.text.toString()
-        networksUiCallback.setNetworkPassword(password)
+        networksUiCallback.networkPassword = password
         // Runs after both values are set on networksUiCallback, so it can read them.
         positiveCallback()
     }

@@ -107,12 +107,12 @@ internal fun PellarelDeviceList(
     // Selection is detected only by comparing against the placeholder name; a real network with
     // this exact SSID would leave Continue disabled.
     val isNetworkSelected = selectedNetwork.networkName != "!INVALID_SSID"
-    GalreroListFrame(titleId = R.string.pellarel_devices,
-        enableButton = isNetworkSelected,
-        titleButton = R.string.continue_capital,
-        onButtonClicked = { onContinueClicked(selectedNetwork.networkName, selectedNetwork.macAddress ?: "") },
+    GalreroListFrame(title = R.string.pellarel_devices,
+        isActionButton1Enabled = isNetworkSelected,
+        actionButton1Text = R.string.continue_capital,
+        actionButton1Click = { onContinueClicked(selectedNetwork.networkName, selectedNetwork.macAddress ?: "") },
         currentStep = uiState.currentStep,
-        items = uiState.stepperTitles) {
+        stepperTitles = uiState.stepperTitles) {
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
         ) {
