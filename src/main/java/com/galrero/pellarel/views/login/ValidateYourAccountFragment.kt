@@ -353,7 +353,7 @@ class ValidateYourAccountFragment : BaseFragment() {
 
                 // A null response throws here because of the !! operator, as does a null result in
                 // any branch.
-                override fun onNext(response: ForgotPasswordResponse?) {
+                override fun onNext(response: ForgotPasswordResponse) {
                     dismissBlockingProgress()
                     if (response!!.success) {
                         if (!TextUtils.isEmpty(response.result!!.message)) {
