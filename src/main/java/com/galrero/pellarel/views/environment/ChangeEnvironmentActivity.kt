@@ -12,7 +12,6 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.data.models.environment.EnvironmentResponse
 import com.galrero.pellarel.data.models.environment.GalreroEnvironment
 import com.galrero.pellarel.databinding.ActivityChangeEnvironmentBinding
-import com.galrero.pellarel.views.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class ChangeEnvironmentActivity : BaseActivity() {
+class ChangeEnvironmentActivity : Hilt_ChangeEnvironmentActivity() {
     private var _binding: ActivityChangeEnvironmentBinding? = null
     private val binding get() = _binding!!
     private var currentEnvironment: GalreroEnvironment? = null
