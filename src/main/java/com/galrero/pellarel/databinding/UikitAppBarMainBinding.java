@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrero.pellarel.R;
 
+import com.galrero.pellarel.views.custom.UIKitNotificationIndicator;
+
 /**
- * Base class for Binding Impl.
+ * Binding of uikit_app_bar_main: the views with ids, fixed at construction.
  */
 public abstract class UikitAppBarMainBinding extends ViewDataBinding {
-  protected UikitAppBarMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Toolbar dashboardToolbar;
+
+  @NonNull
+  public final UIKitNotificationIndicator notificationIndicator;
+
+  protected UikitAppBarMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar dashboardToolbar,
+      UIKitNotificationIndicator notificationIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dashboardToolbar = dashboardToolbar;
+    this.notificationIndicator = notificationIndicator;
   }
 
   @NonNull

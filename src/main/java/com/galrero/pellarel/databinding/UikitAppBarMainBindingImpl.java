@@ -5,11 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrero.pellarel.R;
+
+import com.galrero.pellarel.views.custom.UIKitNotificationIndicator;
 
 public class UikitAppBarMainBindingImpl extends UikitAppBarMainBinding {
 
@@ -22,23 +24,22 @@ public class UikitAppBarMainBindingImpl extends UikitAppBarMainBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.dashboard_toolbar, 1);
+    sViewsWithIds.put(R.id.notificationIndicator, 2);
   }
-
-  // views
-  @NonNull
-  private final ConstraintLayout mboundView0;
 
   public UikitAppBarMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private UikitAppBarMainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (Toolbar) bindings[1]
+        , (UIKitNotificationIndicator) bindings[2]
         );
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -42,5 +42,12 @@ open class Event<T>(value : T? = null) {
             body: (T?) -> Unit
         ) =
             event.liveData.observe(this) { body(event.getContentIfNotHandled()) }
+
+        /**
+         * The same as the extension, called as Event.observeEvents(owner, event) { ... }.
+         */
+        @JvmName("observeEventsOf")
+        fun <T> observeEvents(owner: LifecycleOwner, event: Event<T>, body: (T?) -> Unit) =
+            owner.observeEvents(event, body)
     }
 }

@@ -363,7 +363,7 @@ class DashboardActivity : BaseActivity() {
         })
         toggle.syncState()
         binding.navHeader.xButton.setOnClickListener { closeDrawer() }
-        navLogo.setImageResource(PlatformUtils.getLogoResource())
+        navLogo.setImageResource(PlatformUtils.logoResource)
         try {
             // Any environment label other than "Production" (case-insensitive) is shown in the
             // header and gets the version with its build number. In production the header label is
@@ -515,8 +515,8 @@ class DashboardActivity : BaseActivity() {
      * outside production.
      */
     fun cloudVersionDataParsing(it: GetAllData) {
-        if (it.getResults() != null && it.getResults().getVersion() != null && it.getResults()
-                .getVersion().isNotEmpty()
+        if (it.results != null && it.results.version != null && it.results
+                .version.isNotEmpty()
         ) {
             val navString: String
             navString =
@@ -526,7 +526,7 @@ class DashboardActivity : BaseActivity() {
                     PlatformUtils.getAppVersion(this)
                 }
             binding.navVersion.text =
-                getString(R.string.nav_header_version_cloud, navString, it.getResults().getVersion())
+                getString(R.string.nav_header_version_cloud, navString, it.results.version)
         }
     }
 
@@ -703,7 +703,7 @@ class DashboardActivity : BaseActivity() {
         menuListAdapter = MenuListAdapter(this, menuList)
         binding.menuRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.menuRecyclerView.adapter = menuListAdapter
-        menuListAdapter?.setOnItemClick {
+        menuListAdapter?.onItemClick = {
             closeDrawer()
             performMenuAction(it.menuId)
         }
@@ -913,7 +913,7 @@ class DashboardActivity : BaseActivity() {
                     mTemplateManager.getModelFromJsonObject("Connectivity"),
                     ConnectivityTemplateResponse::class.java
                 )
-            if (connectivityTemplateResponse != null && connectivityTemplateResponse.getMessage() != null && connectivityTemplateResponse.getMessage()
+            if (connectivityTemplateResponse != null && connectivityTemplateResponse.message != null && connectivityTemplateResponse.message
                     .isVisible
             ) {
                 SnackBarUtils.showMQTTStatusSnackBar(
@@ -968,7 +968,7 @@ class DashboardActivity : BaseActivity() {
         gpsEnableUtils?.updateGpsLocation(this, gpsEnableCallBacks!!)
     }
 
-    private var gpsEnableCallBacks: GPSEnableCallBacks? = object : GPSEnableCallBacks() {
+    private var gpsEnableCallBacks: GPSEnableCallBacks? = object : GPSEnableCallBacks {
         override fun onGPSFail() {
             val alertDialog = MaterialAlertDialogBuilder(
                 this@DashboardActivity,
@@ -1028,7 +1028,7 @@ class DashboardActivity : BaseActivity() {
         if (value == 0) {
             binding.toolbarMain.notificationIndicator.setCountVisible(View.GONE)
         } else {
-            binding.toolbarMain.notificationIndicator.count = value
+            binding.toolbarMain.notificationIndicator.setCount(value)
             binding.toolbarMain.notificationIndicator.setCountVisible(View.VISIBLE)
         }
     }
