@@ -3,7 +3,10 @@ package com.galrero.pellarel.views.airQualityWeather
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -71,6 +74,36 @@ import com.galrero.pellarel.views.compose.theme.nunito700
 import com.galrero.pellarel.views.compose.theme.GalreroTheme
 import kotlin.math.cos
 import kotlin.math.sin
+
+/**
+ * Shows the weather and air quality of the location that the dashboard passes in
+ * INTENT_EXTRA_AQI_WEATHER.
+ */
+class AirQualityAndWeatherActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val weatherAqi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getSerializableExtra(INTENT_EXTRA_AQI_WEATHER, WeatherAqi::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getSerializableExtra(INTENT_EXTRA_AQI_WEATHER) as? WeatherAqi
+        } ?: WeatherAqi()
+        setContent {
+            GalreroTheme {
+                Surface(color = MaterialTheme.colorScheme.background) {
+                    Column {
+                        Header()
+                        AirQualityScreen(weatherAqi)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val INTENT_EXTRA_AQI_WEATHER = "INTENT_EXTRA_AQI_WEATHER"
+    }
+}
 
 @Composable
 fun AirQualityIndexCard(title: String, description: String, value: String, backgroundColor: Color, fontColor: Color, icon: Int) {

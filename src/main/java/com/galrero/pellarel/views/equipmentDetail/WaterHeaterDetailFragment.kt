@@ -901,7 +901,7 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
      * Without a match, the old details stay.
      */
     private fun updateDevice(){
-        val locationData = mFileLocalStorage.locationData
+        val locationData = mFileLocalStorage.getLocationData()
         locationData.results?.locations?.forEach { locations ->
             locations.equiptmentDetails?.let { devices ->
                 for (device in devices) {

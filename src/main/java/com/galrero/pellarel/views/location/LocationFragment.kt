@@ -173,7 +173,7 @@ class LocationFragment : Hilt_LocationFragment() {
         request.mac_address = mSharedPreferenceUtils.macAddress
         request.is_legacy_wifi = mSharedPreferenceUtils.isLegacyDevice
 
-        val silInfo = mSharedPreferenceUtils.silInfo
+        val silInfo = mSharedPreferenceUtils.sILInfo
         // An empty SIL string leaves sil_list unset instead of handing empty JSON to Gson.
         if (silInfo.isNotEmpty()) {
             request.sil_list = Gson().fromJson(silInfo, ResponseSIL::class.java).sil
@@ -503,6 +503,7 @@ class LocationFragment : Hilt_LocationFragment() {
             when (it) {
                 is ProgressEvent.ShowProgressEvent -> showBlockingProgress()
                 is ProgressEvent.DismissProgressEvent -> dismissBlockingProgress()
+                null -> {}
             }
         }
     }
@@ -663,7 +664,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
                     // The view model takes the new data first, so UpdateDevice and ResetViews
                     // subscribers read updated state.
-                    if (response.data.isSuccess()) {
+                    if (response.data.isSuccess) {
                         fragmentViewModel.updateAllDataResult(response.data)
                         activity?.runOnUiThread {
                             EventBus.getDefault().post(UpdateDevice())
@@ -845,7 +846,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
     // geofencing
     private fun getFencingParsing(response: GetAllData) {
-        if (!response.isSuccess()) return
+        if (!response.isSuccess) return
 
         if (response.results.geoFencingItemList.isNotEmpty()) {
             // Only the first geofencing item is used.
@@ -903,7 +904,7 @@ class LocationFragment : Hilt_LocationFragment() {
             if (!isDataAvailable) {
                 Timber.e("LocationFragment Did not find Same Data updating Value")
                 val mGeoFenceLocation =
-                    GeoFenceLocation(null, latLng, radius, "", "", locationID)
+                    GeoFenceLocation(latLng = latLng, radius = radius, message = "", geo_fencing_id = "", location_id = locationID)
 
                 mGeoFencingRepository.removeThenAdd(mGeoFenceLocation, {
                     // Geofencing added Successfully
@@ -941,7 +942,7 @@ class LocationFragment : Hilt_LocationFragment() {
         val isAwayConfigLocation = fragmentViewModel.getAwayConfigLocation()
         // Null when no location is selected; neither dialog shows in that case and nothing else
         // happens.
-        val isConnectedDevices = selectedLocation?.let { isThereConnectedDevice(arrayListOf(it)) }
+        val isConnectedDevices = selectedLocation?.let { arrayListOf(it).isThereConnectedDevice() }
 
         if (isAwayConfigLocation) {
             if (isConnectedDevices == true) {
@@ -1143,8 +1144,8 @@ class LocationFragment : Hilt_LocationFragment() {
 
         val request = Models.ClearBannerRequest()
         // With no location selected, the id sent is the string "null".
-        request.setLocationId(selectedLocation?.itemId.toString())
-        request.setAllowNotification(false)
+        request.locationId = selectedLocation?.itemId.toString()
+        request.isAllowNotification = false
 
 
         fragmentViewModel.clearDRBanner(request)

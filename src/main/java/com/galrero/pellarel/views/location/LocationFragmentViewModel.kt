@@ -178,11 +178,11 @@ class LocationFragmentViewModel @Inject constructor(
                     val source = aqiResponse.features?.firstOrNull()
                         ?.properties?.profile?.sources?.joinToString(", ") { it.name }
                     val aqiModel = AQIModel(
-                        aqi = data?.aqi,
+                        aqiValue = data?.aqi,
                         aqiCategory = data?.category ?: "",
-                        updatedAt = parseUpdateAqiDate(data?.dateTimeIso ?: "") ?: "",
-                        color = data?.color ?: "",
-                        sources = source ?: ""
+                        aqiUpdateTime = parseUpdateAqiDate(data?.dateTimeIso ?: "") ?: "",
+                        aqiColor = data?.color ?: "",
+                        aqiSources = source ?: ""
                     )
                     // Must run before the value is published, because it replaces the raw category
                     // key with localized text.
@@ -207,7 +207,7 @@ class LocationFragmentViewModel @Inject constructor(
                             // object name is still forwarded.
                             if (isAway is Boolean) {
                                 isAwayLocation = isAway
-                                currentHomeAwayState.awayState = isAwayLocation
+                                currentHomeAwayState.isAwayState = isAwayLocation
                             }
                             _updateProducts.fireEvent(ProductEvent.UpdateAwayObjectState(_awayObject))
                         }
@@ -625,7 +625,7 @@ class LocationFragmentViewModel @Inject constructor(
         userWebServiceManager.clearDRBanner(cancelBannerRequest).collect {
             when(it){
                 is Result.Success -> {
-                    _cancelBanner.postValue(it.data.isSuccess)
+                    _cancelBanner.postValue(it.data.success)
                 }
                 is Result.Error -> {
                     _cancelBanner.postValue(false)

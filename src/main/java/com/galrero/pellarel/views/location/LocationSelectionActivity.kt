@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 
 import com.galrero.pellarel.R
 import com.galrero.pellarel.databinding.ActivitySingleFragmentBinding
+import com.galrero.pellarel.views.base.BaseActivity
 import com.galrero.pellarel.utils.replaceFragmentSafely
 
 import dagger.hilt.android.AndroidEntryPoint

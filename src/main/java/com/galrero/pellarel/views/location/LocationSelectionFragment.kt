@@ -55,7 +55,7 @@ class LocationSelectionFragment : BaseFragment() {
 
         // The fragment reads locations from local storage, not from the activity's intent. The
         // index only lines up if both use the same ordering.
-        locations = mFileLocalStorage.locationData.results.locations
+        locations = mFileLocalStorage.getLocationData().results.locations
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,6 @@ package com.galrero.pellarel.data.models.weatherAqi
 import java.io.Serializable
 
 /**
- * One data source named in an air-quality profile; none of its fields are read by the app.
+ * One data source named in an air-quality profile; its name is listed under the air quality.
  */
-class Source : Serializable
+class Source(val name: String = "") : Serializable

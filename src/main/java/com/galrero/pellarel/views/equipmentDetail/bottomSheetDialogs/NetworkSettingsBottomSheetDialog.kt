@@ -135,10 +135,10 @@ class NetworkSettingsBottomSheetDialog(
             // Unknown view types fall back to the title and value holder, so an unrecognised item
             // still renders.
             return when (viewType) {
-                TEXT_TITLE_VALUE -> TextTitleViewHolder(parent)
-                TEXT_TITLE_STATUS -> TextTitleStatusViewHolder(parent)
-                TEXT_TITLE_IMAGE_SIGNAL_STRENGTH -> TextSignalStrengthViewHolder(parent)
-                else -> TextTitleViewHolder(parent)
+                TEXT_TITLE_VALUE -> TextTitleViewHolder(parent, null)
+                TEXT_TITLE_STATUS -> TextTitleStatusViewHolder(parent, null)
+                TEXT_TITLE_IMAGE_SIGNAL_STRENGTH -> TextSignalStrengthViewHolder(parent, null)
+                else -> TextTitleViewHolder(parent, null)
             }
         }
 

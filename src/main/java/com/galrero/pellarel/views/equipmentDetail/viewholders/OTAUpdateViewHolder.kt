@@ -12,7 +12,8 @@ import com.galrero.pellarel.views.otaUpdate.OTAUpdateActivity
 class OTAUpdateViewHolder(val parent: ViewGroup) :
     WaterHeaterDynamicViewHolder(
         LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_dynamic_dropdown_list, parent, false)
+            .inflate(R.layout.item_dynamic_dropdown_list, parent, false),
+        null
     ) {
     /**
      * The descriptor says "Rescan" even though this row opens the software update screen.
