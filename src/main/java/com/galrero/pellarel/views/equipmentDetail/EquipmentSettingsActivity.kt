@@ -21,6 +21,7 @@ import com.galrero.pellarel.data.models.wHSetting.WHSetting
 import com.galrero.pellarel.data.models.waterHeaterDynamic.WHDynamicTemplate
 import com.galrero.pellarel.data.models.waterHeaterDynamic.WHDynamicTemplateItem
 import com.galrero.pellarel.databinding.ActivityWaterHeaterDynamicBinding
+import com.galrero.pellarel.views.base.BaseActivity
 import com.galrero.pellarel.views.common.Event
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
@@ -55,8 +56,8 @@ class EquipmentSettingsActivity : BaseActivity(), DynamicUiCallback {
                 equipmentSettingsData = it
                 needToShowNetworkSettings = it.needToShowNetworkSettings
                 needToShowOtaUpdate = it.needToShowOTAUpdate
-                equipmentViewModel.setEquipmentDetails(equipmentSettingsData.equipmentDetails)
-                equipmentViewModel.setUnitCelsius(mSharedPreferenceUtils.getTemperatureDisplayUnit() == "Celsius")
+                equipmentViewModel.equipmentDetails = equipmentSettingsData.equipmentDetails
+                equipmentViewModel.isUnitCelsius = mSharedPreferenceUtils.getTemperatureDisplayUnit() == "Celsius"
                 // This fetch overlaps with the one in onStart on first launch, so settings are
                 // requested twice on creation.
                 getWHSetting()
@@ -150,16 +151,16 @@ class EquipmentSettingsActivity : BaseActivity(), DynamicUiCallback {
         // to the newly delivered item list.
         if (needToShowNetworkSettings)
             mWHDynamicTemplate.whDynamicTemplateItems.add(
-                WHDynamicTemplateItem("TEXT_NETWORK_VIEW", isEnabled = false)
+                WHDynamicTemplateItem("TEXT_NETWORK_VIEW", isConversion = false)
             )
 
         if (needToShowOtaUpdate)
             mWHDynamicTemplate.whDynamicTemplateItems.add(
                 WHDynamicTemplateItem(
                     "OTA_UPDATE_VIEW",
-                    isEnabled = false,
-                    mac = equipmentSettingsData.equipmentDetails.macAddress,
-                    dType = equipmentSettingsData.equipmentDetails.dType
+                    isConversion = false,
+                    macAddress = equipmentSettingsData.equipmentDetails.macAddress,
+                    deviceType = equipmentSettingsData.equipmentDetails.dType
                 )
             )
         // The empty check comes after the extra rows, so the no-data text shows only when neither

@@ -13,6 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.galrero.pellarel.R
 import com.galrero.pellarel.core.AppConstants
+import com.galrero.pellarel.core.utilities.NetworkUtils
 import com.galrero.pellarel.core.extensions.gone
 import com.galrero.pellarel.core.extensions.invisible
 import com.galrero.pellarel.core.extensions.visible
@@ -96,7 +97,7 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
         equipmentViewModel.equipmentDetails = equipmentDetails
         // The view model gets the unit from the stored display preference, compared exactly
         // against "Celsius".
-        equipmentViewModel.setUnitCelsius(mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius")
+        equipmentViewModel.isUnitCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
 
         setHasOptionsMenu(true)
         _binding = FragmentDetailHvacBinding.inflate(inflater, container, false)
@@ -286,138 +287,33 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
         }
 
         binding.hvacWheelAutoCombo.visible()
-        binding.hvacWheelAutoCombo.setHvacDetail(hvacDetail = hvacDetail)
-        binding.hvacWheelAutoCombo.setInfoType(SliderInfoType.PRIMARY)
+        binding.hvacWheelAutoCombo.hvacDetail = hvacDetail
+        binding.hvacWheelAutoCombo.infoType = SliderInfoType.PRIMARY
 
         // restore the saved layout: wheel or buttons
         mSharedPreferenceUtils.getSliderAutoModeType()?.let { type ->
-            binding.hvacWheelAutoCombo.setType(if(type == AutoModeType.WHEEL.position) AutoModeType.WHEEL else AutoModeType.BUTTONS)
+            binding.hvacWheelAutoCombo.type = if(type == AutoModeType.WHEEL.position) AutoModeType.WHEEL else AutoModeType.BUTTONS
         }
 
-        binding.hvacWheelAutoCombo.setResumeButtonListener(object: WheelSlider.OnResumeButtonClickListener {
+        binding.hvacWheelAutoCombo.resumeButtonListener = object: WheelSlider.OnResumeButtonClickListener {
             override fun onClicked() {
                 equipmentViewModel.saveHvacResume()
             }
-        })
+        }
 
-        binding.hvacWheelAutoCombo.setWheelProgressListener(object: WheelSlider.WheelProgressChangeListener {
-            override fun onWheelProgressChange(heatingProgress: Int, coolingProgress: Int) {
-                // Once the user moves a wheel, this flag stays false. The heating and cooling
-                // wheels then keep the user's value on the next refresh instead of resetting to
-                // the device setpoint.
-                needToSetupProgress = false
-                binding.apply {
-                    // Cooling is above its floor and heating is below its ceiling, so the wheel
-                    // pushes cooling up after the change. Cool-minus and heat-plus follow the
-                    // bounds, and the opposite buttons are re-enabled.
-                    if (coolingProgress > minCool && heatingProgress < maxHeat) {
-                        hvacWheelAutoCombo.incrementCoolAfterChanged()
-                        hvacWheelAutoCombo.setCoolMinusButtonDisabled(coolingProgress <= minCool)
-                        hvacWheelAutoCombo.setHeatPlusButtonDisabled(heatingProgress >= maxHeat)
-                        hvacWheelAutoCombo.setCoolPlusButtonDisabled(false)
-                        hvacWheelAutoCombo.setHeatMinusButtonDisabled(false)
-                        return
-                    }
+        binding.hvacWheelAutoCombo.wheelProgressListener = AutoProgressChangeListener(binding, maxCool, minCool, maxHeat, minHeat, this)
 
-                    // Heating has hit its floor, so the wheel lowers heating after the change.
-                    // Heat-minus and cool-plus follow the bounds, and the opposite buttons are
-                    // re-enabled.
-                    if (coolingProgress >= minCool && heatingProgress <= minHeat) {
-                        hvacWheelAutoCombo.decrementHeatingAfterChanged()
-                        hvacWheelAutoCombo.setHeatMinusButtonDisabled(heatingProgress <= minHeat)
-                        hvacWheelAutoCombo.setCoolPlusButtonDisabled(coolingProgress >= maxCool)
-                        hvacWheelAutoCombo.setCoolMinusButtonDisabled(false)
-                        hvacWheelAutoCombo.setHeatPlusButtonDisabled(false)
-                        return
-                    }
+        binding.hvacWheelAutoCombo.heatingChangeProgressListener = AutoIncrementDecrementListener(this, binding, maxHeat, maxCool, minCool, minHeat)
 
-                    // This is reached only when neither case above applies, and it just redraws
-                    // the layout.
-                    hvacWheelAutoCombo.updateSliderLayout(heatingProgress, coolingProgress)
-
-                }
-            }
-
-            // The value is sent to the device only when the drag ends, not on every progress tick.
-            override fun onCustomerStoppedTrackingTouch(heatingProgress: Int, coolingProgress: Int) {
-                equipmentViewModel.saveHvacAuto(heatingProgress, coolingProgress, hvacDetail)
-            }
-
-        })
-
-        binding.hvacWheelAutoCombo.setHeatingChangeProgressListener(object:  WheelSlider.SingleIncrementDecrementListener{
+        binding.hvacWheelAutoCombo.coolingChangeProgressListener = object: WheelSlider.SingleIncrementDecrementListener {
             override fun incrementProgress() {
                 needToSetupProgress = false
                 binding.apply {
-                    // The step runs only below maxHeat, so repeated taps at the ceiling leave the
-                    // value unchanged.
-                    if (hvacWheelAutoCombo.heatingProgress < maxHeat) {
-                        hvacWheelAutoCombo.incrementHeating()
-                    }
-
-                    val heatingProgress: Int = hvacWheelAutoCombo.heatingProgress
-                    val coolingProgress: Int = hvacWheelAutoCombo.coolingProgress
-
-                    if (heatingProgress >= maxHeat) {
-                        hvacWheelAutoCombo.setHeatPlusButtonDisabled(true)
-                    }
-
-                    hvacWheelAutoCombo.setHeatMinusButtonDisabled(false)
-                    // When heating reaches or passes cooling, cool-plus is re-enabled.
-                    if (heatingProgress >=  coolingProgress) {
-                        hvacWheelAutoCombo.setCoolPlusButtonDisabled(false)
-                    }
-                }
-            }
-
-
-            override fun decrementProgress() {
-                needToSetupProgress = false
-                binding.apply {
-                    if (hvacWheelAutoCombo.heatingProgress > minHeat) {
-                        hvacWheelAutoCombo.decrementHeating()
-                    }
-
-                    val heatingProgress: Int = hvacWheelAutoCombo.heatingProgress
-                    val coolingProgress: Int = hvacWheelAutoCombo.coolingProgress
-
-                    if (heatingProgress <= minHeat) {
-                        hvacWheelAutoCombo.setHeatMinusButtonDisabled(true)
-                    }
-
-                    hvacWheelAutoCombo.setHeatPlusButtonDisabled(false)
-                    // Cool-minus comes back once heating is within deadBand of cooling. With
-                    // cooling 75 and deadBand 3, this happens when heating is 72 or more.
-                    if (heatingProgress >= coolingProgress - hvacDetail.deadBand) {
-                        hvacWheelAutoCombo.setCoolMinusButtonDisabled(false)
-                    }
-                }
-            }
-
-            // The plain increment and decrement only move the wheel locally. These delayed
-            // callbacks send the current pair of values in a single save.
-            override fun incrementProgressWithDelay() {
-                binding.apply {
-                    equipmentViewModel.saveHvacAuto(hvacWheelAutoCombo.heatingProgress, hvacWheelAutoCombo.coolingProgress, hvacDetail)
-                }
-            }
-
-            override fun decrementProgressWithDelay() {
-                binding.apply {
-                    equipmentViewModel.saveHvacAuto(hvacWheelAutoCombo.heatingProgress, hvacWheelAutoCombo.coolingProgress, hvacDetail)
-                }
-            }
-        })
-
-        binding.hvacWheelAutoCombo.setCoolingChangeProgressListener(object: WheelSlider.SingleIncrementDecrementListener {
-            override fun incrementProgress() {
-                needToSetupProgress = false
-                binding.apply {
-                    if (hvacWheelAutoCombo.coolingProgress < maxCool) {
+                    if (hvacWheelAutoCombo.getCoolingProgress() < maxCool) {
                         hvacWheelAutoCombo.incrementCooling()
                     }
 
-                    val coolingProgress: Int = hvacWheelAutoCombo.coolingProgress
+                    val coolingProgress: Int = hvacWheelAutoCombo.getCoolingProgress()
 
                     hvacWheelAutoCombo.setCoolPlusButtonDisabled(coolingProgress >= maxCool)
 
@@ -428,19 +324,19 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
             override fun decrementProgress() {
                 needToSetupProgress = false
                 binding.apply {
-                    val coolingProgress: Int = hvacWheelAutoCombo.coolingProgress
+                    val coolingProgress: Int = hvacWheelAutoCombo.getCoolingProgress()
                     // Cooling is lowered only above minCool. The heat buttons are then re-checked,
                     // because the combined slider may move heating along with cooling.
                     if (coolingProgress > minCool) {
                         hvacWheelAutoCombo.decrementCooling()
-                        val heatingProgress: Int = hvacWheelAutoCombo.heatingProgress
+                        val heatingProgress: Int = hvacWheelAutoCombo.getHeatingProgress()
 
                         hvacWheelAutoCombo.setHeatMinusButtonDisabled(heatingProgress <= minHeat)
                         hvacWheelAutoCombo.setHeatPlusButtonDisabled(heatingProgress >= maxHeat)
                     }
 
-                    val heatingProgress: Int = hvacWheelAutoCombo.heatingProgress
-                    val updatedCoolingProgress: Int = hvacWheelAutoCombo.coolingProgress
+                    val heatingProgress: Int = hvacWheelAutoCombo.getHeatingProgress()
+                    val updatedCoolingProgress: Int = hvacWheelAutoCombo.getCoolingProgress()
 
 
                     hvacWheelAutoCombo.setCoolMinusButtonDisabled(updatedCoolingProgress <= minCool)
@@ -454,26 +350,26 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
 
             override fun incrementProgressWithDelay() {
                 binding.apply {
-                    equipmentViewModel.saveHvacAuto(hvacWheelAutoCombo.heatingProgress, hvacWheelAutoCombo.coolingProgress, hvacDetail)
+                    equipmentViewModel.saveHvacAuto(hvacWheelAutoCombo.getHeatingProgress(), hvacWheelAutoCombo.getCoolingProgress(), hvacDetail)
                 }
 
             }
 
             override fun decrementProgressWithDelay() {
                 binding.apply {
-                    equipmentViewModel.saveHvacAuto(hvacWheelAutoCombo.heatingProgress, hvacWheelAutoCombo.coolingProgress, hvacDetail)
+                    equipmentViewModel.saveHvacAuto(hvacWheelAutoCombo.getHeatingProgress(), hvacWheelAutoCombo.getCoolingProgress(), hvacDetail)
                 }
             }
-        })
+        }
 
-        binding.hvacWheelAutoCombo.setSwitchViewListener(object:WheelAutoCombinedSlider.SwitchViewListener {
+        binding.hvacWheelAutoCombo.switchViewListener = object: WheelAutoCombinedSlider.SwitchViewListener {
             override fun onViewSwitched(type: AutoModeType) {
                 // The layout chosen here is stored as its position. It is read back in
                 // setupSliderAuto to pick the wheel or buttons layout.
                 mSharedPreferenceUtils.setSliderAutoModeType(type.position)
             }
 
-        })
+        }
 
         binding.hvacWheelAutoCombo.setupUI()
 
@@ -494,65 +390,15 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
         // The device setpoint is applied only while the user has not touched the wheel. A refresh
         // during an edit would otherwise snap the wheel back.
         if (needToSetupProgress) {
-            binding.hvacWheelHeating.setProgress(position = setPoint)
+            binding.hvacWheelHeating.setProgress(setPoint)
         }
 
         binding.hvacWheelHeating.setCurrentTemperature(hvacDetail.currentTemperature.toString())
         binding.hvacWheelHeating.setHumidity(hvacDetail.humidity)
 
-        binding.hvacWheelHeating.setOnChangeProgressListener(object: WheelSlider.SingleProgressChangeListener {
-            override fun onWheelProgressChange(heatingProgress: Int, coolingProgress: Int) {
-                needToSetupProgress = false
-            }
+        binding.hvacWheelHeating.setOnChangeProgressListener(HeatingProgressChangeListener(binding, this))
 
-            override fun onCustomerStoppedTrackingTouch(heatingProgress: Int, coolingProgress: Int) {
-                equipmentViewModel.saveHvacProgress(heatingProgress, coolingProgress, hvacDetail)
-            }
-        })
-
-        binding.hvacWheelHeating.setOnIncrementDecrementLister(object: WheelSlider.SingleIncrementDecrementListener {
-            override fun incrementProgress() {
-                needToSetupProgress = false
-                binding.apply {
-                    if (hvacWheelHeating.progress < maxSetPoint) {
-                        hvacWheelHeating.incrementCurrentValue()
-                    }
-                    hvacWheelHeating.setMinusButtonDisabled(false)
-                    if (hvacWheelHeating.progress >= maxSetPoint) {
-                        hvacWheelHeating.setPlusButtonDisabled(true)
-                    }
-                }
-
-            }
-
-            override fun decrementProgress() {
-                needToSetupProgress = false
-                binding.apply {
-                    if (hvacWheelHeating.progress > minSetPoint) {
-                        hvacWheelHeating.decrementCurrentValue()
-                    }
-                    hvacWheelHeating.setPlusButtonDisabled(false)
-                    if (hvacWheelHeating.progress <= minSetPoint) {
-                        hvacWheelHeating.setMinusButtonDisabled(true)
-                    }
-                }
-            }
-
-            override fun incrementProgressWithDelay() {
-                binding.apply {
-                    // The single-setpoint wheels pass the same progress as both heating and
-                    // cooling. The view model takes it from the side that matches the mode.
-                    equipmentViewModel.saveHvacProgress(hvacWheelHeating.progress, hvacWheelHeating.progress, hvacDetail)
-                }
-            }
-
-            override fun decrementProgressWithDelay() {
-                binding.apply {
-                    equipmentViewModel.saveHvacProgress(hvacWheelHeating.progress, hvacWheelHeating.progress, hvacDetail)
-                }
-            }
-
-        })
+        binding.hvacWheelHeating.setOnIncrementDecrementLister(HeatingIncrementDecrementListener(binding, maxSetPoint, minSetPoint, this))
 
         binding.hvacWheelHeating.setOnResumeButtonClickListener(object: WheelSlider.OnResumeButtonClickListener {
             override fun onClicked() {
@@ -596,69 +442,19 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
             binding.hvacWheelCooling.setPlusButtonDisabled(true)
         }
 
-        binding.hvacWheelCooling.setMinProgress(position = hvacDetail.minSetPoint.toInt())
-        binding.hvacWheelCooling.setMaxProgress(position = hvacDetail.maxSetPoint.toInt())
+        binding.hvacWheelCooling.setMinProgress(hvacDetail.minSetPoint.toInt())
+        binding.hvacWheelCooling.setMaxProgress(hvacDetail.maxSetPoint.toInt())
 
         if (needToSetupProgress) {
-            binding.hvacWheelCooling.setProgress(position = hvacDetail.setpoint)
+            binding.hvacWheelCooling.setProgress(hvacDetail.setpoint)
         }
 
         binding.hvacWheelCooling.setCurrentTemperature(hvacDetail.currentTemperature.toString())
         binding.hvacWheelCooling.setHumidity(hvacDetail.humidity)
 
-        binding.hvacWheelCooling.setOnChangeProgressListener(object: WheelSlider.SingleProgressChangeListener {
-            // This listener names its parameters cooling-first. The values are forwarded in that
-            // same order.
-            override fun onWheelProgressChange(coolingProgress: Int, heatingProgress: Int) {
-                needToSetupProgress = false
-            }
+        binding.hvacWheelCooling.setOnChangeProgressListener(CoolingProgressChangeListener(binding, minSetPoint, maxSetPoint, this))
 
-            override fun onCustomerStoppedTrackingTouch(coolingProgress: Int, heatingProgress: Int) {
-                needToSetupProgress = false
-                equipmentViewModel.saveHvacProgress(coolingProgress, heatingProgress, hvacDetail)
-            }
-        })
-
-        binding.hvacWheelCooling.setOnIncrementDecrementLister(object: WheelSlider.SingleIncrementDecrementListener {
-            override fun incrementProgress() {
-                needToSetupProgress = false
-                binding.apply {
-                    if (hvacWheelCooling.progress < maxSetPoint) {
-                        hvacWheelCooling.incrementCurrentValue()
-                    }
-                    hvacWheelCooling.setMinusButtonDisabled(false)
-                    if (hvacWheelCooling.progress >= maxSetPoint) {
-                        hvacWheelCooling.setPlusButtonDisabled(true)
-                    }
-                }
-            }
-
-            override fun decrementProgress() {
-                needToSetupProgress = false
-                binding.apply {
-                    if (hvacWheelCooling.progress > minSetPoint) {
-                        hvacWheelCooling.decrementCurrentValue()
-                    }
-                    hvacWheelCooling.setPlusButtonDisabled(false)
-                    if (hvacWheelCooling.progress <= minSetPoint) {
-                        hvacWheelCooling.setMinusButtonDisabled(true)
-                    }
-                }
-            }
-
-            override fun incrementProgressWithDelay() {
-                binding.apply {
-                    equipmentViewModel.saveHvacProgress(hvacWheelCooling.progress, hvacWheelCooling.progress, hvacDetail)
-                }
-
-            }
-
-            override fun decrementProgressWithDelay() {
-                binding.apply {
-                    equipmentViewModel.saveHvacProgress(hvacWheelCooling.progress, hvacWheelCooling.progress, hvacDetail)
-                }
-            }
-        })
+        binding.hvacWheelCooling.setOnIncrementDecrementLister(CoolingIncrementDecrementListener(binding, maxSetPoint, minSetPoint, this))
 
         binding.hvacWheelCooling.setOnResumeButtonClickListener(object: WheelSlider.OnResumeButtonClickListener {
             override fun onClicked() {
@@ -706,31 +502,18 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
 
         binding.hvacWheelFanOnly.visible()
 
-        binding.hvacWheelFanOnly.setMinProgress(position = fanModeLowerIndex)
-        binding.hvacWheelFanOnly.setMaxProgress(position = fanModeUpperIndex)
+        binding.hvacWheelFanOnly.setMinProgress(fanModeLowerIndex)
+        binding.hvacWheelFanOnly.setMaxProgress(fanModeUpperIndex)
         binding.hvacWheelFanOnly.calculateParams()
         // For fan-only mode, the wheel position is an index into listOfFanMode, running from
         // fanModeLowerIndex to fanModeUpperIndex. calculateParams runs after the bounds are set
         // and before the progress.
-        binding.hvacWheelFanOnly.setProgress(position = currentValue)
+        binding.hvacWheelFanOnly.setProgress(currentValue)
         binding.hvacWheelFanOnly.setTemperature(hvacDetail.currentTemperature.toString())
-        binding.hvacWheelFanOnly.setMode(mode = hvacDetail.listOfFanMode[hvacDetail.fanModeSelectedIndex])
+        binding.hvacWheelFanOnly.setMode(hvacDetail.listOfFanMode[hvacDetail.fanModeSelectedIndex])
         binding.hvacWheelFanOnly.setHumidity( hvacDetail.humidity)
 
-        binding.hvacWheelFanOnly.setOnChangeProgressListener(object: WheelSlider.SingleProgressChangeListener {
-            override fun onWheelProgressChange(coolingProgress: Int, heatingProgress: Int) {
-                // The wheel progress is used directly as the listOfFanMode index, so the wheel
-                // bounds must stay inside that list.
-                binding.hvacWheelFanOnly.setModeText(hvacDetail.listOfFanMode[coolingProgress])
-            }
-
-            override fun onCustomerStoppedTrackingTouch(coolingProgress: Int, heatingProgress: Int) {
-                val modeName: String = hvacDetail.listOfFanMode[coolingProgress]
-                binding.hvacWheelFanOnly.setModeText(modeName)
-                // Only the index is sent, together with the fan mode object name.
-                equipmentViewModel.saveHvacFanSpeed(modeIndex = coolingProgress, objectName = hvacDetail.fanModeObjectName)
-            }
-        })
+        binding.hvacWheelFanOnly.setOnChangeProgressListener(FanOnlyProgressChangeListener(binding, binding.hvacWheelFanOnly, this))
 
         binding.hvacWheelFanOnly.showResumeButton(false)
         if (hvacDetail.resumeButton != null && hvacDetail.resumeButton?.value != "") {
@@ -816,7 +599,7 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
 
         // Actions are matched case-insensitively against the equipment's supported actions. Only
         // matches are shown, after everything is hidden first.
-        for (hvacAction in EquipmentAction.hvacActions) {
+        for (hvacAction in EquipmentAction.getHvacActions()) {
             for (supportedAction in this.equipmentDetails.supportedAction) {
                 if (hvacAction.action.equals(supportedAction, ignoreCase = true)) {
 
@@ -863,7 +646,7 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
 
     private fun navigateToActionSettings(equipmentAction: EquipmentAction) {
         // if network is unavailable open no network page
-        if (!isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkConnected(requireActivity())) {
             RedirectUtils.redirectToNoInternetPage(activity)
             return
         }

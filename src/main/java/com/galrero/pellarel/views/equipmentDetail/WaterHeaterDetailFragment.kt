@@ -78,7 +78,7 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
 
     private var _binding: FragmentDetailWaterHeaterBinding? = null
     var waterHeaterBannerAdapter: EquipmentBannerAdapter? = null
-    private val viewModel: EquipmentViewModel by activityViewModels()
+    internal val viewModel: EquipmentViewModel by activityViewModels()
 
     private var whDetail: WhProductDetails = WhProductDetails()
 
@@ -120,9 +120,9 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
         val wdm: GetLocationEquipmentDetails? = arguments?.let {
             it.getSerializable(ARG_WATER_HEATER_EQUIPMENT_DETAILS) as GetLocationEquipmentDetails
         }
-        viewModel.setEquipmentDetails(wdm ?: GetLocationEquipmentDetails())
+        viewModel.equipmentDetails = wdm ?: GetLocationEquipmentDetails()
         // The unit is read once here, and every later conversion follows this flag.
-        viewModel.setUnitCelsius(mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius")
+        viewModel.isUnitCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
         // Inflate the layout for this fragment
         setHasOptionsMenu(true)
         _binding = FragmentDetailWaterHeaterBinding.inflate(inflater, container, false)
@@ -200,14 +200,14 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
     private fun setupBottomMenu() {
         _binding?.apply {
             whBottomMenu.hideAllActions()
-            EquipmentAction.whActions.forEach { action ->
+            EquipmentAction.getWhActions().forEach { action ->
                 if (viewModel.equipmentDetails.supportedAction.contains(action.action)) {
                     when (action) {
                         EquipmentAction.WH_SCHEDULE -> {
                             // Endgame Lite shows scheduling only when the feature flag allows it.
                             // return@forEach skips just this action.
                             if (whDetail.type == "blueSifEndgameLite" &&
-                                !launchDarkly.isEndgameSchedulingEnabled
+                                !launchDarkly.isEndgameSchedulingEnabled()
                             ) return@forEach
                             whBottomMenu.showSchedule()
                             whBottomMenu.setScheduleClickListener {
@@ -227,7 +227,7 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
 
                         EquipmentAction.WH_REPORT -> {
                             if (whDetail.type == "blueSifEndgameLite" &&
-                                !launchDarkly.isEndgameUsageReportEnabled
+                                !launchDarkly.isEndgameUsageReportEnabled()
                             ) return@forEach
                             whBottomMenu.showReport()
                             whBottomMenu.setReportClickListener {
@@ -342,7 +342,7 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
      * view, or the general settings page.
      */
     private fun navigateToActionSettings(equipmentAction: EquipmentAction) {
-        if (!isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkConnected(requireActivity())) {
             RedirectUtils.redirectToNoInternetPage(activity)
             return
         }
@@ -433,10 +433,10 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
 
 
             wheelSlider.setOnChangeProgressListener(
-                WheelProgressChangeListener(wb, wheelSlider, minTemp, maxTemp, this, minValue, maxValue)
+                SetupWheelSliderProgressListener(wb, wheelSlider, minTemp, maxTemp, this, minValue, maxValue)
             )
             wheelSlider.setOnIncrementDecrementLister(
-                WheelIncrementDecrementListener(wheelSlider, maxTemp, minTemp, this, minValue, maxValue)
+                SetupWheelSliderIncrementListener(wheelSlider, maxTemp, minTemp, this, minValue, maxValue)
             )
         }
     }
@@ -459,8 +459,8 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
             if (temp <= minTemp) wheelSlider.setMinusButtonDisabled(true)
             if (temp >= maxTemp) wheelSlider.setPlusButtonDisabled(true)
             wheelSlider.showTriangleIndicator(false)
-            wheelSlider.minProgress = minTemp
-            wheelSlider.maxProgress = maxTemp
+            wheelSlider.setMinProgress(minTemp)
+            wheelSlider.setMaxProgress(maxTemp)
             wheelSlider.setProgress(temp)
             wheelSlider.setCurrentTemperature(temp.toString())
             wheelSlider.setTitle(requireContext().getString(R.string.heating_to))
@@ -482,7 +482,7 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
                         wheelSlider.enableStartPumpButton()
                         wheelSlider.setPumpButtonText(getString(R.string.start_pump))
                         wheelSlider.setOnStartPumpButtonClickListener(
-                            WheelStartPumpListener(
+                            StartPumpButtonClickListener(
                                 wheelSlider,
                                 this
                             )
@@ -731,8 +731,8 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
             // The plus and minus buttons are greyed out when the current position already sits at
             // the new bound. For example, with a range of 110 to 140 and the wheel at 140, only
             // plus is disabled.
-            setMinusButtonDisabled(currentProgress <= minTemp)
-            setPlusButtonDisabled(currentProgress >= maxTemp)
+            setMinusButtonDisabled(getCurrentProgress() <= minTemp)
+            setPlusButtonDisabled(getCurrentProgress() >= maxTemp)
         }
     }
 
@@ -849,7 +849,7 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
 
 
         binding.whBannerList.layoutManager = LinearLayoutManager(activity)
-        waterHeaterBannerAdapter?.setWarningBannerItems(whDetail.bannerList)
+        waterHeaterBannerAdapter?.warningBannerItems = whDetail.bannerList
         binding.whBannerList.adapter = waterHeaterBannerAdapter
     }
 
@@ -907,7 +907,7 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
                 for (device in devices) {
                     if (device.serialNumber == viewModel.equipmentDetails.serialNumber && device.equipmentName == viewModel.equipmentDetails.equipmentName
                     ) {
-                        viewModel.setEquipmentDetails(device)
+                        viewModel.equipmentDetails = device
                         break
                     }
                 }
@@ -1097,24 +1097,24 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
         boostDialog =
             when (boostState) {
                 BoostState.STARTED -> UIKitDialog(
-                    title = resources.getString(R.string.boost_started),
-                    description = resources.getString(R.string.boost_activated),
+                    titleId = resources.getString(R.string.boost_started),
+                    messageId = resources.getString(R.string.boost_activated),
                 ) { }
                 BoostState.COMPLETE -> UIKitDialog(
-                    title = resources.getString(R.string.boost_completed),
-                    description = resources.getString(R.string.boost_previous),
+                    titleId = resources.getString(R.string.boost_completed),
+                    messageId = resources.getString(R.string.boost_previous),
                 ) { }
                 BoostState.STOPPED -> UIKitDialog(
-                    title = resources.getString(R.string.boost_stopped),
-                    description = resources.getString(R.string.boost_previous),
+                    titleId = resources.getString(R.string.boost_stopped),
+                    messageId = resources.getString(R.string.boost_previous),
                 ) { }
                 BoostState.ERROR -> UIKitDialog(
-                    title = resources.getString(R.string.error),
-                    description = resources.getString(R.string.boost_error),
+                    titleId = resources.getString(R.string.error),
+                    messageId = resources.getString(R.string.boost_error),
                 ) { }
                 BoostState.WARNING -> UIKitDialog(
-                    title = resources.getString(R.string.warning),
-                    description = resources.getString(R.string.boost_deactivated),
+                    titleId = resources.getString(R.string.warning),
+                    messageId = resources.getString(R.string.boost_deactivated),
                 ) { }
             }
         boostDialog?.show(childFragmentManager, "boostCycle")

@@ -339,8 +339,8 @@ class LocationDetailsMenuSettingsFragment : BaseFragment(),
         lifecycleScope.launch {
             val response =
                 userWebServiceManager.getAllData(
-                    getLocationEquipmentDetails = true,
-                    getGroups = true
+                    locationOnly = false,
+                    suspendUntilProcessed = true
                 )
             // Success here means a result came back; a request the server rejected still carries a
             // message, so the server's isSuccess flag decides whether to refresh or just show that
@@ -405,6 +405,7 @@ class LocationDetailsMenuSettingsFragment : BaseFragment(),
                         Timber.e("Failed to update location name: $it")
                     }
                 }
+                null -> {}
             }
         })
     }

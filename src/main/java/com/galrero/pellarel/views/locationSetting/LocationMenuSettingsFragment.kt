@@ -106,7 +106,7 @@ class LocationMenuSettingsFragment : Hilt_LocationMenuSettingsFragment(), Existi
         // EventLoadLocations/UpdateDevice handlers take over. Until UpdateDevice arrives, a
         // blocking progress stays shown.
         loadCachedData = false
-        requireContext().connectPellarelDevice(AddDeviceViewModel.PellarelOperation.ADD_LOCATION)
+        connectPellarelDevice(requireContext(), AddDeviceViewModel.PellarelOperation.ADD_LOCATION)
     }
 
     override fun onResume() {

@@ -184,8 +184,8 @@ class LocationSettingsActivity : BaseActivity() {
         lifecycleScope.launch {
             // Overwrites the stored user session data and also fetches set points.
             when (val result = userWebServiceManager.getAllData(
-                overWriteUserSessionData = true,
-                getSetPoints = true
+                locationOnly = false,
+                suspendUntilProcessed = true
             )) {
                 is Result.Success -> {
                     val responseData = result.data

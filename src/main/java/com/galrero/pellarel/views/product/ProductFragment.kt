@@ -74,7 +74,7 @@ class ProductFragment : ProductExtension() {
      */
     var runnable: Runnable? = object : Runnable {
         override fun run() {
-            mSharedPreferenceUtils.otaUpdate?.also {
+            mSharedPreferenceUtils.getOTAUpdate()?.also {
                 otaViewModel.getStatusOTA(it)
 
                 if (otaViewModel.shouldPing()) {
@@ -100,10 +100,10 @@ class ProductFragment : ProductExtension() {
         super.onViewCreated(view, savedInstanceState)
 
         productHeaderAdapter = ProductHeaderAdapter(
-            onClickedListener = { clickedState ->
+            onClick = { clickedState ->
                 productSharedViewModel.locationClicked(clickedState)
             },
-            onLongClickedListener = {
+            onLongClick = {
                 locationItemLongClicked()
             }
         )
@@ -144,9 +144,9 @@ class ProductFragment : ProductExtension() {
     private fun setupProductAdapter() {
         val isEnergySaving = launchDarkly.isEnergySavingEnabled()
         productsAdapter = ProductsAdapter(
-            energySavingEnabled = isEnergySaving,
+            showDRFeature = isEnergySaving,
             arrayListOf(),
-            onClickedListener = { deviceDetails ->
+            onClick = { deviceDetails ->
                 val productDetails = deviceDetails.toProductDetails()
                 val isVacationMode =
                     productDetails.whDetails.mode?.status == WaterHeaterMode.VACATION.modeName
@@ -177,18 +177,18 @@ class ProductFragment : ProductExtension() {
                         connectPellarelDevice(
                             context = requireContext(),
                             operation = AddDeviceViewModel.PellarelOperation.RECONNECT_DEVICE,
-                            deviceName = deviceDetails.deviceName
+                            deviceId = deviceDetails.deviceName
                         )
                     }
 
-                } else if (homeAwayState?.isAwayState() == true) {
-                    if (productDetails.isAway()) {
+                } else if (homeAwayState?.isAwayState == true) {
+                    if (productDetails.isAway) {
                         showEquipmentIsInAwayModeDialog(deviceDetails, isVacationMode)
                     } else {
                         redirectToDetails(deviceDetails)
                     }
                 } else {
-                    if (productDetails.isAway()) {
+                    if (productDetails.isAway) {
                         // The type of the away value decides the flow. A Number goes to the
                         // device-level MQTT dialog and a Boolean goes to the location home/away
                         // switch. Any other type, or null, ignores the tap.
@@ -234,7 +234,7 @@ class ProductFragment : ProductExtension() {
         // Sends a new state with away set to false rather than changing the state that is
         // currently held.
         val updatedHomeAwayState = HomeAwayState()
-        updatedHomeAwayState.setAwayState(false)
+        updatedHomeAwayState.isAwayState = false
 
         productSharedViewModel.switchHomeAwayState(
             mGetLocationsItem,
@@ -253,7 +253,7 @@ class ProductFragment : ProductExtension() {
         binding.fabAddProduct.extend()
 
         val connectedList = equipmentDetails.filter {
-            it.toProductDetails().isConnected()
+            it.toProductDetails().isConnected
         }
 
         val isConnectedProductsExisting = connectedList.isNotEmpty()
@@ -271,7 +271,7 @@ class ProductFragment : ProductExtension() {
         // listeners on the same RecyclerView.
         binding.productRecyclerView.addOnScrollListener(
             FabExtendingOnScrollListener(
-                extendedFab = binding.fabAddProduct
+                floatingActionButton = binding.fabAddProduct
             )
         )
 
@@ -299,7 +299,7 @@ class ProductFragment : ProductExtension() {
         connectPellarelDevice(
             context = requireContext(),
             operation = AddDeviceViewModel.PellarelOperation.ADD_DEVICE,
-            locationItemId = mGetLocationsItem?.itemId
+            locationId = mGetLocationsItem?.itemId
         )
     }
 
@@ -307,7 +307,7 @@ class ProductFragment : ProductExtension() {
 
         firebaseAnalyticsManager.redirectToDetails(equipmentDetails.type)
 
-        val savedOta = mSharedPreferenceUtils.otaUpdate
+        val savedOta = mSharedPreferenceUtils.getOTAUpdate()
         // Opens the OTA progress screen instead of the details screen only when the saved update
         // matches both the MAC address and the device type of the tapped device.
         if (savedOta != null && savedOta.macAddress == equipmentDetails.macAddress &&
@@ -318,8 +318,8 @@ class ProductFragment : ProductExtension() {
                     .putExtra(
                         OTAUpdateActivity.INTENT_EXTRA_WH_TEMPLATE,
                         WHDynamicTemplateItem(
-                            screenName = "OTA_UPDATE_VIEW",
-                            isSelected = false,
+                            type = "OTA_UPDATE_VIEW",
+                            isConversion = false,
                             macAddress = equipmentDetails.macAddress,
                             deviceType = equipmentDetails.dType
                         ) as Serializable
@@ -467,7 +467,7 @@ class ProductFragment : ProductExtension() {
     }
 
     private fun checkOTA() {
-        val otaUpdate = mSharedPreferenceUtils.otaUpdate
+        val otaUpdate = mSharedPreferenceUtils.getOTAUpdate()
         otaUpdate?.also {
             // Clears any pending poll before posting a new one, so calling checkOTA from both
             // onViewCreated and onResume never leaves two polling loops running at the same time.

@@ -278,7 +278,7 @@ class ProductsAdapter(
                 setPointTemperature =
                     isSetPointHidden.let { isHidden ->
                         if (!isHidden) {
-                            getCurrentTemperature(productDetails)
+                            productDetails.getCurrentTemperature()
                         } else {
                             // When the mode hides the set-point, the mode name fills the set-point
                             // slot. It may be null or blank, which leaves the slot empty.
@@ -501,13 +501,13 @@ class ProductsAdapter(
                     if (!showDRFeature && productDetails.drActive > 0) View.VISIBLE else View.GONE
 
                 //SET TEMPERATURE HERE
-                val currentTemperature = getCurrentTemperature(productDetails)
+                val currentTemperature = productDetails.getCurrentTemperature()
                 currentTempTextView.text = currentTemperature
 
-                val temperatureOne = getHeatingTemperature(productDetails)
+                val temperatureOne = productDetails.getHeatingTemperature()
                 setPointHeat.text = temperatureOne
 
-                val temperatureTwo = getCoolingTemperature(productDetails)
+                val temperatureTwo = productDetails.getCoolingTemperature()
                 setPointCool.text = temperatureTwo
 
                 // The description row is hidden only when both set-points are empty. The mode
@@ -567,7 +567,7 @@ class ProductsAdapter(
                         setPointLayout.visibility = View.GONE
                         infoLayout.visibility = View.GONE
                         offLayout.visibility = View.VISIBLE
-                        offTemperature.text = getCurrentTemperature(productDetails)
+                        offTemperature.text = productDetails.getCurrentTemperature()
                     }
 
                     else -> {

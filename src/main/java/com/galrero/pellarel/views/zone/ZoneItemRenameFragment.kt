@@ -94,7 +94,7 @@ class ZoneItemRenameFragment : Hilt_ZoneItemRenameFragment() {
     }
 
     private fun setupObservers() {
-        Event.observeEvents(this, zoneViewModel.zoneItemEvent) { event: ZoneItemEvent ->
+        Event.observeEvents(this, zoneViewModel.zoneItemEvent) { event: ZoneItemEvent? ->
             when (event) {
                 is ZoneItemEvent.UpdateLocationSuccessEvent -> updateLocationData()
                 is ZoneItemEvent.UpdateLocationFailureEvent -> {
@@ -140,12 +140,12 @@ class ZoneItemRenameFragment : Hilt_ZoneItemRenameFragment() {
     }
 
     private fun setupView(productDetails: ProductDetails) {
-        with(DeviceUtils.getIcons()) {
+        with(DeviceUtils.icons) {
             // find returns null when no icon name matches the stored deviceIcon. indexOf(null)
             // then gives -1, and the index falls back to the first icon.
             this.find { it.name == productDetails.deviceIcon }
         }.apply {
-            val index = DeviceUtils.getIcons().indexOf(this)
+            val index = DeviceUtils.icons.indexOf(this)
             deviceIconIndex = if (index != -1) index else 0
         }
         // This is the icon selection as loaded. Icon taps enable Save only when the choice differs
@@ -182,7 +182,7 @@ class ZoneItemRenameFragment : Hilt_ZoneItemRenameFragment() {
     private fun saveDeviceChanges() {
         if (zoneViewModel.locationItemData != null) {
             val activityToEdit = (activity as? ZoneItemRenameActivity)
-            activityToEdit?.setDeviceModified(true)
+            activityToEdit?.deviceModified = true
             // Save is disabled before the request is built so repeated taps cannot send several
             // updates.
             binding.saveButton.setIsEnabled(false)
@@ -229,7 +229,7 @@ class ZoneItemRenameFragment : Hilt_ZoneItemRenameFragment() {
                         // the refreshed result.
                         eventBus.post(SetUpDataForLocation())
                         if (saveInProgress) {
-                            (activity as? ZoneItemRenameActivity)?.setDeviceName(deviceName)
+                            (activity as? ZoneItemRenameActivity)?.deviceName = deviceName
                             activity?.onBackPressedDispatcher?.onBackPressed()
                         }
                     } else if (result.data.results.message.isNotEmpty()) {

@@ -56,7 +56,7 @@ class ZoneRenameViewModel @Inject constructor(
                     // A match on the top-level equipment is reported only if its template has a
                     // display-name object; otherwise its zoning devices are not searched either.
                     if (equipment.templateModel.any {
-                            it.objectName.equals(AppConstants.WATER_HEATER_JSON.getDisplayName(), true)
+                            it.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)
                         }
                     ) {
                         // Every match overwrites locationItemData and fires another event, so if a
@@ -71,7 +71,7 @@ class ZoneRenameViewModel @Inject constructor(
                         if (device.serialNumber == serialNumber &&
                             device.templateModel.any {
                                 it.objectName.equals(
-                                    AppConstants.WATER_HEATER_JSON.getDisplayName(),
+                                    AppConstants.WATER_HEATER_JSON.displayName,
                                     true
                                 )
                             }
@@ -128,7 +128,7 @@ class ZoneRenameViewModel @Inject constructor(
                         var nameLength = 0
                         equipment.templateModel.forEach { model ->
                             if (model.objectName.equals(
-                                    AppConstants.WATER_HEATER_JSON.getDisplayName(),
+                                    AppConstants.WATER_HEATER_JSON.displayName,
                                     true
                                 )
                             )
@@ -136,7 +136,7 @@ class ZoneRenameViewModel @Inject constructor(
                                 // is read only on an exact match; with no exact match nameLength
                                 // stays 0 and any non-blank name is rejected.
                                 model.value = selectedName
-                            if (model.objectName == AppConstants.WATER_HEATER_JSON.getDisplayName()) {
+                            if (model.objectName == AppConstants.WATER_HEATER_JSON.displayName) {
                                 nameLength = model.constraints!!.stringLength
                             }
                         }
@@ -176,12 +176,12 @@ class ZoneRenameViewModel @Inject constructor(
                                 var nameLength = 0
                                 device.templateModel.forEach { model ->
                                     if (model.objectName.equals(
-                                            AppConstants.WATER_HEATER_JSON.getDisplayName(),
+                                            AppConstants.WATER_HEATER_JSON.displayName,
                                             true
                                         )
                                     )
                                         model.value = selectedName
-                                    if (model.objectName == AppConstants.WATER_HEATER_JSON.getDisplayName()) {
+                                    if (model.objectName == AppConstants.WATER_HEATER_JSON.displayName) {
                                         nameLength = model.constraints!!.stringLength
                                     }
                                 }
