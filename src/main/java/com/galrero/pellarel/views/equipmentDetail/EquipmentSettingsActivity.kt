@@ -95,8 +95,8 @@ class EquipmentSettingsActivity : BaseActivity(), DynamicUiCallback {
     override fun onResume() {
         super.onResume()
         firebaseAnalyticsManager.openSettings(
-            equipmentType = locationEquipmentDetails?.type_2,
-            screenType = equipmentSettingsData.equipmentAction.action
+            type = locationEquipmentDetails?.type_2,
+            action = equipmentSettingsData.equipmentAction.action
         )
     }
 
@@ -174,8 +174,8 @@ class EquipmentSettingsActivity : BaseActivity(), DynamicUiCallback {
     override fun switchCallback(objectName: String, value: Boolean) {
         equipmentViewModel.switchCallback(objectName, value)
         firebaseAnalyticsManager.funSwitchChanged(
-            equipmentType = equipmentSettingsData.equipmentDetails.type_2,
-            setting = objectName,
+            type = equipmentSettingsData.equipmentDetails.type_2,
+            objectName = objectName,
             value = value.toString()
         )
     }

@@ -474,7 +474,7 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
     }
 
     private fun updateDevice() {
-        mFileLocalStorage?.locationData?.results?.locations?.let { data ->
+        mFileLocalStorage?.getLocationData()?.results?.locations?.let { data ->
             for (item in data) {
                 item.equiptmentDetails?.let { details ->
                     for (detail in details) {
@@ -678,7 +678,7 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
             startActivity(
                 Intent(activity, EquipmentSettingsActivity::class.java)
                     .putExtra("ARGS_EQUIPMENT_SETTINGS_DATA",
-                        EquipmentSettingsData(equipmentAction, equipmentDetails, isFromSetting = isFromSetting, skipWiFiSettings = skipWiFiSettings)
+                        EquipmentSettingsData(equipmentAction, equipmentDetails, needToShowNetworkSettings = isFromSetting)
                     )
             )
         }
