@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DashboardActivity : BaseActivity() {
+class DashboardActivity : Hilt_DashboardActivity() {
     private var _binding: ActivityDashboardBinding? = null
 
     @Inject

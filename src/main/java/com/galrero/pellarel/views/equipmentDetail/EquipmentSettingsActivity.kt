@@ -32,7 +32,7 @@ import timber.log.Timber
  * control change to the view model. Requires ARGS_EQUIPMENT_SETTING_DATA in the launching intent.
  */
 @AndroidEntryPoint
-class EquipmentSettingsActivity : BaseActivity(), DynamicUiCallback {
+class EquipmentSettingsActivity : Hilt_EquipmentSettingsActivity(), DynamicUiCallback {
     private var _binding: ActivityWaterHeaterDynamicBinding? = null
     private val binding get() = _binding!!
 

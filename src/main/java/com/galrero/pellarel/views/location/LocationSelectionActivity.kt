@@ -17,7 +17,7 @@ import com.galrero.pellarel.utils.replaceFragmentSafely
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationSelectionActivity : BaseActivity() {
+class LocationSelectionActivity : Hilt_LocationSelectionActivity() {
 
     companion object {
         const val EXTRA_LOCATION_ITEMS = "EXTRA_LOCATION_ITEMS"

@@ -45,7 +45,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LocationDetailsMenuSettingsFragment : BaseFragment(),
+class LocationDetailsMenuSettingsFragment : Hilt_LocationDetailsMenuSettingsFragment(),
     ExistingProductsAdapter.ItemClickListener {
 
     /**
