@@ -162,11 +162,11 @@ class AddTimeSlotFragment : Hilt_AddTimeSlotFragment() {
                              AddTimeSlotScreen(
                                 modifier = Modifier,
                                 viewModel = viewModel,
-                                selectedDay = selectedDay,
-                                scheduleDaySlots = scheduleDaySlots,
-                                onBackPress = onBackPress,
-                                onSaveProgramClick = onSaveProgramClick,
-                                showSnackBarMessage = showSnackBarMessage
+                                index = selectedDay,
+                                slots = scheduleDaySlots,
+                                onBack = onBackPress,
+                                addNewSlot = onSaveProgramClick,
+                                onShowTimePickerError = showSnackBarMessage
                             )
                         }
                     }

@@ -32,6 +32,7 @@ import com.galrero.pellarel.core.utilities.DateUtils
 import com.galrero.pellarel.core.utilities.TimeParts
 import com.galrero.pellarel.data.models.ScheduleDaySlot
 import com.galrero.pellarel.data.models.WaterHeaterMode
+import com.galrero.pellarel.data.models.schedule.mappers.DYNAMIC_SHED_MODE
 import com.galrero.pellarel.views.common.InputWrapper
 import com.galrero.pellarel.views.compose.component.GalreroBottomSheetLayout
 import com.galrero.pellarel.views.compose.component.GalreroDivider
@@ -107,10 +108,10 @@ fun AddTimeSlotScreen(
     val wrapper = remember {
         InputWrapper(
             value = newScheduleName,
-            length = SLOT_NAME_MAX_LENGTH,
-            mustBeChanged = true,
-            emptyString = R.string.timeslot_name_empty,
-            invalidLength = R.string.timeslot_max_exceeded
+            maxLength = SLOT_NAME_MAX_LENGTH,
+            isRequiredInput = true,
+            ifBlankError = R.string.timeslot_name_empty,
+            invalidInputError = R.string.timeslot_max_exceeded
         )
     }
     // Built once per screen. slots.first() throws if the list is empty, and map.getValue throws if
@@ -119,20 +120,22 @@ fun AddTimeSlotScreen(
         mutableStateOf(
             ScheduleDaySlot(
                 equipmentType = slots.first().equipmentType,
-                isEditable = false,
-                editableModes = constraints.editableModes.toMutableList(),
+                editableModes = ArrayList(constraints.editableModes),
                 modeSelectedIndex = currentMode?.modeIndex ?: 0,
-                setPoint = constraints.slotDefault?.setPoint,
+                heatSetpoint = constraints.slotDefault?.setPoint,
+                coolSetpoint = null, minSetPointCool = 0, maxSetPointCool = 0, deadBand = null,
                 time = constraints.slotDefault?.time ?: DEFAULT_SLOT_TIME,
                 modeSelectedName = map.getValue(currentMode?.modeIndex ?: 0),
-                maxSetPoint = currentMode?.upperLimit ?: 0,
-                minSetPoint = currentMode?.lowerLimit ?: 0,
+                maxSetPointHeat = currentMode?.upperLimit ?: 0,
+                minSetPointHeat = currentMode?.lowerLimit ?: 0,
                 modeArray = ArrayList(map.values),
-                scheduleNumber = index,
-                name = wrapper.value,
-                allowableModes = constraints.allowableModes.toMutableList(),
+                modeObjectName = DYNAMIC_SHED_MODE, switchArray = ArrayList(), switchTitle = null,
+                switchValue = false, switchValueText = null,
+                day = index,
+                slot = wrapper.value,
+                allowableModes = ArrayList(constraints.allowableModes),
                 betweenSlotsInMin = constraints.betweenSlotsInMin,
-                hasChanged = true
+                isDynamicShedule = true
             )
         )
     }
@@ -140,7 +143,7 @@ fun AddTimeSlotScreen(
     // Keeps the slot name in step with the text field, since the slot was built with the field's
     // starting value only.
     LaunchedEffect(wrapper.value) {
-        newSlot = newSlot.copy(name = wrapper.value)
+        newSlot = newSlot.copy(slot = wrapper.value)
     }
     // Recomputed on every time change. It compares the formatted time text exactly with the other
     // slots' times, so the same moment written in a different format does not count as a
@@ -177,9 +180,9 @@ fun AddTimeSlotScreen(
             val selectedMode = WaterHeaterMode.fromName(map.getValue(newSlot.modeSelectedIndex))
                 ChangeModeContent(
                     modifier = modifier,
-                    options = newSlot.modeArray.map { WaterHeaterMode.fromName(it) },
-                    selectedOption = selectedMode,
-                    onSelect = remember(key1 = modesWithConstraints, key2 = map, key3 = scope, key4 = modalBottomSheetState) {
+                    deviceModes = newSlot.modeArray.map { WaterHeaterMode.fromName(it) },
+                    selectedItem = selectedMode,
+                    updateMode = remember(key1 = modesWithConstraints, key2 = map, key3 = scope, key4 = modalBottomSheetState) {
                         { index: Int, mode: WaterHeaterMode ->
                             val obtainedRange =
                                 modesWithConstraints.first { it.modeName.equals(mode.modeName, ignoreCase = true) }
@@ -190,16 +193,16 @@ fun AddTimeSlotScreen(
                             newSlot = newSlot.copy(
                                 modeSelectedIndex = value.modeIndex,
                                 modeSelectedName = map.getValue(value.modeIndex),
-                                setPoint = value.defaultSetpoint,
-                                maxSetPoint = value.upperLimit,
-                                minSetPoint = value.lowerLimit,
+                                heatSetpoint = value.defaultSetpoint,
+                                maxSetPointHeat = value.upperLimit,
+                                minSetPointHeat = value.lowerLimit,
                             )
                             // Closes the sheet after a pick; show and hide suspend, so they run in
                             // the screen's coroutine scope.
                             scope.launch { modalBottomSheetState.hide() }
                         }
                     },
-                    onClick = remember(key1 = scope, key2 = modalBottomSheetState) {
+                    onBackClicked = remember(key1 = scope, key2 = modalBottomSheetState) {
                         { scope.launch { modalBottomSheetState.hide() } }
                     }
                 )
@@ -228,7 +231,7 @@ fun AddTimeSlotScreen(
                     .fillMaxWidth()
                     .padding(horizontal = dimensionResource(R.dimen.margin_16)),
                 true,
-                valueChanged = {
+                onValueChange = {
                     wrapper.value = it
                     wrapper.validate()
                 }
@@ -287,13 +290,13 @@ fun AddTimeSlotScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentSize(),
-                    default = constraints.defaultSetpoint,
-                    min = constraints.lowerLimit,
-                    max = constraints.upperLimit,
+                    progress = constraints.defaultSetpoint,
+                    minSetPoint = constraints.lowerLimit,
+                    maxSetPoint = constraints.upperLimit,
                 ) { value ->
                     println("Slider changed: $value")
                     // The setpoint is not clamped here; the wheel's min and max bound it.
-                    newSlot = newSlot.copy(setPoint = value)
+                    newSlot = newSlot.copy(heatSetpoint = value)
                 }
             } else {
                 WheelOffSliderView(
@@ -362,7 +365,7 @@ fun AddTimeSlotScreen(
                 onDismiss = { showPickerDialog = false },
                 onConfirm = { hourSelected, minuteSelected, is24HourSelected ->
                     val formattedTime =
-                        DateUtils.formatTime12Hour(hourSelected, minuteSelected, is24HourSelected)
+                        DateUtils.formatTime12Hour(hourSelected!!, minuteSelected!!, is24HourSelected!!)
 
                     if (minuteSelected % constraints.betweenSlotsInMin != 0) {
                         onShowTimePickerError(constraints.betweenSlotsInMin)

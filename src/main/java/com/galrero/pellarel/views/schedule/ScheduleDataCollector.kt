@@ -68,7 +68,7 @@ suspend fun collectScheduleFlow(
                             // freshly assigned schedule.
                             fragment.viewModel.setDynamicConstraints(
                                 fragment.schedule!!.data.map { dataItem ->
-                                    mapDynamicScheduleConstraintsToLocal(dataItem, fragment.isCelsius)
+                                    dataItem.mapDynamicScheduleConstraintsToLocal(fragment.isCelsius)
                                 }
                             )
                         } else {

@@ -258,13 +258,13 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                                             maxCool = TemperatureUtils.toCelsius(maxCool)
                                         }
                                     }
-                                    heatTemp = it.heat.value.value[slotIndex].getInt()
+                                    heatTemp = it.heat.value.value[slotIndex].getInt(0)
                                     if (isCelsius &&
                                         it.heat.value.constraints != null && it.heat.value.constraints!!.conversion
                                     ) {
                                         heatTemp = TemperatureUtils.toCelsius(heatTemp)
                                     }
-                                    coolTemp = it.cool.value.value[slotIndex].getInt()
+                                    coolTemp = it.cool.value.value[slotIndex].getInt(0)
                                     if (isCelsius &&
                                         it.cool.value.constraints != null && it.cool.value.constraints!!.conversion) {
                                         coolTemp = TemperatureUtils.toCelsius(coolTemp)
@@ -303,8 +303,8 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                         scheduleDaySlots.add(
                             ScheduleDaySlot(
                                 deviceType, time, slotTemperature, heatTemp, coolTemp, cool, maxCool, minHeat, maxHeat,
-                                deadband, fanValue, selectedOption, fanText, 0, label = label,
-                                toggleValues = ArrayList(), switchTitle = null, switch = false, toggleValue = null,
+                                deadband, fanValue, selectedOption, fanText, 0, modeObjectName = label,
+                                switchArray = ArrayList(), switchTitle = null, switchValue = false, switchValueText = null,
                                 day = dayIndex,
                             )
                         )
@@ -324,8 +324,8 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                         var switchTitle: String? = null
                         var switchState = false
                         var toggleValue: String? = null
-                        var toggleValues: List<String> = arrayListOf()
-                        val editable: MutableList<Any> = ArrayList()
+                        var toggleValues: ArrayList<String> = arrayListOf()
+                        val editable: ArrayList<Int> = ArrayList()
 
                         dataObj.control.forEach {
                             when {
@@ -441,8 +441,8 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                             ScheduleDaySlot(
                                 deviceType, time, slotTemperature,
                                 if (heatValue != 0) heatValue else null, null, 0, 0, minHeat, maxHeat,
-                                null, fanValue, selectedIndex, fanText, 0, switch = switchState,
-                                label = label, switchTitle = switchTitle, toggleValues = toggleValues, toggleValue = toggleValue, day = dayIndex, editable = editable
+                                null, fanValue, selectedIndex, fanText, 0, switchValue = switchState,
+                                modeObjectName = label, switchTitle = switchTitle, switchArray = toggleValues, switchValueText = toggleValue, day = dayIndex, editableModes = editable
                             )
                         )
                     }
@@ -469,7 +469,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
             // keeping its own.
             return ArrayList(scheduleDaySlots.mapIndexed { index, scheduleDaySlot ->
                 val temp = dataObj.slots[index]
-                scheduleDaySlot.copy(slotValue = temp)
+                scheduleDaySlot.copy(slot = temp)
             })
         }
 
@@ -479,7 +479,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
     private fun parseDynamicSchedule(): ArrayList<ScheduleDaySlot> {
         // The constraints are computed before mapping because the mapper takes them as input, and
         // they are kept on the fragment as well.
-        dynamicScheduleConstraints = mapDynamicScheduleConstraintsToLocal(schedule.data[objectIndex], isCelsius)
+        dynamicScheduleConstraints = schedule.data[objectIndex].mapDynamicScheduleConstraintsToLocal(isCelsius)
         return schedule.data[objectIndex].mapToLocal(isCelsius, deviceType, dynamicScheduleConstraints, isDay, position)
     }
 

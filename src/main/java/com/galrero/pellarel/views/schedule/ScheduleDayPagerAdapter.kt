@@ -16,7 +16,7 @@ class ScheduleDayPagerAdapter(
     private val scheduleData: List<DataItem>
 ) : FragmentStateAdapter(fragment) {
     private val fragment = fragment
-    override fun getItemCount(): Int = if (fragment.isDay()) scheduleData[viewScheduleIndex].days.size else 1
+    override fun getItemCount(): Int = if (fragment.isDay) scheduleData[viewScheduleIndex].days.size else 1
 
     /**
      * Outside day mode the single page is always highlighted; in day mode only the page at
@@ -28,8 +28,8 @@ class ScheduleDayPagerAdapter(
         highlightedTimeIndex,
         highlightedDay,
         fragment.equipmentSettingsData.equipmentDetails.type_2,
-        fragment.isDay(),
-        !fragment.isDay() || position == highlightedDay,
+        fragment.isDay,
+        !fragment.isDay || position == highlightedDay,
         slotCount
     )
 }

@@ -320,10 +320,10 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
         // The plus and minus buttons are disabled at the range edges; every change path below
         // recomputes this so the buttons match the current progress.
         timeSlotWheelHeatSlider.setMinusButtonDisabled(
-            timeSlotWheelHeatSlider.currentProgress <= minSetPointHeat
+            timeSlotWheelHeatSlider.getCurrentProgress() <= minSetPointHeat
         )
         timeSlotWheelHeatSlider.setPlusButtonDisabled(
-            timeSlotWheelHeatSlider.currentProgress >= maxSetPointHeat
+            timeSlotWheelHeatSlider.getCurrentProgress() >= maxSetPointHeat
         )
 
         timeSlotWheelHeatSlider.setOnChangeProgressListener(
@@ -355,18 +355,18 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
                 override fun incrementProgress() {
                     // The bound is checked here because the slider itself is not trusted to stop
                     // at the max; the saved setpoint is refreshed even when no step happens.
-                    if (timeSlotWheelHeatSlider.currentProgress <
+                    if (timeSlotWheelHeatSlider.getCurrentProgress() <
                         maxSetPointHeat
                     ) {
                         timeSlotWheelHeatSlider.incrementProgress()
                     }
                     timeSlotWheelHeatSlider.setCurrentTemperature(
-                        timeSlotWheelHeatSlider.currentProgress.toString()
+                        timeSlotWheelHeatSlider.getCurrentProgress().toString()
                     )
-                    scheduleDaySlot.heatSetpoint = timeSlotWheelHeatSlider.currentProgress
-                    whDetail.setPoint = timeSlotWheelHeatSlider.currentProgress
+                    scheduleDaySlot.heatSetpoint = timeSlotWheelHeatSlider.getCurrentProgress()
+                    whDetail.setPoint = timeSlotWheelHeatSlider.getCurrentProgress()
                     timeSlotWheelHeatSlider.setPlusButtonDisabled(
-                        timeSlotWheelHeatSlider.currentProgress >= maxSetPointHeat
+                        timeSlotWheelHeatSlider.getCurrentProgress() >= maxSetPointHeat
                     )
                     timeSlotWheelHeatSlider.setMinusButtonDisabled(false)
                 }
@@ -376,19 +376,19 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
                 }
 
                 override fun decrementProgress() {
-                    if (timeSlotWheelHeatSlider.currentProgress >
+                    if (timeSlotWheelHeatSlider.getCurrentProgress() >
                         minSetPointHeat
                     ) {
                         timeSlotWheelHeatSlider.decrementProgress()
                     }
                     timeSlotWheelHeatSlider.setCurrentTemperature(
-                        timeSlotWheelHeatSlider.currentProgress.toString()
+                        timeSlotWheelHeatSlider.getCurrentProgress().toString()
                     )
-                    scheduleDaySlot.heatSetpoint = timeSlotWheelHeatSlider.currentProgress
-                    whDetail.setPoint = timeSlotWheelHeatSlider.currentProgress
+                    scheduleDaySlot.heatSetpoint = timeSlotWheelHeatSlider.getCurrentProgress()
+                    whDetail.setPoint = timeSlotWheelHeatSlider.getCurrentProgress()
 
                     timeSlotWheelHeatSlider.setMinusButtonDisabled(
-                        timeSlotWheelHeatSlider.currentProgress <= minSetPointHeat
+                        timeSlotWheelHeatSlider.getCurrentProgress() <= minSetPointHeat
                     )
                     timeSlotWheelHeatSlider.setPlusButtonDisabled(false)
                 }
@@ -410,8 +410,8 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
         val minHeatSetPoint = hvacDetail.minHeatSetPoint.toInt()
         val maxHeatSetPoint = hvacDetail.maxHeatSetPoint.toInt()
 
-        timeSlotWheelAuto.setHvacDetail(hvacDetail)
-        timeSlotWheelAuto.setInfoType(SliderInfoType.COOL_TO_AND_HEAT_TO)
+        timeSlotWheelAuto.hvacDetail = hvacDetail
+        timeSlotWheelAuto.infoType = SliderInfoType.COOL_TO_AND_HEAT_TO
         timeSlotWheelAuto.setCoolMinusButtonDisabled(coolSetPoint <= minCoolSetPoint)
         timeSlotWheelAuto.setCoolPlusButtonDisabled(coolSetPoint >= maxCoolSetPoint)
         timeSlotWheelAuto.setHeatMinusButtonDisabled(heatSetPoint <= minHeatSetPoint)
@@ -425,7 +425,7 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
         // WHEEL's position selects BUTTONS.
         val autoModeType: Int? = mSharedPreferenceUtils.getSliderAutoModeType()
         autoModeType?.let {
-            timeSlotWheelAuto.setType(
+            timeSlotWheelAuto.type = (
                 if (autoModeType == AutoModeType.WHEEL.position) {
                     AutoModeType.WHEEL
                 } else {
@@ -434,7 +434,7 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
             )
         }
 
-        timeSlotWheelAuto.setWheelProgressListener(
+        timeSlotWheelAuto.wheelProgressListener = (
             object : WheelSlider.WheelProgressChangeListener {
                 override fun onChangeStarted() {
                     binding.timeSlotScrollView.requestDisallowInterceptTouchEvent(true)
@@ -455,7 +455,7 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
             }
         )
 
-        timeSlotWheelAuto.setSwitchViewListener(
+        timeSlotWheelAuto.switchViewListener = (
             object : WheelAutoCombinedSlider.SwitchViewListener {
                 override fun onViewSwitched(type: AutoModeType) {
                     mSharedPreferenceUtils.setSliderAutoModeType(type.position)
@@ -463,14 +463,14 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
             }
         )
 
-        timeSlotWheelAuto.setHeatingChangeProgressListener(
+        timeSlotWheelAuto.heatingChangeProgressListener = (
             object : WheelSlider.SingleIncrementDecrementListener {
                 override fun incrementProgress() {
-                    val heatingProgress = timeSlotWheelAuto.heatingProgress
+                    val heatingProgress = timeSlotWheelAuto.getHeatingProgress()
 
                     if (heatingProgress < maxHeatSetPoint) {
                         timeSlotWheelAuto.incrementHeating()
-                        val currentCoolingProgress = timeSlotWheelAuto.coolingProgress
+                        val currentCoolingProgress = timeSlotWheelAuto.getCoolingProgress()
                         timeSlotWheelAuto.setCoolPlusButtonDisabled(
                             currentCoolingProgress >= maxCoolSetPoint
                         )
@@ -478,8 +478,8 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
                             currentCoolingProgress <= minCoolSetPoint
                         )
                     }
-                    val currentCoolingProgress = timeSlotWheelAuto.coolingProgress
-                    val heatingProgressNew = timeSlotWheelAuto.heatingProgress
+                    val currentCoolingProgress = timeSlotWheelAuto.getCoolingProgress()
+                    val heatingProgressNew = timeSlotWheelAuto.getHeatingProgress()
                     scheduleDaySlot.heatSetpoint = heatingProgressNew
                     scheduleDaySlot.coolSetpoint = currentCoolingProgress
                     hvacDetail.heatSetPoint = heatingProgressNew
@@ -499,13 +499,13 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
                 }
 
                 override fun decrementProgress() {
-                    val heatingProgress = timeSlotWheelAuto.heatingProgress
+                    val heatingProgress = timeSlotWheelAuto.getHeatingProgress()
                     if (heatingProgress > minHeatSetPoint) {
                         timeSlotWheelAuto.decrementHeating()
                     }
 
-                    val currentCoolingProgress = timeSlotWheelAuto.coolingProgress
-                    val heatingProgressNew = timeSlotWheelAuto.heatingProgress
+                    val currentCoolingProgress = timeSlotWheelAuto.getCoolingProgress()
+                    val heatingProgressNew = timeSlotWheelAuto.getHeatingProgress()
                     scheduleDaySlot.heatSetpoint = heatingProgressNew
                     scheduleDaySlot.coolSetpoint = currentCoolingProgress
                     hvacDetail.heatSetPoint = heatingProgressNew
@@ -532,15 +532,15 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
             }
         )
 
-        timeSlotWheelAuto.setCoolingChangeProgressListener(
+        timeSlotWheelAuto.coolingChangeProgressListener = (
             object : WheelSlider.SingleIncrementDecrementListener {
                 override fun incrementProgress() {
-                    val coolingProgress = timeSlotWheelAuto.coolingProgress
+                    val coolingProgress = timeSlotWheelAuto.getCoolingProgress()
                     if (coolingProgress < maxCoolSetPoint) {
                         timeSlotWheelAuto.incrementCooling()
                     }
-                    val coolingProgressNew = timeSlotWheelAuto.coolingProgress
-                    val heatingProgressNew = timeSlotWheelAuto.heatingProgress
+                    val coolingProgressNew = timeSlotWheelAuto.getCoolingProgress()
+                    val heatingProgressNew = timeSlotWheelAuto.getHeatingProgress()
                     scheduleDaySlot.heatSetpoint = heatingProgressNew
                     scheduleDaySlot.coolSetpoint = coolingProgressNew
                     hvacDetail.heatSetPoint = heatingProgressNew
@@ -550,13 +550,13 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
                 }
 
                 override fun decrementProgress() {
-                    val coolingProgress = timeSlotWheelAuto.coolingProgress
+                    val coolingProgress = timeSlotWheelAuto.getCoolingProgress()
 
                     if (coolingProgress > minCoolSetPoint) {
                         timeSlotWheelAuto.decrementCooling()
                         // Heating is read again because the decrement may have changed it, and its
                         // buttons are recomputed from the new value.
-                        val heatProgress = timeSlotWheelAuto.heatingProgress
+                        val heatProgress = timeSlotWheelAuto.getHeatingProgress()
 
                         timeSlotWheelAuto.setHeatMinusButtonDisabled(
                             heatProgress <= minHeatSetPoint
@@ -565,8 +565,8 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
                             heatProgress >= maxHeatSetPoint
                         )
                     }
-                    val heatProgress = timeSlotWheelAuto.heatingProgress
-                    val coolingProgressNew = timeSlotWheelAuto.coolingProgress
+                    val heatProgress = timeSlotWheelAuto.getHeatingProgress()
+                    val coolingProgressNew = timeSlotWheelAuto.getCoolingProgress()
 
                     scheduleDaySlot.heatSetpoint = heatProgress
                     scheduleDaySlot.coolSetpoint = coolingProgressNew
@@ -656,10 +656,10 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
         if (scheduleDaySlot.equipmentType == EquipmentType.HVAC) {
             // hvacDetail keeps values from the last resume; setpoints that are null on the slot
             // keep their previous values instead of being reset.
-            hvacDetail.minHeatSetPoint = scheduleDaySlot.minSetPointHeat
-            hvacDetail.maxHeatSetPoint = scheduleDaySlot.maxSetPointHeat
-            hvacDetail.minCoolSetPoint = scheduleDaySlot.minSetPointCool
-            hvacDetail.maxCoolSetPoint = scheduleDaySlot.maxSetPointCool
+            hvacDetail.minHeatSetPoint = scheduleDaySlot.minSetPointHeat.toFloat()
+            hvacDetail.maxHeatSetPoint = scheduleDaySlot.maxSetPointHeat.toFloat()
+            hvacDetail.minCoolSetPoint = scheduleDaySlot.minSetPointCool.toFloat()
+            hvacDetail.maxCoolSetPoint = scheduleDaySlot.maxSetPointCool.toFloat()
             scheduleDaySlot.deadBand?.let { hvacDetail.deadBand = it }
 
             scheduleDaySlot.coolSetpoint?.let { hvacDetail.coolSetPoint = it }
@@ -824,7 +824,7 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
                 R.string.time_should_be_multiple,
                 scheduleDaySlots.first().betweenSlotsInMin
             )
-            showSnackbar(binding.timeSlotScrollView, formattedTime, Snackbar.LENGTH_LONG)
+            binding.timeSlotScrollView.showSnackbar(formattedTime, Snackbar.LENGTH_LONG)
             false
         } else {
             // The result is true only when no other slot of the same day already has this exact

@@ -54,7 +54,7 @@ private const val ARGS_EXTRA_EQUIPMENT_SETTING_DATA = "ARGS_EQUIPMENT_SETTINGS_D
 
 @AndroidEntryPoint
 class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
-    private val viewModel: ScheduleMainViewModel by activityViewModels()
+    internal val viewModel: ScheduleMainViewModel by activityViewModels()
     private var firstVisit  = true
     var isDay = true
     private var toolbarDayChange = false
@@ -436,7 +436,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
     }
 
     private fun setupSwitchButtonUI() {
-        val positionIndex = schedule?.switchPositionIndex
+        val positionIndex = schedule?.getSwitchPositionIndex()
         val switchButtonCard = binding.scheduleSwitchButton
         if (positionIndex != null) {
             binding.inflateSwitchTitle.text = schedule!!.data[positionIndex].title
@@ -748,9 +748,9 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
         mwhSetting.version = equipmentSettingsData.equipmentDetails.scheduleVersion.toString()
         lifecycleScope.launch {
             val flow = userWebServiceManager.getWHSetting(mwhSetting)
-                .onCompletion(scheduleDataOnCompletion(this@ScheduleFragment))
+                .onCompletion { handleScheduleDataError(this@ScheduleFragment, this, it) }
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                viewLifecycleOwner.collectWhenResumed(flow, this@ScheduleFragment)
+                collectScheduleFlow(this@ScheduleFragment, viewLifecycleOwner, flow)
             }
         }
     }

@@ -32,7 +32,7 @@ class ScheduleMainViewModel @Inject constructor() : ViewModel() {
     /**
      * Returns an empty string when the index is out of range, for example index 2 with two types.
      */
-    fun getTypeSelectionText(): String {
+    val typeSelectionText: String get() {
         return if (scheduleTypeSelected < scheduleTypes.size) {
             scheduleTypes[scheduleTypeSelected]
         } else ""

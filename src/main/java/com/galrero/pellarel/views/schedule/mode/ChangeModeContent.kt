@@ -45,7 +45,7 @@ fun ChangeModeContent(
             // Selection is matched by reference, so only the same instance as selectedItem shows
             // as selected, even if another item holds equal values.
             itemsIndexed(deviceModes) { index, it ->
-                ModeItemCard(modelItem = it,
+                ModeItemCard(item = it,
                     selected = selectedItem === it,
                     onClick = {
                         if (selectedItem !== it)
@@ -64,7 +64,7 @@ fun ChangeModeContentPreview(){
         ChangeModeContent (
             modifier = Modifier,
             deviceModes = arrayListOf(),
-            selectedItem = WaterHeaterMode(),
+            selectedItem = WaterHeaterMode.PEAK_EMERGENCY,
             updateMode = { index: Int, waterHeaterMode: WaterHeaterMode -> },
             onBackClicked = {}
         )

@@ -111,7 +111,7 @@ fun ModeItemCard(item: WaterHeaterMode, selected: Boolean, onClick: () -> Unit) 
 fun CardSelectionScreen() {
 GalreroTheme(
 ) {
-    ModeItemCard(WaterHeaterMode("Date Mode", R.drawable.sunset),true) { }
+    ModeItemCard(WaterHeaterMode.ENERGY_SAVER,true) { }
 }
 }
 
@@ -120,6 +120,6 @@ GalreroTheme(
 fun CardSelectionScreen2() {
     GalreroTheme(
     ) {
-        ModeItemCard(WaterHeaterMode("Date Mode", R.drawable.sunset),true) { }
+        ModeItemCard(WaterHeaterMode.PEAK_EMERGENCY,false) { }
     }
 }

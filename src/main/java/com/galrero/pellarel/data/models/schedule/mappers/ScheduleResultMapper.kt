@@ -40,27 +40,27 @@ fun DataItem.mapToLocal(
 
             slots.add(
                 ScheduleDaySlot(
-                    deviceType = deviceType, time = time, name = startTime, setpoint = setpoint,
-                    mode = null, 0, 0,
-                    preSetpointLowTemp = constraints.modesWithConstraints.firstOrNull {
+                    equipmentType = deviceType, time = time, slot = startTime, heatSetpoint = setpoint,
+                    coolSetpoint = null, 0, 0,
+                    minSetPointHeat = constraints.modesWithConstraints.firstOrNull {
                         // A slot without a mode control matches no constraint entry, so both
                         // preset limits fall back to 0.
                         mode != null && it.modeIndex == mode
                     }?.lowerLimit ?: 0,
-                    preSetpointHighTemp = constraints.modesWithConstraints.firstOrNull {
+                    maxSetPointHeat = constraints.modesWithConstraints.firstOrNull {
                         mode != null && it.modeIndex == mode
                     }?.upperLimit ?: 0,
                     null,
-                    modes = ArrayList(constraints.allModes),
-                    selectedModeIndex = mode ?: 0,
-                    selectedMode = constraints.allModes[mode ?: 0],
-                    fieldName = daySlot.controls.firstOrNull { it.name == DYNAMIC_SHED_MODE }?.name
+                    modeArray = ArrayList(constraints.allModes),
+                    modeSelectedIndex = mode ?: 0,
+                    modeSelectedName = constraints.allModes[mode ?: 0],
+                    modeObjectName = daySlot.controls.firstOrNull { it.name == DYNAMIC_SHED_MODE }?.name
                         ?: "",
-                    alternativeValues = ArrayList(),
-                    selectedAlternativeValue = null,
-                    isSelected = false,
-                    slotId = null,
-                    dayOfWeek = daysObject.items.indexOfFirst {
+                    switchArray = ArrayList(),
+                    switchValueText = null,
+                    switchValue = false,
+                    switchTitle = null,
+                    day = daysObject.items.indexOfFirst {
                         // The day index comes from the full items list, not the filtered one, so
                         // in single-day mode it still reports the day's real position; the first
                         // case-insensitive name match wins on duplicates.
@@ -72,7 +72,7 @@ fun DataItem.mapToLocal(
                     editableModes = ArrayList(constraints.editableModes),
                     allowableModes = ArrayList(constraints.allowableModes),
                     betweenSlotsInMin = constraints.betweenSlotsInMin,
-                    isConstraintsAvailable = true
+                    isDynamicShedule = true
                 )
             )
         }
@@ -85,14 +85,14 @@ fun DataItem.mapDynamicScheduleConstraintsToLocal(isCelsius: Boolean): DynamicSc
     return slotsConstraints.firstOrNull { it.name == DYNAMIC_SHED_EXTENDED_CONSTRAINTS }
         .run {
             DynamicScheduleConstraints(
-                scheduleTypeName = this@mapDynamicScheduleConstraintsToLocal.scheduleTypeName,
+                scheduleType = this@mapDynamicScheduleConstraintsToLocal.scheduleTypeName,
                 betweenSlotsInMin = this?.betweenSlotsInMin ?: 15,
                 slotDefault = SlotDefaults(
                     mode = this?.newSlot?.firstOrNull { it.name == DYNAMIC_SHED_MODE }?.value?.intValue ?: 0,
-                    setpoint = (this?.newSlot?.firstOrNull { it.name == DYNAMIC_SHED_SETPOINT }?.value?.intValue ?: 0).let { setpoint ->
+                    setPoint = (this?.newSlot?.firstOrNull { it.name == DYNAMIC_SHED_SETPOINT }?.value?.intValue ?: 0).let { setpoint ->
                         if (isCelsius) TemperatureUtils.toCelsius(setpoint) else setpoint
                     },
-                    slotTime = this?.newSlot?.firstOrNull {
+                    time = this?.newSlot?.firstOrNull {
                         it.name == DYNAMIC_SHED_TIME
                     }?.value?.stringValue
                 ),
@@ -111,9 +111,9 @@ fun DataItem.mapDynamicScheduleConstraintsToLocal(isCelsius: Boolean): DynamicSc
                                          else TemperatureUtils.toCelsius(it.allowedUpperLimit ?: it.upperLimit),
                         defaultSetpoint = if (isCelsius) TemperatureUtils.toCelsius(it.defaultSetpoint) else it.defaultSetpoint,
                         scheduleTypes = it.scheduleTypes,
-                        isSchedulerMode = it.isScheduleMode,
-                        isSetpointShown = it.isSetpointHidden,
-                        isSetpointEditable = it.isSetpointEditable
+                        isScheduleMode = it.isScheduleMode,
+                        isSetPointHidden = it.isSetpointHidden,
+                        isSetPointEditable = it.isSetpointEditable
                     )
                 } ?: emptyList(),
                 editableModes = slotsConstraints.firstOrNull { it.editable.isNotEmpty() }?.editable ?: emptyList()
