@@ -77,7 +77,7 @@ class PreScheduleActivity : Hilt_PreScheduleActivity() {
         val scheduledFragment = obtainViewFragment()
         replaceFragmentSafely(
             fragment = scheduledFragment,
-            frameId = R.id.contentFrame
+            containerViewId = R.id.contentFrame
         )
     }
 
@@ -101,7 +101,7 @@ class PreScheduleActivity : Hilt_PreScheduleActivity() {
     }
 
     private fun setupToolbar() {
-        binding.singleToolbar.getBinding()?.let { toolbar ->
+        binding.singleToolbar.binding?.let { toolbar ->
             toolbar.includeHeaderBack.setOnClickListener {
                 // Routes through the dispatcher so fragment back handling and the back stack are
                 // honoured.

@@ -73,7 +73,7 @@ class PreScheduleConfigFragment : BaseFragment() {
         arguments?.run {
             // Missing arguments become the text "null" through toString, not an empty string.
             viewModel.toolbarTitle = this.getString("PRE_SCHEDULE_LOCATION_NAME").toString()
-            viewModel.setLocationID(getString("PRE_SCHEDULE_LOCATION_ID").toString())
+            viewModel.locationID = getString("PRE_SCHEDULE_LOCATION_ID").toString()
         }
         // Both dates start blank, so the Done button starts disabled until a start and an end have
         // been chosen.
@@ -197,7 +197,7 @@ class PreScheduleConfigFragment : BaseFragment() {
     private fun setupAwayStateAdapter() {
         val onSelect = object : AwayStateListAdapter.AwayStateCallback {
             override fun onSelect(type: AwayState, text: String) {
-                viewModel.setAwayState(type)
+                viewModel.awayState = type
                 // type.index is used as the row position, which relies on index following the
                 // declaration order used to build the list.
                 awayStateListAdapter?.setCheckedByPosition(type.index)
@@ -207,7 +207,7 @@ class PreScheduleConfigFragment : BaseFragment() {
         }
         awayStateListAdapter = AwayStateListAdapter(onSelect)
         binding.awayStateRecyclerView.layoutManager = LinearLayoutManager(activity)
-        awayStateListAdapter?.setAwayList(AwayState.values().map { AwayStateItem(getString(it.string), false) }.toMutableList())
+        awayStateListAdapter?.awayList = AwayState.values().map { AwayStateItem(getString(it.string), false) }.toMutableList()
         // Position 0 and AwayState.AWAY are set together so the checked row and the label agree by
         // default. This relies on AWAY being first in AwayState.values().
         awayStateListAdapter?.setCheckedByPosition(0)
@@ -270,7 +270,7 @@ class PreScheduleConfigFragment : BaseFragment() {
         val day = calendar[Calendar.DAY_OF_MONTH]
         val pickerDialog : DatePickerDialog = DatePickerDialog.newInstance(pdp, year, month, day)
         // A host that is not a BaseActivity, or no host at all, falls back to the light theme.
-        pickerDialog.isThemeDark = activity is BaseActivity && (activity as BaseActivity?)!!.isDarkTheme
+        pickerDialog.isThemeDark = activity is BaseActivity && (activity as BaseActivity?)!!.isDarkTheme()
         // Past days cannot be picked for either the start or the end date.
         pickerDialog.minDate = Calendar.getInstance()
         pickerDialog.accentColor = requireContext().getColor(R.color.uikit_red_primary)
@@ -315,7 +315,7 @@ class PreScheduleConfigFragment : BaseFragment() {
         // Restricts the picker to quarter-hour steps, which matches the 15-minute offset used for
         // the end time.
         timePickerDialog.setTimeInterval(1, 15)
-        timePickerDialog.isThemeDark = activity is BaseActivity && (activity as BaseActivity?)!!.isDarkTheme
+        timePickerDialog.isThemeDark = activity is BaseActivity && (activity as BaseActivity?)!!.isDarkTheme()
         timePickerDialog.show(childFragmentManager, "selectTime${checkDate.name.uppercase()}")
 
     }

@@ -44,7 +44,7 @@ class PreScheduleEventAdapter constructor(
                 DateUtils.setInRegularDateFormat(preScheduleEvent.endDateTime.toString())
             // When isAway is null the state text is left unchanged, which may be stale on a
             // recycled view.
-            preScheduleEvent.isAway()?.let {
+            preScheduleEvent.isAway?.let {
                 binding.deviceStateText.text = if (it) {
                     binding.root.context.getString(AwayState.AWAY.string)
                 } else {
@@ -83,6 +83,6 @@ class PreScheduleEventAdapter constructor(
     }
 
     interface PreScheduleEventCallback {
-        fun deletePreScheduleConfig(preScheduledAwayId: String)
+        fun deletePreScheduleConfig(preScheduledAwayId: String?)
     }
 }

@@ -176,7 +176,7 @@ class PreScheduleEventFragment : BaseFragment() {
                         response,
                         viewModel.locationData,
                         object : PreScheduleEventAdapter.PreScheduleEventCallback {
-                            override fun deletePreScheduleConfig(preScheduledAwayId: String) {
+                            override fun deletePreScheduleConfig(preScheduledAwayId: String?) {
                                 showDeleteAlertDialog(preScheduledAwayId)
                             }
                         })
@@ -190,7 +190,7 @@ class PreScheduleEventFragment : BaseFragment() {
     /**
      * The delete runs only after the user confirms; cancel just closes the dialog.
      */
-    fun showDeleteAlertDialog(preScheduledAwayId: String) {
+    fun showDeleteAlertDialog(preScheduledAwayId: String?) {
         MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle)
             .setTitle(requireActivity().getString(R.string.are_you_sure))
             .setMessage(requireActivity().getString(R.string.delete_pre_schedule_config_message))

@@ -56,6 +56,6 @@ class PreScheduleEventViewModel @Inject constructor(
     /**
      * Reads from local storage, not the network, so it returns whatever locations were last saved.
      */
-    fun getLocationData(): ArrayList<GetLocationsItem> =
+    val locationData: ArrayList<GetLocationsItem> get() =
         mFileLocalStorage.getLocationData().results.locations
 }

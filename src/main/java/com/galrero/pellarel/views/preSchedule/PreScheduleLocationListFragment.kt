@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galrero.pellarel.views.base.BaseFragment
 import com.galrero.pellarel.R
 import com.galrero.pellarel.databinding.FragmentPreScheduleLocationBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -13,5 +13,5 @@ class PreScheduleLocationListViewModel @Inject constructor(
      * Reads the stored location data on every call, so the list reflects whatever storage holds at
      * that moment.
      */
-    fun getLocationData(): ArrayList<GetLocationsItem> = mFileLocalStorage.getLocationData().results.locations
+    val locationData: ArrayList<GetLocationsItem> get() = mFileLocalStorage.getLocationData().results.locations
 }

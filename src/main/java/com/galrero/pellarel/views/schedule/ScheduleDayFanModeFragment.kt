@@ -109,12 +109,12 @@ class ScheduleDayFanModeFragment : Hilt_ScheduleDayFanModeFragment(), FanModeLis
             selected = scheduleDaySlot.modeSelectedIndex
         }
         fanAdapter = ChangeFanSpeedBottomSheetDialog.ModeAdapter(
-            mode = enumText,
-            selected = selected,
-            opMin = scheduleDaySlot.modeLowerLimit,
+            modesMap = enumText,
+            modeSelectedIndex = selected,
+            lowerLimit = scheduleDaySlot.modeLowerLimit,
             objectName = scheduleDaySlot.modeObjectName,
-            fanModeListener = this,
-            forScheduleSetting = scheduleDaySlot.equipmentType == EquipmentType.WATER_HEATER
+            listener = this,
+            hideOffMode = scheduleDaySlot.equipmentType == EquipmentType.WATER_HEATER
         )
         binding.fragmentFanModeRecycler.adapter = fanAdapter
     }
