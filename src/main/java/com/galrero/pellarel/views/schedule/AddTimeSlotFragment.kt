@@ -148,7 +148,7 @@ class AddTimeSlotFragment : Hilt_AddTimeSlotFragment() {
                                     scheduleDaySlots = ArrayList((scheduleDaySlots + slotSchedule).sortedBy { it.time })
                                 }
                             }
-                            val showSnackBarMessage = remember(this@AddTimeSlotFragment, container) {
+                            val showSnackBarMessage: (Int) -> Unit = remember(this@AddTimeSlotFragment, container) {
                                 {
                                     timeRange: Int ->
                                     val message =

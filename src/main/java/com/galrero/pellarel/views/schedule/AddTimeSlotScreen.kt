@@ -182,7 +182,7 @@ fun AddTimeSlotScreen(
                     modifier = modifier,
                     deviceModes = newSlot.modeArray.map { WaterHeaterMode.fromName(it) },
                     selectedItem = selectedMode,
-                    updateMode = remember(key1 = modesWithConstraints, key2 = map, key3 = scope, key4 = modalBottomSheetState) {
+                    updateMode = remember(modesWithConstraints, map, scope, modalBottomSheetState) {
                         { index: Int, mode: WaterHeaterMode ->
                             val obtainedRange =
                                 modesWithConstraints.first { it.modeName.equals(mode.modeName, ignoreCase = true) }
