@@ -94,7 +94,7 @@ class AwaySettingsActivity : BaseActivity() {
             awaitingLocation = false
             tryCatch(getTAG(), "Failed to enable GPS") {
                 if (isMapRedirection) {
-                    val currentGeoFencingItem = awaySettingsViewModel.getCurrentGeoFencingItem()
+                    val currentGeoFencingItem = awaySettingsViewModel.currentGeoFencingItem
                     // The full address of the location, when known, takes precedence over the zip code
                     var fullAddress = currentGeoFencingItem?.location_zipcode
                     currentGeoFencingItem?.locationId?.let { locationId ->
@@ -103,7 +103,7 @@ class AwaySettingsActivity : BaseActivity() {
                     // When confirmation is needed the map is launched for a result, which is
                     // handled by launcher in onCreate. Otherwise the map is only shown and nothing
                     // comes back.
-                    if (awaySettingsViewModel.isConfirmationRequired()){
+                    if (awaySettingsViewModel.isConfirmationRequired){
                         redirectToMapActivityForResult(
                             currentGeoFencingItem?.latitude,
                             currentGeoFencingItem?.longitude,
@@ -327,7 +327,7 @@ class AwaySettingsActivity : BaseActivity() {
         permissionHelper = PermissionHelper(
             this,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            100, getMSharedPreferenceUtils()
+            100, mSharedPreferenceUtils
         )
         // Set before permissionCheck so onSuccess knows whether to open the map or to save
         // settings.

@@ -115,11 +115,11 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
 
     private fun setupToolbar() {
         (activity as AwaySettingsActivity).apply {
-            getBinding().singleToolbar.setSkipVisibility(View.GONE)
-            currentLocationItem?.name?.let { getBinding().singleToolbar.setText(it) }
+            binding.singleToolbar.setSkipVisibility(View.GONE)
+            currentLocationItem?.name?.let { binding.singleToolbar.setText(it) }
             // When opened from the dashboard there is no fragment to pop back to, so the whole
             // activity is closed instead.
-            getBinding().singleToolbar.setOnBackButtonClickListener {
+            binding.singleToolbar.setOnBackButtonClickListener {
                 if (cameFromDashboard) {
                     activity?.finish()
                     return@setOnBackButtonClickListener
@@ -193,7 +193,7 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
                     }
                 }
             ).also { adapter ->
-                adapter.setEquipmentList(it)
+                adapter.equipmentList = it
             }
             binding.awayDeviceList.apply {
                 layoutManager = LinearLayoutManager(this@AwaySettingsLocationFragment.context)
@@ -209,7 +209,7 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
     private fun setupEquipments(homeAwayList: List<HomeAway>) {
         // If no saved away entry exists for this location, the equipment keeps its own values and
         // the adapter is still built.
-        homeAwayList.find { it.getLocationId() == currentLocationItem?.getItemId() }?.let {
+        homeAwayList.find { it.locationId == currentLocationItem?.itemId }?.let {
             setEquipmentView(it)
         }
         // Throws when the fragment was created without a "location" argument.
@@ -220,33 +220,33 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
         // Incoming set points are turned into Celsius when the user displays Celsius, and
         // prepareChanges turns them back before saving.
         val ifNeedsConversion =
-            getMSharedPreferenceUtils().getTemperatureDisplayUnit() == "Celsius"
+            mSharedPreferenceUtils.getTemperatureDisplayUnit() == "Celsius"
         // Devices are matched by device name and serial number, both compared case-insensitively;
         // a device missing from the saved list keeps its current values.
-        currentLocationItem?.getEquiptmentDetails()!!.forEach { equipment ->
-            homeAway.getEquipments()!!.forEach { deviceItem ->
-                if (equipment.deviceName.equals(deviceItem.getDeviceName(),true) &&
-                    equipment.serialNumber.equals(deviceItem.getSerialNumber(),true)
+        currentLocationItem?.equiptmentDetails!!.forEach { equipment ->
+            homeAway.equipments!!.forEach { deviceItem ->
+                if (equipment.deviceName.equals(deviceItem.deviceName,true) &&
+                    equipment.serialNumber.equals(deviceItem.serialNumber,true)
                 ) {
                     equipment.isAway = true
                     if (ifNeedsConversion) equipment.heatSetPoint =
-                        TemperatureUtils.toCelsius(deviceItem.getHeatSetPoint())
-                    else equipment.heatSetPoint = deviceItem.getHeatSetPoint()
+                        TemperatureUtils.toCelsius(deviceItem.heatSetPoint)
+                    else equipment.heatSetPoint = deviceItem.heatSetPoint
 
                     if (ifNeedsConversion) equipment.coolSetPoint =
-                        TemperatureUtils.toCelsius(deviceItem.getCoolSetPoint())
-                    else equipment.coolSetPoint = deviceItem.getCoolSetPoint()
+                        TemperatureUtils.toCelsius(deviceItem.coolSetPoint)
+                    else equipment.coolSetPoint = deviceItem.coolSetPoint
 
-                    equipment.fanSpeed = deviceItem.getFanSpeed()
-                    equipment.isConversion = deviceItem.isConversion()
+                    equipment.fanSpeed = deviceItem.fanSpeed
+                    equipment.isConversion = deviceItem.isConversion
 
                     // The selected fan mode is the index of the enum text that matches the saved
                     // fan speed, ignoring case; if several match, the last index wins.
                     equipment.detailedTemplateModel.filter {
-                        it.getObjectName() == AppConstants.HVAC_JSON.fan && (it.getConstraints() != null)
+                        it.objectName == AppConstants.HVAC_JSON.fan && (it.constraints != null)
                     }.forEach { model ->
-                        model.getConstraints()!!.enumText.forEachIndexed { index, text ->
-                            if (text.equals(deviceItem.getFanSpeed(),true)) {
+                        model.constraints!!.enumText.forEachIndexed { index, text ->
+                            if (text.equals(deviceItem.fanSpeed,true)) {
                                 equipment.currentSelectedFanMode = index
                             }
                         }
@@ -271,7 +271,7 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
     private fun saveHomeAwayConfig(homeAwayConfig: HomeAwayConfig) {
         showBlockingProgress()
         val systemKey =
-            getMSharedPreferenceUtils().getSystemKey()
+            mSharedPreferenceUtils.getSystemKey()
         awaySettingsViewModel.saveHomeAwayConfig(systemKey, homeAwayConfig)
     }
 
@@ -283,21 +283,21 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
 
         val homeAwayConfig = HomeAwayConfig()
         val ifNeedsConversion =
-            getMSharedPreferenceUtils().getTemperatureDisplayUnit() == "Celsius"
+            mSharedPreferenceUtils.getTemperatureDisplayUnit() == "Celsius"
 
-        val equiptmentDetails = currentLocationItem!!.getEquiptmentDetails()
+        val equiptmentDetails = currentLocationItem!!.equiptmentDetails
         val awayEquipments = equiptmentDetails?.filter { it.isAway }
-        currentLocationItem!!.getTemplateModel()
-            .filter { it.getObjectName() == AppConstants.LOCATION_DETAIL_JSON.AWAY }
+        currentLocationItem!!.templateModel
+            .filter { it.objectName == AppConstants.LOCATION_DETAIL_JSON.AWAY }
             .forEach { _ ->
                 val homeAwayLocation = HomeAwayConfigLocation().apply {
-                    setLocationId(currentLocationItem!!.getItemId())
+                    locationId = currentLocationItem!!.itemId
                 }
                 awayEquipments?.forEach { equipment ->
                     val homeAwayEquipment = HomeAwayConfigEquipments().apply {
-                        setDeviceName(equipment.deviceName)
-                        setConfig(equipment.isAway)
-                        setSerialNumber(equipment.serialNumber)
+                        deviceName = equipment.deviceName
+                        isConfig = equipment.isAway
+                        serialNumber = equipment.serialNumber
                         // Set points and fan speed are sent only when both set points are above
                         // zero; otherwise the entry carries just name, serial and the away flag.
                         if (equipment.coolSetPoint > 0.0 && equipment.heatSetPoint > 0.0) {
@@ -307,29 +307,29 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
                             // flagged for conversion while the display unit is Celsius; anything
                             // else is sent as the stored value truncated to Int.
                             equipment.detailedTemplateModel.forEach { objectDetails ->
-                                if (objectDetails.isConversion() && ifNeedsConversion && objectDetails.getObjectName() == AppConstants.HVAC_JSON.COOL) {
+                                if (objectDetails.isConversion && ifNeedsConversion && objectDetails.objectName == AppConstants.HVAC_JSON.COOL) {
                                     coolSP = TemperatureUtils.toFahrenheit(equipment.coolSetPoint)
                                 }
-                                if (objectDetails.isConversion() && ifNeedsConversion && objectDetails.getObjectName() == AppConstants.HVAC_JSON.HEAT) {
+                                if (objectDetails.isConversion && ifNeedsConversion && objectDetails.objectName == AppConstants.HVAC_JSON.HEAT) {
                                     heatSP = TemperatureUtils.toFahrenheit(equipment.heatSetPoint)
                                 }
                             }
-                            setHeat_set_point(heatSP)
-                            setCool_set_point(coolSP)
-                            setFan_speed(equipment.fanSpeed)
+                            heat_set_point = heatSP
+                            cool_set_point = coolSP
+                            fan_speed = equipment.fanSpeed
                         }
                     }
-                    homeAwayLocation.getEquipments().add(homeAwayEquipment)
+                    homeAwayLocation.equipments.add(homeAwayEquipment)
                 }
-                homeAwayConfig.getHomeAway()!!.add(homeAwayLocation)
+                homeAwayConfig.homeAway!!.add(homeAwayLocation)
             }
         findGeofencingItem()?.also {
-            homeAwayConfig.setMHomeAwayGeoFencing(it)
+            homeAwayConfig.mHomeAwayGeoFencing = it
         }
         // The list is empty when the location's template has no AWAY object, since no
         // HomeAwayConfigLocation is added then; if it has one, an entry is added even when no
         // equipment is marked away.
-        return if (homeAwayConfig.getHomeAway()!!.isEmpty()) {
+        return if (homeAwayConfig.homeAway!!.isEmpty()) {
             activity?.showToast(R.string.configure_at_least_one_equipment)
             null
         } else {
@@ -338,23 +338,23 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
     }
 
     private fun findGeofencingItem(): HomeAwayGeoFencing? {
-        val currentGeoFencingItems = awaySettingsViewModel.getCurrentGeoFencingItems()
+        val currentGeoFencingItems = awaySettingsViewModel.currentGeoFencingItems
         currentGeoFencingItems.forEach {
             // The geofence is matched to this location by name, ignoring case, not by id.
-            if(it.getLocationName()
+            if(it.locationName
                 .equals(currentLocationItem?.name,true)) {
                 val homeAwayGeofencing = HomeAwayGeoFencing().apply {
                     // Without an adapter the match is skipped and the search goes on
                     awaySettingsLocationAdapter?.let {
-                        this.setIs_active(it.getLocationSupportsAway())
+                        this.Is_active = it.locationSupportsAway
                     } ?: return@forEach
                     // Every geofence field must be present once the name matches; a missing one
                     // throws.
-                    this.setLocationId(it.getLocationId()!!)
-                    this.setLatitude(it.getLatitude()!!)
-                    this.setLongitude(it.getLongitude()!!)
-                    this.setRadius(it.getRadius()!!)
-                    this.setUnit(it.getUnit()!!)
+                    this.locationId = it.locationId!!
+                    this.latitude = it.latitude!!
+                    this.longitude = it.longitude!!
+                    this.radius = it.radius!!
+                    this.unit = it.unit!!
                 }
                 return homeAwayGeofencing
             }
@@ -368,7 +368,7 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
         awaySettingsViewModel.resetLocationEquipmentsCache()
         showAwaySettingsIsConfiguredSuccessfullyDialog()
         // Tells other screens that their data should be reloaded after a save.
-        TemporaryStaticHolder.setUpdateRequiredTemporary(true)
+        TemporaryStaticHolder.isUpdateRequiredTemporary = true
     }
 
     private fun showAwaySettingsIsConfiguredSuccessfullyDialog() {
@@ -407,8 +407,8 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
         var change = false
         // Equipment is compared by index, so this assumes both snapshots list the same devices in
         // the same order.
-        initialLocationItem?.getEquiptmentDetails()?.forEachIndexed { index, initialEquipment ->
-            val currentEquipment = currentLocationItem?.getEquiptmentDetails()?.get(index)
+        initialLocationItem?.equiptmentDetails?.forEachIndexed { index, initialEquipment ->
+            val currentEquipment = currentLocationItem?.equiptmentDetails?.get(index)
             if (currentEquipment?.areThereAnyChanges(initialEquipment) == true) {
                 change = true
             }

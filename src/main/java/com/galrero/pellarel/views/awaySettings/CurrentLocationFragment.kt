@@ -149,7 +149,7 @@ class CurrentLocationFragment : BaseFragment(), CheckableListCallBack {
         awaySettingsViewModel.currentPosition = position
         // Assumes the view model list has at least as many items as the displayed options; a
         // shorter list throws on indexing.
-        awaySettingsViewModel.getCurrentGeoFencingItems()[position].let {
+        awaySettingsViewModel.currentGeoFencingItems[position].let {
             if (!it.areCoordinatesSet()) {
                 // The flag is set here but never cleared, so once true it stays true for later
                 // clicks in this view model.

@@ -99,7 +99,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
             // unconfirmed and leaves the confirmation flag untouched. Any nonzero latitude or
             // longitude clears it.
             if (confirmedItem.latLng.latitude != 0.0 || confirmedItem.latLng.longitude != 0.0) {
-                awaySettingsViewModel.setConfirmationRequired(false)
+                awaySettingsViewModel.isConfirmationRequired = false
             }
         }
     }
@@ -292,7 +292,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
             // screen opens so the user can confirm them.
             currentGeofencingItem?.let { item ->
                 if (item.areCoordinatesSet()) {
-                    awaySettingsViewModel.setConfirmationRequired(true)
+                    awaySettingsViewModel.isConfirmationRequired = true
                     locationCoordinatesUtils.adjustCoordinates(item)
 
                     val ha = activity as AwaySettingsActivity
@@ -311,7 +311,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
         } else {
             geofencingItems = geofencingList
         }
-        currentGeofencingIndex = awaySettingsViewModel.getCurrentPosition()
+        currentGeofencingIndex = awaySettingsViewModel.currentPosition
         // The position from the view model is clamped to a valid index. For example, -1 or 5 with
         // three items both become 0.
         if (currentGeofencingIndex < 0 || currentGeofencingIndex >= geofencingItems.size) {
@@ -334,10 +334,10 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
         if (!selectedItem.areCoordinatesSet()) {
             // confirmedItem holds the coordinates received through the geofence result or the fragment arguments
             if (confirmedItem.latLng.latitude == 0.0 && confirmedItem.latLng.longitude == 0.0) {
-                awaySettingsViewModel.setConfirmationRequired(true)
+                awaySettingsViewModel.isConfirmationRequired = true
                 locationCoordinatesUtils.adjustCoordinates(selectedItem)
             } else {
-                awaySettingsViewModel.setConfirmationRequired(false)
+                awaySettingsViewModel.isConfirmationRequired = false
                 selectedItem.latitude = confirmedItem.latLng.latitude.toString()
                 selectedItem.longitude = confirmedItem.latLng.longitude.toString()
             }
@@ -368,7 +368,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
             geoFencingItem.unit = "Kilometers"
         }
 
-        awaySettingsViewModel.setCurrentGeoFencingItem(geoFencingItem)
+        awaySettingsViewModel.currentGeoFencingItem = geoFencingItem
 
         binding.geofencingToggle.setChecked(setToggleToState)
         // Setting the toggle here also reports the switch state to analytics on every setup, not
@@ -418,7 +418,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
     @Subscribe
     fun onEventMainThread(geoFenceLoc: GeoFenceLocation) {
         geoFenceLocation = geoFenceLoc
-        val geoItem = awaySettingsViewModel.getCurrentGeoFencingItem()
+        val geoItem = awaySettingsViewModel.currentGeoFencingItem
         // The view model's item and currentGeofencingItem are updated separately, because
         // currentGeofencingItem is a copy.
         geoItem?.radius = geoFenceLoc.radius!!
@@ -439,14 +439,14 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
                 if (radius >= 1.0) {
                     it.radius = radius
                 }
-                awaySettingsViewModel.getCurrentGeoFencingItem()?.unit = "Miles"
+                awaySettingsViewModel.currentGeoFencingItem?.unit = "Miles"
                 binding.geofencingRadiusLayout.settingValue.text =
                     getString(R.string.radius_description_miles, GeoUtils.metersToMilesLimited(it.radius!!))
             } else {
                 if (radius >= 1.6) {
                     it.radius = radius
                 }
-                awaySettingsViewModel.getCurrentGeoFencingItem()?.unit =
+                awaySettingsViewModel.currentGeoFencingItem?.unit =
                     "Kilometers"
                 binding.geofencingRadiusLayout.settingValue.text =
                     getString(R.string.radius_description_km, GeoUtils.metersToKmLimited(it.radius!!))
@@ -455,25 +455,25 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
 
         currentGeofencingItem?.let {
             if (it.areCoordinatesSet()) {
-                awaySettingsViewModel.setConfirmationRequired(false)
+                awaySettingsViewModel.isConfirmationRequired = false
             }
 
             // The view model's item is written back into the list, so later saves and active flags
             // use the edited values.
             geofencingItems[currentGeofencingIndex] =
-                awaySettingsViewModel.getCurrentGeoFencingItem()!!
+                awaySettingsViewModel.currentGeoFencingItem!!
         }
 
         checkChanges()
     }
 
     private fun updateGeofenceLocation() {
-        val isToggleChecked = binding.geofencingToggle.isChecked
+        val isToggleChecked = binding.geofencingToggle.isChecked()
         updateLocations()
         // With a geofence location and the toggle on, replace the stored geofence; with the toggle off, remove all
         if (geoFenceLocation != null && isToggleChecked) {
             geoFenceLocation!!.location_id =
-                awaySettingsViewModel.getCurrentGeoFencingItem()?.locationId!!
+                awaySettingsViewModel.currentGeoFencingItem?.locationId!!
             geofencingRepository.removeThenAdd(
                 geoFenceLocation!!,
                 { Timber.d("save geoFencing success") },
@@ -604,7 +604,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
         showBlockingProgress()
         setSaveButtonEnabled(false)
 
-        if (geofencingItems.isNotEmpty() && awaySettingsViewModel.getCurrentGeoFencingItem() != null) {
+        if (geofencingItems.isNotEmpty() && awaySettingsViewModel.currentGeoFencingItem != null) {
             val ha = activity as AwaySettingsActivity
             ha.checkPermissionAndRedirectToMapActivity(false)
         } else {
@@ -616,7 +616,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
 
     fun saveGeofencingSettings() {
         val homeAwayConfig = HomeAwayConfig()
-        val activeItem = awaySettingsViewModel.getCurrentGeoFencingItem()
+        val activeItem = awaySettingsViewModel.currentGeoFencingItem
         activeItem?.let { item ->
             if (item.areCoordinatesSet()) {
                 // Radius is kept at 1600 meters or more
@@ -627,7 +627,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
                 }
 
                 val homeAwayGeoFencing = HomeAwayGeoFencing()
-                homeAwayGeoFencing.is_active = binding.geofencingToggle.isChecked
+                homeAwayGeoFencing.Is_active = binding.geofencingToggle.isChecked()
                 // All of these fields must be non-null once coordinates are set, or saving throws
                 // before any request is sent.
                 homeAwayGeoFencing.locationId = item.locationId!!
@@ -643,8 +643,8 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
                 geoFenceLocation = GeoFenceLocation(
                     latLng = LatLng(item.latitude!!.toDouble(), item.longitude!!.toDouble()),
                     radius = item.radius,
-                    name = "",
-                    geoFencingId = item.geoFencingId,
+                    message = "",
+                    geo_fencing_id = item.geoFencingId,
                     location_id = item.locationId!!,
                 )
 
@@ -655,10 +655,10 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
                 Timber.e("Geofencing can't be configured because coordinates are (0;0) or empty")
                 // Missing coordinates block the save. An enabled toggle is turned back off in both
                 // the UI and the view model's item.
-                if (binding.geofencingToggle.isChecked) {
+                if (binding.geofencingToggle.isChecked()) {
                     showCoordinatesNotSetDialog()
                     binding.geofencingToggle.setChecked(false)
-                    awaySettingsViewModel.getCurrentGeoFencingItem()?.active = false
+                    awaySettingsViewModel.currentGeoFencingItem?.active = false
                 }
             }
         }

@@ -42,5 +42,9 @@ open class Event<T>(value : T? = null) {
             body: (T?) -> Unit
         ) =
             event.liveData.observe(this) { body(event.getContentIfNotHandled()) }
+
+        @JvmName("observeEventsOf")
+        fun <T> observeEvents(owner: LifecycleOwner, event: Event<T>, body: (T?) -> Unit) =
+            owner.observeEvents(event, body)
     }
 }
