@@ -16,13 +16,18 @@ public abstract class ItemExploreProgramBinding extends ViewDataBinding {
   public final android.widget.ImageView bannerView;
 
   @NonNull
+  public final android.widget.LinearLayout programCard;
+
+  @NonNull
   public final android.widget.ImageView programLogo;
 
   protected ItemExploreProgramBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView bannerView,
+      android.widget.LinearLayout programCard,
       android.widget.ImageView programLogo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
+    this.programCard = programCard;
     this.programLogo = programLogo;
   }
 

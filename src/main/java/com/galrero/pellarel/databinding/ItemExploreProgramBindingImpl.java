@@ -17,17 +17,19 @@ public class ItemExploreProgramBindingImpl extends ItemExploreProgramBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.programLogo, 1);
-        sViewsWithIds.put(R.id.bannerView, 2);
+        sViewsWithIds.put(R.id.bannerView, 1);
+        sViewsWithIds.put(R.id.programCard, 2);
+        sViewsWithIds.put(R.id.programLogo, 3);
     }
 
     public ItemExploreProgramBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemExploreProgramBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

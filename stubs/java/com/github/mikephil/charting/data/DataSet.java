@@ -95,6 +95,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     @Override
+    public int getValueTextColor() { return valueTextColors.get(0); }
+
     public int getValueTextColor(int index) { return valueTextColors.get(index % valueTextColors.size()); }
 
     @Override

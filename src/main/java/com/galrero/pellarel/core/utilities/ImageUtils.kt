@@ -18,8 +18,8 @@ object ImageUtils {
     fun imageUrl(value: String): String =
         if (value.startsWith("http://") || value.startsWith("https://")) value else AppConstants.IMAGE_BASE_URL + value
 
-    fun fetchImage(value: String, context: Context, imageView: ImageView) {
-        Glide.with(context).load(imageUrl(value)).into(imageView)
+    fun fetchImage(value: String, context: Context, imageView: ImageView, isFullUrl: Boolean = false) {
+        Glide.with(context).load(if (isFullUrl) value else imageUrl(value)).into(imageView)
     }
 
     /**

@@ -127,7 +127,7 @@ class AwaySettingsFragment : BaseFragment(), OnViewVisibleListener {
 
         // The list is filled once from locally stored location data, not from the geofencing
         // fetch, so it does not refresh when that fetch completes.
-        locationListAdapter.setItems(mFileLocalStorage.locationData.results.locations)
+        locationListAdapter.setItems(mFileLocalStorage.getLocationData().results.locations)
 
         binding.locationsContainer.layoutManager = LinearLayoutManager(context)
         binding.locationsContainer.adapter = locationListAdapter
@@ -189,6 +189,7 @@ class AwaySettingsFragment : BaseFragment(), OnViewVisibleListener {
                     dismissBlockingProgress()
                     ErrorUtils.handleError(activity, event.exception)
                 }
+                else -> {}
             }
         }
 

@@ -234,9 +234,9 @@ class AwaySettingsLocationAdapter(
                 maxCoolSetPoint = model.maxCoolSetPoint
 
             }
-            awaySettingsChildWheelAuto.setInfoType(SliderInfoType.COOL_TO_AND_HEAT_TO)
+            awaySettingsChildWheelAuto.infoType = SliderInfoType.COOL_TO_AND_HEAT_TO
 
-            awaySettingsChildWheelAuto.setWheelProgressListener( object :
+            awaySettingsChildWheelAuto.wheelProgressListener = object :
                 WheelSlider.WheelProgressChangeListener {
                 override fun onChangeStarted() {
                     clickListener.onClicked()
@@ -253,34 +253,34 @@ class AwaySettingsLocationAdapter(
 
 
 
-                    details.heatSetPoint = heatProgress
-                    details.coolSetPoint = coolProgress
+                    details.heatSetPoint = heatProgress.toDouble()
+                    details.coolSetPoint = coolProgress.toDouble()
                     changeListener.onChanged()
                 }
 
-            })
+            }
 
-            awaySettingsChildWheelAuto.setHeatingChangeProgressListener(object : WheelSlider.SingleIncrementDecrementListener {
+            awaySettingsChildWheelAuto.heatingChangeProgressListener = object : WheelSlider.SingleIncrementDecrementListener {
                 override fun decrementProgress() {
                     awaySettingsChildWheelAuto.decrementHeating()
 
                     // Both setpoints are copied after each single step, not only the one that
                     // moved, so the stored pair always matches what the wheel shows.
-                    awaySettingsChildWheelAuto.hvacDetail?.heatSetPoint = awaySettingsChildWheelAuto.heatingProgress
-                    awaySettingsChildWheelAuto.hvacDetail?.coolSetPoint = awaySettingsChildWheelAuto.coolingProgress
+                    awaySettingsChildWheelAuto.hvacDetail?.heatSetPoint = awaySettingsChildWheelAuto.getHeatingProgress()
+                    awaySettingsChildWheelAuto.hvacDetail?.coolSetPoint = awaySettingsChildWheelAuto.getCoolingProgress()
 
-                    details.heatSetPoint = awaySettingsChildWheelAuto.heatingProgress
-                    details.coolSetPoint = awaySettingsChildWheelAuto.coolingProgress
+                    details.heatSetPoint = awaySettingsChildWheelAuto.getHeatingProgress().toDouble()
+                    details.coolSetPoint = awaySettingsChildWheelAuto.getCoolingProgress().toDouble()
                     changeListener.onChanged()
                 }
 
                 override fun incrementProgress() {
                     awaySettingsChildWheelAuto.incrementHeating()
-                    awaySettingsChildWheelAuto.hvacDetail?.heatSetPoint = awaySettingsChildWheelAuto.heatingProgress
-                    awaySettingsChildWheelAuto.hvacDetail?.coolSetPoint = awaySettingsChildWheelAuto.coolingProgress
+                    awaySettingsChildWheelAuto.hvacDetail?.heatSetPoint = awaySettingsChildWheelAuto.getHeatingProgress()
+                    awaySettingsChildWheelAuto.hvacDetail?.coolSetPoint = awaySettingsChildWheelAuto.getCoolingProgress()
 
-                    details.heatSetPoint = awaySettingsChildWheelAuto.heatingProgress
-                    details.coolSetPoint = awaySettingsChildWheelAuto.coolingProgress
+                    details.heatSetPoint = awaySettingsChildWheelAuto.getHeatingProgress().toDouble()
+                    details.coolSetPoint = awaySettingsChildWheelAuto.getCoolingProgress().toDouble()
                     changeListener.onChanged()
                 }
 
@@ -288,27 +288,27 @@ class AwaySettingsLocationAdapter(
                 override fun decrementProgressWithDelay() {}
 
                 override fun incrementProgressWithDelay() {}
-            })
+            }
 
 
-            awaySettingsChildWheelAuto.setCoolingChangeProgressListener(object : WheelSlider.SingleIncrementDecrementListener {
+            awaySettingsChildWheelAuto.coolingChangeProgressListener = object : WheelSlider.SingleIncrementDecrementListener {
                 override fun decrementProgress() {
                     awaySettingsChildWheelAuto.decrementCooling()
-                    awaySettingsChildWheelAuto.hvacDetail?.heatSetPoint = awaySettingsChildWheelAuto.heatingProgress
-                    awaySettingsChildWheelAuto.hvacDetail?.coolSetPoint = awaySettingsChildWheelAuto.coolingProgress
+                    awaySettingsChildWheelAuto.hvacDetail?.heatSetPoint = awaySettingsChildWheelAuto.getHeatingProgress()
+                    awaySettingsChildWheelAuto.hvacDetail?.coolSetPoint = awaySettingsChildWheelAuto.getCoolingProgress()
 
-                    details.heatSetPoint = awaySettingsChildWheelAuto.heatingProgress
-                    details.coolSetPoint = awaySettingsChildWheelAuto.coolingProgress
+                    details.heatSetPoint = awaySettingsChildWheelAuto.getHeatingProgress().toDouble()
+                    details.coolSetPoint = awaySettingsChildWheelAuto.getCoolingProgress().toDouble()
                     changeListener.onChanged()
                 }
 
                 override fun incrementProgress() {
                     awaySettingsChildWheelAuto.incrementCooling()
-                    awaySettingsChildWheelAuto.hvacDetail?.heatSetPoint = awaySettingsChildWheelAuto.heatingProgress
-                    awaySettingsChildWheelAuto.hvacDetail?.coolSetPoint = awaySettingsChildWheelAuto.coolingProgress
+                    awaySettingsChildWheelAuto.hvacDetail?.heatSetPoint = awaySettingsChildWheelAuto.getHeatingProgress()
+                    awaySettingsChildWheelAuto.hvacDetail?.coolSetPoint = awaySettingsChildWheelAuto.getCoolingProgress()
 
-                    details.heatSetPoint = awaySettingsChildWheelAuto.heatingProgress
-                    details.coolSetPoint = awaySettingsChildWheelAuto.coolingProgress
+                    details.heatSetPoint = awaySettingsChildWheelAuto.getHeatingProgress().toDouble()
+                    details.coolSetPoint = awaySettingsChildWheelAuto.getCoolingProgress().toDouble()
                     changeListener.onChanged()
                 }
 
@@ -317,7 +317,7 @@ class AwaySettingsLocationAdapter(
 
                 override fun incrementProgressWithDelay() {
                 }
-            })
+            }
 
             // Called after the detail, info type and all listeners are in place so the wheel is
             // drawn with this row's values.

@@ -62,7 +62,7 @@ class AwaySettingsLocationFanSelectorFragment : Fragment(), FanModeListener {
             }
             // The product view is derived once here; if no arguments were set, both lateinit
             // fields stay unset and setupFanModeList throws.
-            this.productDetails = toHvacProductDetail(details)
+            this.productDetails = details.toHvacProductDetail()
         }
     }
 

@@ -230,11 +230,11 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
                 ) {
                     equipment.isAway = true
                     if (ifNeedsConversion) equipment.heatSetPoint =
-                        TemperatureUtils.toCelsius(deviceItem.heatSetPoint)
+                        TemperatureUtils.toCelsius(deviceItem.heatSetPoint).toDouble()
                     else equipment.heatSetPoint = deviceItem.heatSetPoint
 
                     if (ifNeedsConversion) equipment.coolSetPoint =
-                        TemperatureUtils.toCelsius(deviceItem.coolSetPoint)
+                        TemperatureUtils.toCelsius(deviceItem.coolSetPoint).toDouble()
                     else equipment.coolSetPoint = deviceItem.coolSetPoint
 
                     equipment.fanSpeed = deviceItem.fanSpeed

@@ -248,6 +248,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
                     Timber.d("Failed to get all data")
                     ErrorUtils.handleError(activity, event.exception)
                 }
+                else -> {}
             }
         }
     }

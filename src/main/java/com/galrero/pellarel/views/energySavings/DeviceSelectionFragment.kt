@@ -139,7 +139,7 @@ class DeviceSelectionFragment : BaseFragment() {
         with(currentLocationItem) {
             if (this != null) {
                 name?.let {
-                    (activity as EnergySavingsActivity).binding.singleToolbar.text = it
+                    (activity as EnergySavingsActivity).binding.singleToolbar.setText(it)
                 }
 
             }

@@ -146,11 +146,11 @@ class ExploreProgramFragment : BaseFragment() {
                         // A null display name is sent as the text "null Offer".
                         mFireBaseAnalyticsHelper.sendDRData(it.program.displayName + " Offer")
                         (activity as AppCompatActivity).replaceFragmentSafely(ProgramDetailsFragment.newInstance(
-                            fragmentLaunch = deviceName,
+                            deviceName = deviceName,
                             location = location,
                             equipmentItem = equipmentItem,
-                            program = it.program,
-                        ), R.id.contentFrame, isAddToBackStack = true)
+                            programResult = it.program,
+                        ), R.id.contentFrame, allowBackStack = true)
                     }
                     
                     is EnergySavingsEvent.ProgramByIdFailed -> {

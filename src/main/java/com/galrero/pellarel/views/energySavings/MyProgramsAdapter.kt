@@ -47,7 +47,7 @@ class MyProgramsAdapter(private val clickListener: ClickListener) :
             programName.text = programItem.programDetails?.displayName
             programStatus.text = programItem.enrollState
             programItem.programDetails?.bannerDetails?.title?.original?.let {
-                ImageUtils.fetchImage(it, itemView.context, programLogo)
+                ImageUtils.fetchImage(it, itemView.context, programLogo, true)
             }
             // An active enrollment is ended with disconnect; any other state is closed.
             if (programItem.enrollState == itemView.context.getString(R.string.enrollment_active)) {

@@ -89,7 +89,7 @@ class ProgramCompleteFragment : BaseFragment() {
             binding.tvCompleteLater.setOnClickListener { moveToEnergySavingsFragment() }
         } else {
             binding.tvCompleteLater.visibility = View.GONE
-            binding.btnComplete.text = resources.getString(R.string.complete)
+            binding.btnComplete.setText(resources.getString(R.string.complete))
             binding.tvDetailMessage.text =
                 resources.getString(R.string.program_complete_desc, programResult.displayName)
             binding.btnComplete.setOnButtonClickListener { moveToEnergySavingsFragment() }

@@ -88,8 +88,8 @@ class GeofenceTransitionsJobIntentService: Hilt_GeofenceTransitionsJobIntentServ
      */
     private fun setAwayApi(locationID:String?,locationName:String?, isAway: Boolean) {
         val setGeo = SetAwayGeoFencing()
-        setGeo.away = isAway
-        setGeo.location_id = locationID
+        setGeo.isAway = isAway
+        setGeo.location_id = locationID.orEmpty()
         // Without both a non-empty user token and a non-empty system key, nothing is sent and no
         // notification appears.
         if (mSharedPreferenceUtils.systemKey != null && mSharedPreferenceUtils.userToken!= null && mSharedPreferenceUtils.userToken!!.isNotEmpty() && mSharedPreferenceUtils.systemKey!!.isNotEmpty()) {

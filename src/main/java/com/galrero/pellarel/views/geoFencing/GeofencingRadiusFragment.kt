@@ -159,7 +159,7 @@ class GeofencingRadiusFragment: GeolocationBaseFragment() {
     private fun showGeofences() {
         if(map != null){
             map?.clear()
-            val geoFenceLocations = mGeoFencingRepository.all
+            val geoFenceLocations = mGeoFencingRepository.getAll()
             if (geoFenceLocations.isNotEmpty()) {
                 for (location in geoFenceLocations) {
                     GeoUtils.showGeofenceInMap(

@@ -249,7 +249,7 @@ class EnergyGoalFragment : BaseFragment() {
      * Function used to update savings
      */
     private fun updateEnergySavings() {
-        val relativeChangePercent = viewModel.relativeChangePercent
+        val relativeChangePercent = viewModel.getRelativeChangePercent()
         binding.usageLayout.updateUsage(viewModel.selectedTab, relativeChangePercent)
         binding.energyLayout.updateEnergySavings(viewModel.selectedTab, relativeChangePercent)
     }
@@ -258,7 +258,7 @@ class EnergyGoalFragment : BaseFragment() {
      * Function used to update energy score
      */
     private fun updateEnergyScore() {
-        val energyScore = viewModel.energyScore
+        val energyScore = viewModel.getEnergyScore()
         // When the score equals the "not available" string, it is drawn with the last colour in
         // the list and a calculation message is shown. Any other score must parse as an integer
         // and be a valid index into progressColors, or toInt or the index will throw.

@@ -62,9 +62,9 @@ class SavingsTipsAdapter : RecyclerView.Adapter<SavingsTipsAdapter.ViewHolder>()
             count: Int
         ) = with(binding) {
             // Set description and media URL
-            tvSavingsTipsDescription.text = item.description
+            tvSavingsTipsDescription.text = item.savingTipMessage
             // Set on every bind because recycled rows may still show an earlier tip's image.
-            ivSavingsTips.loadUrl(item.mediaUrl)
+            ivSavingsTips.loadUrl(item.savingTipIcon)
 
             // Hide the divider for the last item
             divider.isVisible = position != count - 1

@@ -100,7 +100,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         // HVAC devices start on hours of operation. This must run before setAction and the config
         // request so they see the chosen type.
         if(mDeviceType == "HVAC") {
-            viewModel.setUsageType(UsageReportConsumption.HOURS_OF_OPERATION)
+            viewModel.usageType = UsageReportConsumption.HOURS_OF_OPERATION
         }
         // Repeats the assignment above; the value is unchanged.
         viewModel.mDeviceType = mDeviceType
@@ -130,10 +130,10 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         binding.historicalDataSwitch.setOnCheckedChangeListener { v, isChecked ->
             activity?: return@setOnCheckedChangeListener
             if (isChecked && activity != null) {
-                (activity as UsageReportActivity).setCheckBoxChecked(true)
+                (activity as UsageReportActivity).checkBoxChecked = true
                 firebaseAnalyticsManager.whUsageReportSelected()
             } else {
-                (activity as UsageReportActivity).setCheckBoxChecked(false)
+                (activity as UsageReportActivity).checkBoxChecked = false
                 firebaseAnalyticsManager.whUsageReportDeselected()
             }
             // The switch can be toggled before setupAdapter has created the pager adapter; in that
@@ -317,7 +317,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         // The adapter is still null the first time this runs because it is only created further
         // down, so this call has no effect on first load; the initial check comes from marking the
         // first item checked.
-        consumptionListAdapter?.setCheckedByPosition(viewModel.getUsageType().index)
+        consumptionListAdapter?.setCheckedByPosition(viewModel.usageType.index)
 
         binding.consumptionSelectButton.setOnClickListener {
             // The names are swapped: hideConsumptionList makes the list visible and
@@ -353,7 +353,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
                 // Selecting an item collapses the list again, since showConsumptionList hides the
                 // RecyclerView.
                 showConsumptionList()
-                viewModel.setUsageType(type)
+                viewModel.usageType = type
                 consumptionListAdapter?.setCheckedByPosition(type.index)
                 binding.consumptionText.text = text
                 // type.index is used as a position into results.usage, so the enum indexes must
@@ -379,12 +379,12 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         // first() throws on an empty list, so this relies on the size check above having returned
         // when no titles were collected.
         consumptionList.first().isChecked = true
-        consumptionListAdapter?.setConsumptionList(consumptionList)
+        consumptionListAdapter?.consumptionList = consumptionList
         binding.consumptionRecyclerView.adapter = consumptionListAdapter
 
         binding.usageReportsTabLayout.setOnTabChangeListener(object : UIKitTabLayout.TabChangeListener {
             override fun onSelected(tabSelected: UsageReportTab) {
-                viewModel.setSelectedTab(tabSelected.tabIndex)
+                viewModel.selectedTab = tabSelected.tabIndex
                 binding.chartViewPager.currentItem = tabSelected.tabIndex
             }
 
@@ -445,7 +445,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
 
         usageChartFragmentPagerAdapter = UsageChartPagerAdapter(
             childFragmentManager, resources,
-            viewModel.mUsageReportDataResponse, selectedUsage, viewModel.getUsageType()
+            viewModel.mUsageReportDataResponse, selectedUsage, viewModel.usageType
         )
         // Keeping every page alive, with the limit equal to the page count, means switching tabs
         // does not recreate the chart fragments.
@@ -464,7 +464,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                viewModel.setSelectedTab(position)
+                viewModel.selectedTab = position
                 // The indexed call stores the new position; the call without an argument then
                 // applies the stored selection.
                 viewModel.setSelectedTab()

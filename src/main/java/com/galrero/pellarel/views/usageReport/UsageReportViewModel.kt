@@ -299,16 +299,16 @@ class UsageReportViewModel @Inject constructor(
 
     private fun dailyRequestCall(isNext: Boolean) {
         val requestBody = UsageReportDataRequest()
-        requestBody.action = mAction
-        requestBody.deviceName = mDeviceName
-        requestBody.serialNumber = mSerialNumber
+        requestBody.setAction(mAction)
+        requestBody.setDeviceName(mDeviceName)
+        requestBody.setSerialNumber(mSerialNumber)
 
         mUsageReportConfigResponse.results?.let {
             if (it.daily.isNotEmpty()) {
                 if (it.usage.isNotEmpty()) {
                     // usageType.index selects the entry of the usage list, so it must be below the
                     // list size; the fallback data holds a single usage entry.
-                    requestBody.usageType = it.usage[usageType.index].type
+                    requestBody.setUsageType(it.usage[usageType.index].type)
                 }
 
                 if (isNext) {
@@ -343,14 +343,14 @@ class UsageReportViewModel @Inject constructor(
 
     private fun weeklyRequestCall(isNext: Boolean) {
         val requestBody = UsageReportDataRequest()
-        requestBody.action = mAction
-        requestBody.deviceName = mDeviceName
-        requestBody.serialNumber = mSerialNumber
+        requestBody.setAction(mAction)
+        requestBody.setDeviceName(mDeviceName)
+        requestBody.setSerialNumber(mSerialNumber)
 
         mUsageReportConfigResponse.results?.let {
             if (it.weekly.isNotEmpty()) {
                 if (it.usage.isNotEmpty()) {
-                    requestBody.usageType = it.usage[usageType.index].type
+                    requestBody.setUsageType(it.usage[usageType.index].type)
                 }
 
                 if (isNext) {
@@ -381,14 +381,14 @@ class UsageReportViewModel @Inject constructor(
     private fun monthlyRequestCall(isNext: Boolean) {
 
         val requestBody = UsageReportDataRequest()
-        requestBody.action = mAction
-        requestBody.deviceName = mDeviceName
-        requestBody.serialNumber = mSerialNumber
+        requestBody.setAction(mAction)
+        requestBody.setDeviceName(mDeviceName)
+        requestBody.setSerialNumber(mSerialNumber)
 
         mUsageReportConfigResponse.results?.let {
             if (it.monthly.isNotEmpty()) {
                 if (it.usage.isNotEmpty()) {
-                    requestBody.usageType = it.usage[usageType.index].type
+                    requestBody.setUsageType(it.usage[usageType.index].type)
                 }
 
                 if (isNext) {
@@ -420,14 +420,14 @@ class UsageReportViewModel @Inject constructor(
 
     private fun yearlyRequestCall(isNext: Boolean) {
         val requestBody = UsageReportDataRequest()
-        requestBody.action = mAction
-        requestBody.deviceName = mDeviceName
-        requestBody.serialNumber = mSerialNumber
+        requestBody.setAction(mAction)
+        requestBody.setDeviceName(mDeviceName)
+        requestBody.setSerialNumber(mSerialNumber)
 
         mUsageReportConfigResponse.results?.let {
             if (it.yearly.isNotEmpty()) {
                 if (it.usage.isNotEmpty()) {
-                    requestBody.usageType = it.usage[usageType.index].type
+                    requestBody.setUsageType(it.usage[usageType.index].type)
                 }
                 if (isNext) {
                     // Same stepping scheme in whole years: +2 then -1 moves the one-year window

@@ -1,4 +1,4 @@
-package com.galrero.pellarel.custom_views
+package com.galrero.pellarel.views.custom.usageReport
 
 import android.content.Context
 import android.widget.TextView
@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 /**
  * Usage chart marker: shows the selected value, centred above the touched point.
  */
-class MyMarkerView(context: Context?, layoutResource: Int) : MarkerView(context, layoutResource) {
+class GraphMarkerView(context: Context?, layoutResource: Int) : MarkerView(context, layoutResource) {
 
     private val tvContent: TextView = findViewById(R.id.tvContent)
 
