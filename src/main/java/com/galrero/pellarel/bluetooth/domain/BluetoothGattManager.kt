@@ -29,7 +29,7 @@ interface BluetoothGattManager {
 
     fun disconnect(
         characteristicStorage: CharacteristicLocalStorage,
-        bluetoothGatt: BluetoothGatt
+        bluetoothGatt: BluetoothGatt?
     )
 
     suspend fun getAvailableNetworks(): List<WiFiNetworkModel>
@@ -44,14 +44,14 @@ interface BluetoothGattManager {
      * Returns null when no alert list is obtained, so callers need a separate path for that case.
      */
     suspend fun fetchDeviceAlerts(
-        macAddress: String,
-        context: Context,
-        characteristicStorage: CharacteristicLocalStorage,
-        bluetoothAdapter: BluetoothAdapter,
-        gatt: BluetoothGatt
+        macAddress: String?,
+        context: Context?,
+        characteristicStorage: CharacteristicLocalStorage?,
+        bluetoothAdapter: BluetoothAdapter?,
+        gatt: BluetoothGatt?
     ): LocalModeAlertListResponse?
     fun getRemoteDevice(
-        macAddress: String,
+        macAddress: String?,
         bluetoothAdapter: BluetoothAdapter,
     ): BluetoothDevice?
 

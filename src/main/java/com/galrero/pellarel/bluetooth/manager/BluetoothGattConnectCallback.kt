@@ -41,7 +41,7 @@ internal class BluetoothGattConnectCallback(
                 // status-133 retries again.
                 manager.connectionAttempt = 0 // Reset on successful connection
                 manager.scope.launch {
-                    onConnected(gatt)
+                    refreshGattCache(gatt)
                 }
             }
 
@@ -60,7 +60,7 @@ internal class BluetoothGattConnectCallback(
                     runCatching { gatt.close() }
                     // Retry connection
                     manager.scope.launch {
-                        retryConnection(manager, device, context)
+                        connectAfterBackoff(manager, device, context)
                     }
                 } else {
                     if (status == 133) {
@@ -73,7 +73,7 @@ internal class BluetoothGattConnectCallback(
                     // attempts.
                     manager.connectionAttempt = 0
                     manager.teardown(
-                        fullReset = true,
+                        unpair = true,
                         reason = "ble disconnected status=$status",
                     )
                     onDisconnect()
@@ -137,7 +137,7 @@ internal class BluetoothGattConnectCallback(
                     .any { it.contains("DevType") && manager.isAcceptedKey(json.optString(it)) }
             -> {
                 manager.scope.launch {
-                    handleAcceptedDevice(manager, gatt, onConnect, onDisconnect)
+                    sendHandshakeAfterDelay(manager, gatt, onConnect, onDisconnect)
                 }
             }
 
@@ -151,7 +151,7 @@ internal class BluetoothGattConnectCallback(
                     Timber.tag("BLE CONNECTION FLOW").e("cloud credentials rejected")
                     // A rejection fails the pending provisioning before teardown, so anything
                     // waiting on it gets false instead of hanging.
-                    manager.teardown(fullReset = true, reason = "cloud credentials rejected")
+                    manager.teardown(unpair = true, reason = "cloud credentials rejected")
                     return
                 } else {
                     Timber.tag("BLE CONNECTION FLOW")
@@ -169,20 +169,20 @@ internal class BluetoothGattConnectCallback(
                 if (!result) {
                     manager.successfulProvision?.takeIf { !it.isCompleted }?.complete(false)
                     Timber.tag("BLE CONNECTION FLOW").e("Handshake failed according to device")
-                    manager.teardown(fullReset = true, reason = "handshake failed")
+                    manager.teardown(unpair = true, reason = "handshake failed")
                     return
                 }
                 // Credentials go out only after a successful handshake; this throws if writeChar
                 // or bluetoothGatt is null at that point.
                 manager.scope.launch {
                     manager.chunkSender.sendCloudCredentials(
-                        wasHintProvisioned = manager.wereCredentialsSent,
+                        wereCredentialsSent = manager.wereCredentialsSent,
                         activeKey = manager.activeKey,
                         deviceName = manager.deviceName,
                         deviceId = manager.deviceId,
                         domainMigrationEnabled = manager.domainMigrationEnabled,
                         writeChar = manager.writeChar!!,
-                        gatt = manager.bluetoothGatt!!,
+                        bluetoothGatt = manager.bluetoothGatt!!,
                         teardown = manager::teardown,
                     ) { i, g, c -> manager.writeChunkGated(i, g, c) }
                 }
@@ -202,7 +202,7 @@ internal class BluetoothGattConnectCallback(
                             .d("Provisioning completed: ${manager.successfulProvision?.isCompleted}")
                         // Teardown runs only after the deferred is completed, so waiters see true
                         // first.
-                        manager.teardown(fullReset = true, reason = "provisioning completed")
+                        manager.teardown(unpair = true, reason = "provisioning completed")
                     }
                 }
             }
@@ -214,7 +214,7 @@ internal class BluetoothGattConnectCallback(
         // Request high priority for faster data transfer
         manager.bluetoothGatt?.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH)
         manager.scope.launch {
-            onMtuReady(onServiceDiscovered, gatt)
+            notifyServiceDiscoveredAfterDelay(onServiceDiscovered, gatt)
         }
     }
 
@@ -227,14 +227,14 @@ internal class BluetoothGattConnectCallback(
         // A failed descriptor write stops the flow here, since the next step is never launched.
         if (status == BluetoothGatt.GATT_SUCCESS) {
             manager.scope.launch {
-                onDescriptorWritten(gatt)
+                requestMtuAfterDelay(gatt)
             }
         }
     }
 
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
         manager.scope.launch {
-            discoverCharacteristics(status, gatt, manager, characteristicStorage)
+            handleServicesDiscovered(status, gatt, manager, characteristicStorage)
         }
     }
 }

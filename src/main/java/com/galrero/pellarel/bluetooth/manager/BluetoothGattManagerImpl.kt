@@ -134,7 +134,7 @@ class BluetoothGattManagerImpl(
         handshakeCompletion = CompletableDeferred()
         cloudCredentialsSent = CompletableDeferred()
 
-        gattCallback = ConnectGattCallback(
+        gattCallback = BluetoothGattConnectCallback(
             manager = this,
             onDisconnect = onDisconnect,
             device = device,
@@ -269,7 +269,7 @@ class BluetoothGattManagerImpl(
             payload,
             bluetoothGatt,
             writeCharLocal,
-            ::writeChunkGated
+            BluetoothGattManagerImplProvisionDeviceWriteChunkRef(this@BluetoothGattManagerImpl)
         )
 
         try {
@@ -356,7 +356,7 @@ class BluetoothGattManagerImpl(
             return@suspendCancellableCoroutine
         }
 
-        cont.resume(characteristicStorage!!.getLastAlertResponseOrNull() ?: LocalModeAlertListResponse())
+        cont.resume(characteristicStorage!!.lastAlertResponseOrNull ?: LocalModeAlertListResponse())
     }
 
 
@@ -373,14 +373,14 @@ class BluetoothGattManagerImpl(
             chunkSender.sendHandshakeChunks(
                 gatt,
                 writeChar,
-                ::writeChunkGated
+                BluetoothGattManagerImplSendHandshakeWriteChunkRef(this@BluetoothGattManagerImpl)
             )
 
             try {
                 // The handshake ack may take up to 160 s. On timeout the session is torn down and
                 // the caller is told of the disconnect.
                 withTimeout(160_000L) {
-                    handshakeAck(this@BluetoothGattManagerImpl, onConnect)
+                    BluetoothGattManagerImplSendHandshakeOnConnect(this@BluetoothGattManagerImpl, onConnect)(this)
                 }
 
             } catch (timeout: TimeoutCancellationException) {
@@ -426,10 +426,10 @@ class BluetoothGattManagerImpl(
             null
         }
     }
-    private suspend fun writeChunkGated(
+    internal suspend fun writeChunkGated(
         chunk: String,
         gatt: BluetoothGatt,
-        writeCharLocal: BluetoothGattCharacteristic,
+        writeCharLocal: BluetoothGattCharacteristic?,
         timeoutMs: Long = 5000L
     ): Boolean {
 
@@ -443,7 +443,7 @@ class BluetoothGattManagerImpl(
             writeAck = ack
 
             val data = chunk.toByteArray()
-            writeCharLocal.value = data
+            writeCharLocal?.value = data
 
             val ok = bluetoothGatt!!.writeCharacteristic(writeCharLocal)
 

@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 
 // Reference to writeChunkGated as passed along by provisionDevice.
-private class BluetoothGattManagerImplProvisionDeviceWriteChunkRef(
+internal class BluetoothGattManagerImplProvisionDeviceWriteChunkRef(
     @JvmField val receiver: BluetoothGattManagerImpl,
-) : suspend (String, BluetoothGatt, BluetoothGattCharacteristic) -> Boolean {
+) : suspend (String, BluetoothGatt, BluetoothGattCharacteristic?) -> Boolean {
     /**
      * Forwards each call unchanged to writeChunkGated, so the Boolean result and any suspension
      * come from that method alone.
@@ -14,6 +14,6 @@ private class BluetoothGattManagerImplProvisionDeviceWriteChunkRef(
     override suspend operator fun invoke(
         address: String,
         gatt: BluetoothGatt,
-        characteristic: BluetoothGattCharacteristic,
+        characteristic: BluetoothGattCharacteristic?,
     ): Boolean = receiver.writeChunkGated(address, gatt, characteristic)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 // On handshake ack, runs the caller's onConnect callback.
-private class BluetoothGattManagerImplSendHandshakeOnConnect(
+internal class BluetoothGattManagerImplSendHandshakeOnConnect(
     @JvmField val manager: BluetoothGattManagerImpl,
     @JvmField val onConnect: Function0<Unit>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -59,7 +59,7 @@ suspend fun handleServicesDiscovered(
             Timber.tag("BLE CONNECTION FLOW").e("Service not found for long or short UUID")
         }
         // Read back through the getter rather than the cached field directly.
-        val notifyChar = impl.getNotifyChar()
+        val notifyChar = impl.notifyChar
         if (notifyChar != null) {
             // Enable notifications as early as possible
             val notifySet = gatt.setCharacteristicNotification(notifyChar, true)

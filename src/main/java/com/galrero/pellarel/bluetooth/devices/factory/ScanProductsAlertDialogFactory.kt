@@ -37,43 +37,43 @@ class ScanProductsAlertDialogFactory : GalreroAlertDialogFactory() {
      * clears the stored entry itself.
      */
     fun createDialogBtProductsNotFound(context: Context, @StringRes titleRes: Int, @StringRes dialogRes: Int, onPositiveBtnClick: () -> Unit, onNegativeBtnClick: () -> Unit) {
-        this.setFragmentAlertDialog(context.showGalreroStyleAlertDialog {
-            setTitle(alertDialogText { setTextRes(titleRes) })
-            setMessage(alertDialogText { setTextRes(dialogRes) })
-            setPositiveBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(R.string.scan_try_again_button_title)
-                })
+        this.fragmentAlertDialog = context.showGalreroStyleAlertDialog {
+            title = alertDialogText { textRes = titleRes }
+            message = alertDialogText { textRes = dialogRes }
+            positiveBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = R.string.scan_try_again_button_title
+                }
                 // The callback runs while the dialog is still showing, and the entry is cleared
                 // afterwards. A dialog that the callback stores through this factory would
                 // therefore be overwritten with null.
-                setOnClick { dialog ->
+                onClick = { dialog ->
                     onPositiveBtnClick()
                     dialog.dismiss()
                     // dismiss() does not fire the cancel listener, so the entry must be cleared
                     // here explicitly.
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-            setNegativeBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(android.R.string.cancel)
-                })
-                setOnClick { dialog ->
+            }
+            negativeBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = android.R.string.cancel
+                }
+                onClick = { dialog ->
                     onNegativeBtnClick()
                     dialog.dismiss()
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
+            }
             // With cancelable false, back and outside taps do nothing. This listener fires only if
             // cancel() is called on the dialog directly.
-            setCancelable(alertDialogCancelable {
-                setCancelable(false)
-                setCancelListener {
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+            cancelable = alertDialogCancelable {
+                cancelable = false
+                cancelListener = {
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-        } to BtSettingsDialogParams)
+            }
+        } to BtSettingsDialogParams
     }
 
     /**
@@ -81,38 +81,38 @@ class ScanProductsAlertDialogFactory : GalreroAlertDialogFactory() {
      * cancel listener, which clears the entry.
      */
     fun createDialogLocationPermissionRationale(context: Context, onPositiveBtnClick: () -> Unit) {
-        this.setFragmentAlertDialog(context.showGalreroStyleAlertDialog {
-            setTitle(alertDialogText { setTextRes(R.string.scan_location_permission_title) })
-            setMessage(alertDialogText { setTextRes(R.string.scan_location_permission_message) })
-            setPositiveBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(R.string.scan_allow_button_text)
-                })
+        this.fragmentAlertDialog = context.showGalreroStyleAlertDialog {
+            title = alertDialogText { textRes = R.string.scan_location_permission_title }
+            message = alertDialogText { textRes = R.string.scan_location_permission_message }
+            positiveBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = R.string.scan_allow_button_text
+                }
                 // The dialog is dismissed before the callback runs, which is the reverse of the
                 // order used in the not-found and connection dialogs.
-                setOnClick { dialog ->
+                onClick = { dialog ->
                     dialog.dismiss()
                     onPositiveBtnClick()
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-            setNegativeBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(R.string.scan_dont_allow_button_text)
-                })
+            }
+            negativeBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = R.string.scan_dont_allow_button_text
+                }
                 // cancel() triggers the cancel listener, and that listener clears the stored
                 // entry. Replacing this call with dismiss() would leave the entry set.
-                setOnClick { dialog ->
+                onClick = { dialog ->
                     dialog.cancel()
                 }
-            })
-            setCancelable(alertDialogCancelable {
-                setCancelable(true)
-                setCancelListener {
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+            }
+            cancelable = alertDialogCancelable {
+                cancelable = true
+                cancelListener = {
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-        } to DialogParamsLocationPermissionRationale)
+            }
+        } to DialogParamsLocationPermissionRationale
     }
 
     /**
@@ -121,45 +121,44 @@ class ScanProductsAlertDialogFactory : GalreroAlertDialogFactory() {
      */
     @RequiresApi(Build.VERSION_CODES.S)
     fun createDialogBluetoothScanPermissionRationale(context: Context, onPositiveBtnClick: () -> Unit) {
-        this.setFragmentAlertDialog(context.showGalreroStyleAlertDialog {
+        this.fragmentAlertDialog = context.showGalreroStyleAlertDialog {
             // The title is built at runtime because its format string takes the app's label as an
             // argument.
-            setTitle(alertDialogText {
-                setTextStr(
+            title = alertDialogText {
+                textStr =
                     context.getString(
                         R.string.scan_bt_permission_title,
                         context.packageManager
                             .getApplicationLabel(context.applicationInfo).toString()
                     )
-                )
-            })
+            }
 
-            setMessage(alertDialogText { setTextRes(R.string.scan_bt_permission_message) })
-            setPositiveBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(R.string.scan_allow_button_text)
-                })
-                setOnClick { dialog ->
+            message = alertDialogText { textRes = R.string.scan_bt_permission_message }
+            positiveBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = R.string.scan_allow_button_text
+                }
+                onClick = { dialog ->
                     dialog.dismiss()
                     onPositiveBtnClick()
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-            setNegativeBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(R.string.scan_dont_allow_button_text)
-                })
-                setOnClick { dialog ->
+            }
+            negativeBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = R.string.scan_dont_allow_button_text
+                }
+                onClick = { dialog ->
                     dialog.cancel()
                 }
-            })
-            setCancelable(alertDialogCancelable {
-                setCancelable(true)
-                setCancelListener {
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+            }
+            cancelable = alertDialogCancelable {
+                cancelable = true
+                cancelListener = {
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-        } to DialogParamsLocationPermissionRationale)
+            }
+        } to DialogParamsLocationPermissionRationale
     }
 
     /**
@@ -167,35 +166,35 @@ class ScanProductsAlertDialogFactory : GalreroAlertDialogFactory() {
      * getParamsForBtScanPermission supply them. The same object is stored alongside the dialog.
      */
     fun createDialogOpenSettings(context: Context, dialogParams: DialogParamsOpenSettings, onPositiveBtnClick: () -> Unit) {
-        this.setFragmentAlertDialog(context.showGalreroStyleAlertDialog {
-            setTitle(alertDialogText { setTextRes(dialogParams.title) })
-            setMessage(alertDialogText { setTextRes(dialogParams.message) })
-            setPositiveBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(R.string.scan_settings_button_title)
-                })
-                setOnClick { dialog ->
+        this.fragmentAlertDialog = context.showGalreroStyleAlertDialog {
+            title = alertDialogText { textRes = dialogParams.title }
+            message = alertDialogText { textRes = dialogParams.message }
+            positiveBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = R.string.scan_settings_button_title
+                }
+                onClick = { dialog ->
                     dialog.dismiss()
                     onPositiveBtnClick()
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-            setNegativeBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(android.R.string.cancel)
-                })
+            }
+            negativeBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = android.R.string.cancel
+                }
                 // cancel() routes through the cancel listener, which clears the stored entry.
-                setOnClick { dialog ->
+                onClick = { dialog ->
                     dialog.cancel()
                 }
-            })
-            setCancelable(alertDialogCancelable {
-                setCancelable(true)
-                setCancelListener {
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+            }
+            cancelable = alertDialogCancelable {
+                cancelable = true
+                cancelListener = {
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-        } to dialogParams)
+            }
+        } to dialogParams
     }
 
     /**
@@ -203,24 +202,24 @@ class ScanProductsAlertDialogFactory : GalreroAlertDialogFactory() {
      * cancel().
      */
     fun createDialogNotSupportBleFeature(context: Context) {
-        this.setFragmentAlertDialog(context.showGalreroStyleAlertDialog {
-            setTitle(alertDialogText { setTextRes(R.string.not_supported_ble_feature_title) })
-            setMessage(alertDialogText { setTextRes(R.string.not_supported_ble_feature_message) })
-            setPositiveBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(android.R.string.ok)
-                })
-                setOnClick { dialog ->
+        this.fragmentAlertDialog = context.showGalreroStyleAlertDialog {
+            title = alertDialogText { textRes = R.string.not_supported_ble_feature_title }
+            message = alertDialogText { textRes = R.string.not_supported_ble_feature_message }
+            positiveBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = android.R.string.ok
+                }
+                onClick = { dialog ->
                     dialog.cancel()
                 }
-            })
-            setCancelable(alertDialogCancelable {
-                setCancelable(true)
-                setCancelListener {
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+            }
+            cancelable = alertDialogCancelable {
+                cancelable = true
+                cancelListener = {
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-        } to DialogParamsNotSupportBleFeature)
+            }
+        } to DialogParamsNotSupportBleFeature
     }
 
     /**
@@ -228,84 +227,83 @@ class ScanProductsAlertDialogFactory : GalreroAlertDialogFactory() {
      * cannot be cancelled by back or an outside tap.
      */
     fun createDialogConnectionIsFailed(context: Context, dialogParams: DialogParamsConnectionIsFailed, onPositiveBtnClick: () -> Unit, onNegativeBtnClick: () -> Unit) {
-        this.setFragmentAlertDialog(context.showGalreroStyleAlertDialog {
-            setTitle(alertDialogText { setTextRes(R.string.connection_unsuccessful) })
+        this.fragmentAlertDialog = context.showGalreroStyleAlertDialog {
+            title = alertDialogText { textRes = R.string.connection_unsuccessful }
             // getString substitutes the name as-is, so a null deviceName would show as the text
             // "null".
-            setMessage(alertDialogText { setTextStr(context.getString(R.string.connection_unsuccessful_dialog_message, dialogParams.deviceName)) })
-            setPositiveBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(R.string.retry)
-                })
-                setOnClick { dialog ->
+            message = alertDialogText { textStr = context.getString(R.string.connection_unsuccessful_dialog_message, dialogParams.deviceName) }
+            positiveBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = R.string.retry
+                }
+                onClick = { dialog ->
                     onPositiveBtnClick()
                     dialog.dismiss()
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-            setNegativeBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(android.R.string.cancel)
-                })
-                setOnClick { dialog ->
+            }
+            negativeBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = android.R.string.cancel
+                }
+                onClick = { dialog ->
                     onNegativeBtnClick()
                     dialog.dismiss()
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-            setCancelable(alertDialogCancelable {
-                setCancelable(false)
-                setCancelListener {
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+            }
+            cancelable = alertDialogCancelable {
+                cancelable = false
+                cancelListener = {
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-        } to dialogParams)
+            }
+        } to dialogParams
     }
 
     /**
      * The negative button runs its callback before dismissing, just as the positive button does.
      */
     fun createDialogUnpairDevice(context: Context, dialogParams: DialogParamsConnectionIsFailed, onPositiveBtnClick: () -> Unit, onNegativeBtnClick: () -> Unit) {
-        this.setFragmentAlertDialog(context.showGalreroStyleAlertDialog {
-            setTitle(alertDialogText { setTextRes(R.string.connection_unsuccessful) })
-            setMessage(alertDialogText {
+        this.fragmentAlertDialog = context.showGalreroStyleAlertDialog {
+            title = alertDialogText { textRes = R.string.connection_unsuccessful }
+            message = alertDialogText {
                 // deviceName is passed twice because the message format consumes two arguments,
                 // both filled with the same name.
-                setTextStr(
+                textStr =
                     context.getString(
                         R.string.remove_paired_device_dialog_message,
                         dialogParams.deviceName,
                         dialogParams.deviceName
                     )
-                )
-            })
-            setPositiveBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(R.string.retry)
-                })
-                setOnClick { dialog ->
+            }
+            positiveBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = R.string.retry
+                }
+                onClick = { dialog ->
                     onPositiveBtnClick()
                     dialog.dismiss()
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-            setNegativeBtn(alertDialogButton {
-                setText(alertDialogText {
-                    setTextRes(android.R.string.cancel)
-                })
-                setOnClick { dialog ->
+            }
+            negativeBtn = alertDialogButton {
+                text = alertDialogText {
+                    textRes = android.R.string.cancel
+                }
+                onClick = { dialog ->
                     onNegativeBtnClick()
                     dialog.dismiss()
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
+            }
             // Only the two buttons close this dialog, and both clear the entry explicitly.
-            setCancelable(alertDialogCancelable {
-                setCancelable(false)
-                setCancelListener {
-                    this@ScanProductsAlertDialogFactory.setFragmentAlertDialog(null)
+            cancelable = alertDialogCancelable {
+                cancelable = false
+                cancelListener = {
+                    this@ScanProductsAlertDialogFactory.fragmentAlertDialog = null
                 }
-            })
-        } to dialogParams)
+            }
+        } to dialogParams
     }
 }

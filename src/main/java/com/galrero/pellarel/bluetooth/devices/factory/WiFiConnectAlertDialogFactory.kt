@@ -20,39 +20,36 @@ class WiFiConnectAlertDialogFactory : GalreroAlertDialogFactory() {
     ) {
         // The shown dialog is stored together with its params, marking which dialog is currently
         // displayed.
-        setFragmentAlertDialog(
+        fragmentAlertDialog =
             context.showGalreroStyleAlertDialog({
-                setTitle(alertDialogText {
-                    setTextRes(R.string.trouble_staying_connected)
-                })
-                setMessage(alertDialogText {
-                    setTextRes(R.string.problems_staying_connected)
-                })
-                setPositiveBtn(alertDialogButton {
-                    setText(
+                title = alertDialogText {
+                    textRes = R.string.trouble_staying_connected
+                }
+                message = alertDialogText {
+                    textRes = R.string.problems_staying_connected
+                }
+                positiveBtn = alertDialogButton {
+                    text =
                         alertDialogText {
-                            setTextRes(R.string.continue_description)
+                            textRes = R.string.continue_description
                         }
-                    )
                     // Clearing the stored dialog after dismissing keeps the factory from holding a
                     // reference to a closed dialog.
-                    setOnClick { dialog ->
+                    onClick = { dialog ->
                         dialog.dismiss()
-                        setFragmentAlertDialog(null)
+                        fragmentAlertDialog = null
                     }
-                })
+                }
                 // Back press and outside taps cannot close this dialog, so the buttons are the
                 // only way out; the cancel listener still clears the stored dialog.
-                setCancelable(
+                cancelable =
                     alertDialogCancelable {
-                        setCancelable(false)
-                        setCancelListener {
-                            setFragmentAlertDialog(null)
+                        cancelable = false
+                        cancelListener = {
+                            fragmentAlertDialog = null
                         }
                     }
-                )
-            }) to ProblemsStayingConnectedParams,
-        )
+            }) to ProblemsStayingConnectedParams
     }
 
     fun createErrorCommunicatingDialog(
@@ -60,56 +57,52 @@ class WiFiConnectAlertDialogFactory : GalreroAlertDialogFactory() {
         onRetryClick: () -> Unit,
         onExitClick: () -> Unit,
     ) {
-        setFragmentAlertDialog(
+        fragmentAlertDialog =
             context.showGalreroStyleAlertDialog({
-                setTitle(alertDialogText {
-                    setTextRes(R.string.error_communicating_title)
-                })
-                setMessage(alertDialogText {
-                    setTextRes(R.string.error_communicating_message)
-                })
-                setPositiveBtn(alertDialogButton {
-                    setText(
+                title = alertDialogText {
+                    textRes = R.string.error_communicating_title
+                }
+                message = alertDialogText {
+                    textRes = R.string.error_communicating_message
+                }
+                positiveBtn = alertDialogButton {
+                    text =
                         alertDialogText {
-                            setTextRes(R.string.try_again)
+                            textRes = R.string.try_again
                         }
-                    )
                     // The retry callback runs before the dialog is dismissed, so it is invoked
                     // while the dialog is still showing.
-                    setOnClick { dialog ->
+                    onClick = { dialog ->
                         onRetryClick.invoke()
                         dialog.dismiss()
-                        setFragmentAlertDialog(null)
+                        fragmentAlertDialog = null
                     }
-                })
+                }
 
-                setNegativeBtn(alertDialogButton {
-                    setText(
+                negativeBtn = alertDialogButton {
+                    text =
                         alertDialogText {
-                            setTextRes(R.string.exit)
+                            textRes = R.string.exit
                         }
-                    )
                     // Exit follows the same order as retry: callback first, then dismiss and clear
                     // the stored dialog.
-                    setOnClick { dialog ->
+                    onClick = { dialog ->
                         onExitClick.invoke()
                         dialog.dismiss()
-                        setFragmentAlertDialog(null)
+                        fragmentAlertDialog = null
                     }
-                })
+                }
 
-                setCancelable(
+                cancelable =
                     alertDialogCancelable {
                         // Not cancelable, so the user must choose between trying again and
                         // exiting.
-                        setCancelable(false)
-                        setCancelListener {
-                            setFragmentAlertDialog(null)
+                        cancelable = false
+                        cancelListener = {
+                            fragmentAlertDialog = null
                         }
                     }
-                )
-            }) to ErrorCommunicatingParams,
-        )
+            }) to ErrorCommunicatingParams
     }
 
     fun createErrorConnectingToWifiDialog(
@@ -117,89 +110,82 @@ class WiFiConnectAlertDialogFactory : GalreroAlertDialogFactory() {
         onPositiveBtnClick: () -> Unit,
         onNegativeBtnClick: () -> Unit
     ) {
-        setFragmentAlertDialog(
+        fragmentAlertDialog =
             context.showGalreroStyleAlertDialog({
-                setTitle(alertDialogText {
-                    setTextRes(R.string.connection_unsuccessful)
-                })
-                setMessage(alertDialogText {
-                    setTextRes(R.string.check_network_try_again)
-                })
-                setPositiveBtn(alertDialogButton {
-                    setText(
+                title = alertDialogText {
+                    textRes = R.string.connection_unsuccessful
+                }
+                message = alertDialogText {
+                    textRes = R.string.check_network_try_again
+                }
+                positiveBtn = alertDialogButton {
+                    text =
                         alertDialogText {
-                            setTextRes(R.string.try_again)
+                            textRes = R.string.try_again
                         }
-                    )
                     // The caller's callback runs before dismissal, matching the other two-button
                     // dialogs.
-                    setOnClick { dialog ->
+                    onClick = { dialog ->
                         onPositiveBtnClick()
                         dialog.dismiss()
-                        setFragmentAlertDialog(null)
+                        fragmentAlertDialog = null
                     }
-                })
+                }
 
-                setNegativeBtn(alertDialogButton {
-                    setText(
+                negativeBtn = alertDialogButton {
+                    text =
                         alertDialogText {
-                            setTextRes(R.string.exit)
+                            textRes = R.string.exit
                         }
-                    )
-                    setOnClick { dialog ->
+                    onClick = { dialog ->
                         onNegativeBtnClick()
                         dialog.dismiss()
-                        setFragmentAlertDialog(null)
+                        fragmentAlertDialog = null
                     }
-                })
+                }
 
                 // The cancel listener clears the stored dialog on every dismissal path, even
                 // though cancelling is disabled.
-                setCancelable(
+                cancelable =
                     alertDialogCancelable {
-                        setCancelable(false)
-                        setCancelListener {
-                            setFragmentAlertDialog(null)
+                        cancelable = false
+                        cancelListener = {
+                            fragmentAlertDialog = null
                         }
                     }
-                )
-            }) to ErrorConnectingParams,
-        )
+            }) to ErrorConnectingParams
     }
 
     /**
      * A single OK button only dismisses; no caller callback is involved.
      */
     fun createNameUpdateFailedDialog(context: Context) {
-        setFragmentAlertDialog(
+        fragmentAlertDialog =
             context.showGalreroStyleAlertDialog({
-                setTitle(alertDialogText {
-                    setTextRes(R.string.update_failed)
-                })
-                setMessage(alertDialogText {
-                    setTextRes(R.string.save_failed)
-                })
-                setPositiveBtn(alertDialogButton {
-                    setText(
+                title = alertDialogText {
+                    textRes = R.string.update_failed
+                }
+                message = alertDialogText {
+                    textRes = R.string.save_failed
+                }
+                positiveBtn = alertDialogButton {
+                    text =
                         alertDialogText {
-                            setTextRes(R.string.ok)
+                            textRes = R.string.ok
                         }
-                    )
-                    setOnClick { dialog ->
+                    onClick = { dialog ->
                         dialog.dismiss()
-                        setFragmentAlertDialog(null)
+                        fragmentAlertDialog = null
                     }
-                })
+                }
 
-                setCancelable(
+                cancelable =
                     alertDialogCancelable {
-                        setCancelable(false)
-                        setCancelListener {
-                            setFragmentAlertDialog(null)
+                        cancelable = false
+                        cancelListener = {
+                            fragmentAlertDialog = null
                         }
                     }
-                )
-            }) to NameUpdateFailedParams,
-        )
+            }) to NameUpdateFailedParams
     }
 }

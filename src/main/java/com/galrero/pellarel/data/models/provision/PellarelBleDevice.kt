@@ -107,15 +107,15 @@ class PellarelBleDevice(
                         Timber.d("Connect to Gatt server.")
                         onConnect()
                     },
-                    onLost = {
+                    onDisconnect = {
                         Timber.w("Disconnected from GATT server.")
                         onLost()
                     },
                     onServiceDiscovered = {
                         Timber.d("Services discovered: ${it.services.map { s -> s.uuid }}")
                     },
-                    characteristicLocalStorage = characteristicLocalStorage,
-                    androidContext = appContext,
+                    characteristicStorage = characteristicLocalStorage,
+                    context = appContext,
                 )
             }
         } ?: run {
@@ -142,17 +142,17 @@ class PellarelBleDevice(
     override suspend fun getDeviceAlertCount(): List<PellarelDeviceAlarmCount> {
         // Returns whatever the characteristic storage currently holds, with no new read from the
         // device.
-        return characteristicLocalStorage.alertCount
+        return characteristicLocalStorage.getAlertCount()
     }
 
     override suspend fun getDeviceAlerts(pellarelAddress: Int): LocalModeAlertListResponse {
         return gattManager.fetchDeviceAlerts(
-            correlationId = this.macAddress,
-            androidContext = appContext,
-            characteristicLocalStorage = characteristicLocalStorage,
+            macAddress = this.macAddress,
+            context = appContext,
+            characteristicStorage = characteristicLocalStorage,
             bluetoothAdapter = bluetoothAdapter,
-            bluetoothBatt = bluetoothGatt
-        )
+            gatt = bluetoothGatt
+        ) ?: LocalModeAlertListResponse()
     }
 
     @SuppressLint("MissingPermission")
@@ -167,9 +167,9 @@ class PellarelBleDevice(
     override suspend fun getDeviceData(): PellarelDeviceData {
         return PellarelDeviceData(
             accountId = deviceCloudData?.accountId ?: "",
-            name = deviceCloudData?.name ?: "",
+            deviceName = deviceCloudData?.name ?: "",
             userId = deviceCloudData?.userId ?: "",
-            deviceType = deviceCloudData?.type ?: "",
+            productCategory = deviceCloudData?.type ?: "",
             isEnabled = deviceCloudData?.isEnabled ?: false,
             locationId =  deviceCloudData?.locationId ?: "",
             activeKey = deviceCloudData?.activeKey ?: "",
@@ -182,7 +182,7 @@ class PellarelBleDevice(
     }
 
     override suspend fun getConnectionStatus(): PellarelDeviceConnectionStatus {
-        val connectionStatus = gattManager.getConnectionStatus(selectedNetwork)
+        val connectionStatus = gattManager.getConnectionStatus(selectedNetwork!!)
         // Status codes are read as StationStatus ordinals, so the order of the enum entries must
         // match the codes the device sends; reordering entries changes the mapping.
         return PellarelDeviceConnectionStatus(
@@ -201,12 +201,12 @@ class PellarelBleDevice(
         // The stored endpoints are updated only on success. On failure the earlier preference
         // values stay in place.
         return if (provisioningConfig.isSuccess) {
-            mSharedPreferenceUtils.rcApiURL = provisioningConfig.results.iotDeviceUrl
-            mSharedPreferenceUtils.rcApiAuthURL = provisioningConfig.results.iotDeviceAuthUrl
-            mSharedPreferenceUtils.defaultAuthURL = provisioningConfig.results.mqttDeviceAuthUrl
-            mSharedPreferenceUtils.defaultAuthPort = provisioningConfig.results.mqttDeviceAuthPort
-            mSharedPreferenceUtils.defaultCloudPort = provisioningConfig.results.mqttDevicePort
-            mSharedPreferenceUtils.defaultCloudURL = provisioningConfig.results.mqttDeviceUrl
+            mSharedPreferenceUtils.setRcApiURL(provisioningConfig.results.iotDeviceUrl)
+            mSharedPreferenceUtils.setRcApiAuthURL(provisioningConfig.results.iotDeviceAuthUrl)
+            mSharedPreferenceUtils.setDefaultAuthURL(provisioningConfig.results.mqttDeviceAuthUrl)
+            mSharedPreferenceUtils.setDefaultAuthPort(provisioningConfig.results.mqttDeviceAuthPort)
+            mSharedPreferenceUtils.setDefaultCloudPort(provisioningConfig.results.mqttDevicePort)
+            mSharedPreferenceUtils.setDefaultCloudURL(provisioningConfig.results.mqttDeviceUrl)
             true
         } else {
             false

@@ -5,7 +5,7 @@ package com.galrero.pellarel.data.models.provision
  */
 data class PellarelDeviceConnectionStatus(
     val configured: Boolean,
-    val connected: Boolean,
+    val connecting: Boolean,
     val status: StationStatus,
     val failure: String = ""
 )

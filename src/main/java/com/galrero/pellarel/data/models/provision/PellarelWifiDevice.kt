@@ -53,7 +53,7 @@ class PellarelWifiDevice(
 
     private fun getDeviceAPi() = connectionClient?.pellarelWiFiRepository
 
-    private var connectionClient: PellarelLocalApiClient? = null
+    internal var connectionClient: PellarelLocalApiClient? = null
 
     internal var pellarelNetwork: Network? = null
     override fun isConnected(): Boolean = pellarelNetwork != null
@@ -109,19 +109,19 @@ class PellarelWifiDevice(
     fun getWiFiScanResults(): List<WiFiNetworkModel> =
         wifiManager.scanResults.filter { NetworkUtils.getWiFiSsid(it).startsWith("\"PellaRel-") }.map {
             WiFiNetworkModel(
-                ssid = NetworkUtils.getWiFiSsid(it).removeSurrounding("\""),
+                networkName = NetworkUtils.getWiFiSsid(it).removeSurrounding("\""),
                 // PellaRel AP networks are reported as open
                 secType = WifiSecurityType.OPEN.secType,
-                level = it.level
+                rssi = it.level
             )
-        }.sortedByDescending { it.level }
+        }.sortedByDescending { it.rssi }
     // endregion
 
     // region [Device Connect / Disconnect Utilities]
     private val connectivityManager =
         applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private var nwConnectedCb: () -> Unit = {}
-    private var nwUnavailableCb: () -> Unit = {}
+    internal var nwConnectedCb: () -> Unit = {}
+    internal var nwUnavailableCb: () -> Unit = {}
     private var nwLostCb: () -> Unit = {}
     @Synchronized override fun connectToDevice(onConnect: () -> Unit, onUnavailable: () -> Unit, onLost: () -> Unit, deviceAddress: String) {
         // An SSID is required before requesting the network, because the specifier matches on
@@ -265,12 +265,12 @@ class PellarelWifiDevice(
             ?.mapNotNull { group -> group.maxByOrNull { it.rssi } }
             ?.map {
                 WiFiNetworkModel(
-                    ssid = it.ssid,
+                    networkName = it.ssid,
                     secType = it.securityMode,
-                    level = it.rssi
+                    rssi = it.rssi
                 )
             }
-            ?.sortedByDescending { it.level }
+            ?.sortedByDescending { it.rssi }
             ?: emptyList()
     }
 
@@ -332,14 +332,14 @@ class PellarelWifiDevice(
             return false
         }
 
-        val result = if (isLegacyDevice()) {
+        val result = if (isLegacyDevice) {
             provisioner!!.provisionNetworkData(network = network)
         } else {
             (reconnect || provisioner!!.provisionCloudData(locationId, activeKey, deviceName)) && provisioner!!.provisionNetworkData(network = network)
         }
 
         if (!result) {
-            Timber.tag(TAG).e(if (isLegacyDevice()) "Legacy provision failed." else "Provisioning failed for non-legacy device")
+            Timber.tag(TAG).e(if (isLegacyDevice) "Legacy provision failed." else "Provisioning failed for non-legacy device")
         }
         return result
     }
@@ -377,16 +377,16 @@ class PellarelWifiDevice(
         mSharedPreferenceUtils.apply {
             // A missing domain block writes null into each of these preferences and replaces the
             // values stored before.
-            defaultAuthPort = response.results.defaultDomain?.mqttDeviceAuthPort
-            defaultAuthURL = response.results.defaultDomain?.mqttDeviceAuthUrl
-            defaultCloudPort = response.results.defaultDomain?.mqttDevicePort
-            defaultCloudURL = response.results.defaultDomain?.mqttDeviceUrl
+            setDefaultAuthPort(response.results.defaultDomain?.mqttDeviceAuthPort)
+            setDefaultAuthURL(response.results.defaultDomain?.mqttDeviceAuthUrl)
+            setDefaultCloudPort(response.results.defaultDomain?.mqttDevicePort)
+            setDefaultCloudURL(response.results.defaultDomain?.mqttDeviceUrl)
 
-            legacyAuthPort = response.results.legacyDomain?.authPort
-            legacyAuthURL = response.results.legacyDomain?.authUrl
-            legacyCloudPort = response.results.legacyDomain?.cloudPort
-            legacyCloudURL = response.results.legacyDomain?.cloudUrl
-            legacyDomainCutoffVersion = response.results.legacyDomainCutoffVersion
+            setLegacyAuthPort(response.results.legacyDomain?.authPort)
+            setLegacyAuthURL(response.results.legacyDomain?.authUrl)
+            setLegacyCloudPort(response.results.legacyDomain?.cloudPort)
+            setLegacyCloudURL(response.results.legacyDomain?.cloudUrl)
+            setLegacyDomainCutoffVersion(response.results.legacyDomainCutoffVersion)
         }
 
         return true
