@@ -14,11 +14,14 @@ import com.galrero.pellarel.data.remote.LocationWebService
 import com.galrero.pellarel.data.remote.MQTTConnectionManager
 import com.galrero.pellarel.data.remote.NetworkRepository
 import com.galrero.pellarel.data.remote.NetworkStateManager
+import com.galrero.pellarel.data.remote.PellaRelModuleWebService
 import com.galrero.pellarel.data.remote.ResponseDataHandler
 import com.galrero.pellarel.data.remote.GalreroConnectApi
 import com.galrero.pellarel.data.remote.UserWebApiClient
 import com.galrero.pellarel.data.remote.UserWebServiceManager
 import com.galrero.pellarel.views.provisioning.LaunchDarklyManager
+import com.galrero.pellarel.views.provisioning.PellaRelWifiManager
+import com.galrero.pellarel.views.provisioning.ProvisioningUtil
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -176,5 +179,26 @@ class NetworkModule {
     @Singleton
     fun provideFirebaseAnalyticsManager(fireBaseAnalyticsHelper: FireBaseAnalyticsHelper): FirebaseAnalyticsManager {
         return FirebaseAnalyticsManager(fireBaseAnalyticsHelper)
+    }
+
+    @Provides
+    @Singleton
+    internal fun providesPellaRelModuleWebService(
+        @ApplicationContext appContext: Context,
+        sharedPreferenceUtils: SharedPreferenceUtils
+    ): PellaRelModuleWebService {
+        return PellaRelModuleWebService.Factory.create(sharedPreferenceUtils, appContext)
+    }
+
+    @Provides
+    @Singleton
+    internal fun providesPellarelWifiManager(pellaRelModuleWebService: PellaRelModuleWebService): PellaRelWifiManager {
+        return PellaRelWifiManager(pellaRelModuleWebService)
+    }
+
+    @Provides
+    @Singleton
+    internal fun providesProvisioningUtil(pellaRelWifiManager: PellaRelWifiManager): ProvisioningUtil {
+        return ProvisioningUtil(pellaRelWifiManager)
     }
 }

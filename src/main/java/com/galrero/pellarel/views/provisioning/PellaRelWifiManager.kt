@@ -37,7 +37,7 @@ class PellaRelWifiManager(var pellaRelModuleWebService: PellaRelModuleWebService
     fun getConfiguration(): Observable<ModuleConfiguration> {
         // Up to 5 retries with 1 second between them, so at most 6 requests.
         return pellaRelModuleWebService.configuration
-                .retryWhen(WaitAndRetry<Any?>(5,
+                .retryWhen(WaitAndRetry(5,
                         1, TimeUnit.SECONDS))
     }
 
@@ -70,7 +70,7 @@ class PellaRelWifiManager(var pellaRelModuleWebService: PellaRelModuleWebService
         // The request goes through a service built by create_decode, not through the injected
         // pellaRelModuleWebService.
         return PellaRelModuleWebService.Factory.create_decode(mSharedPreferenceUtils, applicationContext).connectSystem(connectSystemRequest)
-                .retryWhen(WaitAndRetry<Any?>(5,
+                .retryWhen(WaitAndRetry(5,
                         1, TimeUnit.SECONDS))
                 .timeout(5, TimeUnit.SECONDS)
                 .flatMap { simpleSuccessResponse: SimpleSuccessResponse ->
@@ -326,7 +326,7 @@ class PellaRelWifiManager(var pellaRelModuleWebService: PellaRelModuleWebService
 
         private fun throwIfNotProvisioned(): Func1<ModuleConfiguration, Boolean> {
             return Func1 { moduleConfiguration ->
-                if(moduleConfiguration.isPellaRelReset() && isFailedReset) {
+                if(moduleConfiguration.isPellaRelReset && isFailedReset) {
                     Timber.tag(PROVISIONING_TAG).i("Pellarel Module Reset due to Authorization Failure");
                     moduleConfiguration.setFailureReason(FailureReason.FAILURE_TOKEN_AUTH);
                     throw ModuleProvisioningFailedException(moduleConfiguration);
@@ -340,7 +340,7 @@ class PellaRelWifiManager(var pellaRelModuleWebService: PellaRelModuleWebService
                     isFailedReset = true;
                     Timber.tag(PROVISIONING_TAG).i("Failure Tag = " + moduleConfiguration.failureReason.isValid);
                     if(moduleConfiguration.failureReason.isValid) {
-                        Timber.tag(PROVISIONING_TAG).i("Pellarel Throwing exception for valid failure: " + moduleConfiguration.failureReason.getToken());
+                        Timber.tag(PROVISIONING_TAG).i("Pellarel Throwing exception for valid failure: " + moduleConfiguration.failureReason.token);
                         throw ModuleProvisioningFailedException(moduleConfiguration);
                     } else {
                         Timber.tag(PROVISIONING_TAG).i("Pellarel Module not provisioned, Status : Configured")

@@ -24,25 +24,25 @@ class ProvisioningUtil(val pellaRelWifiManager: PellaRelWifiManager) {
     /**
      * May emit null.
      */
-    fun getConfiguration(): Observable<ModuleConfiguration?> =
+    fun getConfiguration(): Observable<ModuleConfiguration> =
         pellaRelWifiManager.getConfiguration()
 
-    fun getNetworks(): Observable<PellaRelNetworks?> =
+    fun getNetworks(): Observable<PellaRelNetworks> =
         pellaRelWifiManager.getNetworks()
 
     /**
      * Declared non-null, unlike getConfiguration, so the manager must never emit null here.
      */
     fun getConfigurations(): Observable<ModuleConfiguration> =
-        pellaRelWifiManager.getConfigurations()
+        pellaRelWifiManager.configurations
 
     /**
      * The variant of getConfigurations without the timer.
      */
-    fun getConfigurationsLessTimer(): Observable<ModuleConfiguration?> =
-        pellaRelWifiManager.getConfigurationsLessTimer()
+    fun getConfigurationsLessTimer(): Observable<ModuleConfiguration> =
+        pellaRelWifiManager.configurationsLessTimer
 
-    fun getSILInfo(): Observable<ResponseSIL?> =
+    fun getSILInfo(): Observable<ResponseSIL> =
         pellaRelWifiManager.silInfo
 
 
@@ -50,7 +50,7 @@ class ProvisioningUtil(val pellaRelWifiManager: PellaRelWifiManager) {
      * Checks the device's state after provisioning against the configuration saved beforehand.
      */
     fun validateConfigurationPostProvisioning(initialConfiguration: ModuleConfiguration):
-            Observable<ModuleConfiguration?> =
+            Observable<ModuleConfiguration> =
         pellaRelWifiManager.validateConfigurationPostProvisioning(initialConfiguration)
 
     /**
@@ -59,7 +59,7 @@ class ProvisioningUtil(val pellaRelWifiManager: PellaRelWifiManager) {
     fun connectSystem(
         request: ConnectSystemRequest, mSharedPreferenceUtils: SharedPreferenceUtils,
         applicationContext: Context
-    ): Observable<ModuleConfiguration?> =
+    ): Observable<ModuleConfiguration> =
         pellaRelWifiManager.connectSystem(request, mSharedPreferenceUtils, applicationContext)
 
     /**
@@ -74,24 +74,24 @@ class ProvisioningUtil(val pellaRelWifiManager: PellaRelWifiManager) {
     fun requestGetMQTTCred(): Observable<Boolean> =
         pellaRelWifiManager.getMQTTCred()
 
-    fun requestSetMQTTCred(credMQTTRequest: CredMQTTRequest): Observable<ResponseBody?> =
+    fun requestSetMQTTCred(credMQTTRequest: CredMQTTRequest): Observable<ResponseBody> =
         pellaRelWifiManager.sendMQTTCred(credMQTTRequest)
 
     /**
      * These local mode calls share the same connection to the device.
      */
     fun getDeviceList():
-            Observable<LocalModeDeviceListResponse?> =
-        pellaRelWifiManager.getDevicesList()
+            Observable<LocalModeDeviceListResponse> =
+        pellaRelWifiManager.devicesList
 
     /**
      * deviceId is forwarded unchanged.
      */
-    fun getDeviceAlertList(deviceId: Int): Observable<LocalModeAlertListResponse?> =
+    fun getDeviceAlertList(deviceId: Int): Observable<LocalModeAlertListResponse> =
         pellaRelWifiManager.getDeviceAlertList(deviceId)
 
     fun exitLocalMode(exitLocalModeRequest: ExitLocalModeRequest):
-            Observable<ResponseBody?> =
+            Observable<ResponseBody> =
         pellaRelWifiManager.exitLocalMode(exitLocalModeRequest)
 
 }
