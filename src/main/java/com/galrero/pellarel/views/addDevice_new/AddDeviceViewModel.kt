@@ -249,7 +249,7 @@ constructor(
             is Result.Success -> {
                 val responseGetConnectedDevice = connectedStateResult.data
                 // A missing connected flag counts as not connected.
-                responseGetConnectedDevice.results.connected == true
+                responseGetConnectedDevice?.results?.connected == true
             }
 
             is Result.Error -> {
@@ -323,7 +323,7 @@ constructor(
                         uiState.selectedProductType = UserProduct().apply { provisioning_type = "WiFi" } 
                         pellarelDevice = PellarelWifiDevice(null, applicationContext, mSharedPreferenceUtils, ldManager, locationWebService)
                     }
-                    pellarelDevice.updateDeviceData(AddDeviceResults(devName = restoreDevice.deviceName, locationId = restoreDevice.locationId))
+                    pellarelDevice.updateDeviceData(AddDeviceResults(name = restoreDevice.deviceName, locationId = restoreDevice.locationId))
                     pellarelDevice.deviceId = "PellaRel-" +
                         restoreDevice.macAddress.trim().uppercase().filter{ (it in '0'..'9') || (it in 'A'..'F') }
                     // The location comes from the cloud device, replacing any targetLocation the
@@ -864,12 +864,12 @@ constructor(
         Timber.tag("AddDeviceViewModel").d("Starting Scan for Pellarel WLAN")
 
         // Provisioning config runs before scanning, and only when domain migration is enabled.
-        if (ldManager.isDomainMigrationEnabled) {
+        if (ldManager.isDomainMigrationEnabled()) {
             provisioningConfig()
         }
 
         uiState.searchInProgress = true
-        pellarelDevice.scanForDevices { scanResultCallback(it) }
+        pellarelDevice.scanForDevices { networkScanCallback(it) }
     }
 
     // Rescan
@@ -929,7 +929,7 @@ constructor(
             // Gives the WLAN connection 20 s (20000 ms); on timeout this logs and sends
             // WlanConnectFailed instead of leaving the flow waiting.
             withTimeout(20000L) {
-                awaitWlanConnection(applicationContext)
+                waitForWlanConnectionSuspend()
             }
         } catch (e: TimeoutCancellationException) {
             Timber.tag("AddDeviceViewModel").w("WLAN Connection Timed Out")
@@ -950,7 +950,7 @@ constructor(
             // Allows up to 120 s (120000 ms) for the cloud connection; CloudConnected and
             // CLOUD_CONNECTED are sent only when it finishes in time.
             withTimeout(120000L) {
-                awaitCloudConnection(applicationContext)
+                waitForCloudConnectionSuspend()
             }
             sendProvEvent(ProvEvent.CloudConnected)
             updateConnectionStatus(ConnectionStatus.CLOUD_CONNECTED)
@@ -974,7 +974,7 @@ constructor(
         sendProvEvent(ProvEvent.ScanDone)
     }
 
-    internal fun updateConnectionStatus(status: ConnectionStatus?) {
+    internal fun updateConnectionStatus(status: ConnectionStatus) {
         Timber.tag("AddDeviceViewModel").i("Connection Status: $status")
         uiState.connectionStatus = status
     }
@@ -1024,7 +1024,7 @@ constructor(
             // The QR scanning entry is appended after filtering, so it is always last in the list
             // and never removed by the flags.
             if (shouldAddQrType) {
-                completeList.add(DeviceUtils.qrScanningMethod)
+                completeList.add(DeviceUtils.getQrScanningMethod())
             }
             supportedProductTypes = completeList
             uiState.searchInProgress = false
@@ -1122,7 +1122,7 @@ constructor(
                     Timber.w(e, "Attempted to resume onUnavailable after continuation was already resumed")
                 }
             },
-            onConnectionLost = {
+            onLost = {
                 pellarelLost()
                 runCatching {
                     continuation.resume(false, null)
@@ -1130,7 +1130,7 @@ constructor(
                     Timber.w(e, "Attempted to resume onLost after continuation was already resumed")
                 }
             },
-            macAddress = pellarelDevice.macAddress
+            deviceAddress = pellarelDevice.macAddress
         )
     }
 
@@ -1306,7 +1306,7 @@ constructor(
 
     fun getCountriesList(): List<CountryFlagModel> {
         // countriesList is always empty here, so this always returns the validator's list.
-        return if (countriesList.isEmpty()) phoneNumberValidator.countriesList
+        return if (countriesList.isEmpty()) phoneNumberValidator.getCountriesList()
         else countriesList
     }
 
@@ -1382,7 +1382,7 @@ constructor(
             predicate = { it is Result.Success }
         ) {
             userWebServiceManager.getAllData(
-                shouldGetLocation = true, shouldGetDeviceData = true
+                locationOnly = false
             )
 
         }

@@ -195,7 +195,7 @@ class PellaRelWifiManager(var pellaRelModuleWebService: PellaRelModuleWebService
                                 if (retryCount >= MAX_ATTEMPTS) {
                                     if (lastFailure == FAILURE_UNREACHABLE) {
                                         Timber.tag(PROVISIONING_TAG).i("Pellarel Module is not reachable")
-                                        return@Func1 Observable.error(UnreachableModuleDuringValidationException())
+                                        return@Func1 Observable.error<Throwable>(UnreachableModuleDuringValidationException())
                                     } else if (lastFailure == FAILURE_NOT_PROVISIONED_YET) {
                                         Timber.tag(PROVISIONING_TAG).i("Pellarel Module is still connected to mobile, RETRY PostProvisioning again")
                                         // While the module still reports not provisioned, the

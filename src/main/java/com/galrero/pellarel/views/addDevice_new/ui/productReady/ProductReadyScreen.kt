@@ -69,7 +69,7 @@ fun ProductReadyScreen(
                         defaultElevation = 8.dp
                     ),
                 ) {
-                    GalreroProductImage(userProduct = product)
+                    GalreroProductImage(product = product)
                 }
 
                 ProductTitleText(
@@ -126,7 +126,7 @@ private fun ProductTitleText(product: UserProduct, modifier: Modifier = Modifier
             "Niagara Water Heater" -> {
                 // Only this title is resolved through PlatformUtils, so the resource id can differ
                 // by platform. The matching description uses a fixed resource.
-                stringResource(PlatformUtils.getNiagraWaterHeaterTitle())
+                stringResource(PlatformUtils.niagraWaterHeaterTitle)
             }
 
             "Gas Water Heater" -> {
@@ -223,20 +223,11 @@ private fun ProductReadyScreenPreview() {
        // nothing.
        ProductReadyScreen(
            uiState = AddDeviceUiState(
-               selectedProductType = UserProduct(
-                   product_id = 1,
-                   name = "Nexi Water Heater",
-                   product_image_path = "https://example.com/nexi.png",
-                   steps = "To connect your Nexi Water Heater to your PellaRel app, follow these steps:\n\n1. Ensure your Nexi Water Heater is powered on\n2. Press and release the Ventyx button the Nexi Water Heater until it blinks blue\n3. Keep your phone near your Nexi Water Heater until you complete all setup steps",
-                   server_product_image_path = "3F83667E519C806248845CD2B91B0CF7",
-                   application_id = 0,
-                   isBle = false,
-                   device_type = "Nexi Water Heater",
-                   provisioning_info_json = "toplevel.provisioning_info",
-                   isGA = true,
-                   packages = "null",
+               selectedProductType = UserProduct().apply {
+                   name = "Nexi Water Heater"
+                   steps = "To connect your Nexi Water Heater to your PellaRel app, follow these steps:\n\n1. Ensure your Nexi Water Heater is powered on\n2. Press and release the Ventyx button the Nexi Water Heater until it blinks blue\n3. Keep your phone near your Nexi Water Heater until you complete all setup steps"
                    provisioning_type = "unknown"
-               )
+               }
            )
        ) {
        }
@@ -263,8 +254,9 @@ private fun ProductReadyHTMLSteps() {
         // The name "Zorker" matches no fallback, but the steps text is real, so the title is taken
         // from it. It is the text between the leading newline and the blank line, trimmed.
         ProductTitleText(
-            product = UserProduct(
-                1, "Zorker", "", "\n" +
+            product = UserProduct().apply {
+                name = "Zorker"
+                steps = "\n" +
                         "Set up your new Niagara\n" +
                         "on this device!\n" +
                         "\n" +
@@ -277,12 +269,13 @@ private fun ProductReadyHTMLSteps() {
                         "2. Turn on hot water to the tank set point. Then press the Infinity button to turn off the burner(s) to start a cool-down cycle.\n" +
                         "\n" +
                         ""
-            ))
+            })
         // The steps text starts with "\n", but splitting on "1." skips that and the heading, so
         // the body begins at "1. Locate".
         ProductReadyStepsText(
-            product = UserProduct(
-                1, "Nexi Water Heater", "", "\n" +
+            product = UserProduct().apply {
+                name = "Nexi Water Heater"
+                steps = "\n" +
                         "Set up your new Niagara\n" +
                         "on this device!\n" +
                         "\n" +
@@ -295,7 +288,7 @@ private fun ProductReadyHTMLSteps() {
                         "2. Turn on hot water to the tank set point. Then press the Infinity button to turn off the burner(s) to start a cool-down cycle.\n" +
                         "\n" +
                         ""
-            )
+            }
         )
     }
 }
@@ -308,42 +301,20 @@ private fun ProductReadyShortSteps() {
             // hits the else branch. Because provisioning_type is lowercase "wifi", no disclaimer
             // is shown.
             ProductTitleText(
-                product = UserProduct(
-                    packages = "toplevel.1",
-                    provisioning_info_json = "\n" +
-                            "toplevel.provisioning_info",
-                    product_id = 12,
-                    provisioning_type = "wifi",
+                product = UserProduct().apply {
+                    provisioning_type = "wifi"
                     name = "\n" +
-                            "1249P3 100AGA",
-                    steps = "This is a heading",
-                    device_type = "0x81",
-                    isGA = true,
-                    application_id = 0,
-                    isBle = true,
-                    product_image_path = "https://images.example/products/images/55B6D85D6B7CABA2D64EBC002CFA70DD_160X160.png",
-                    server_product_image_path = "Gas\n" +
-                            "Water Heaters Infinity Controls 250824-1257U200.png",
-                )
+                            "1249P3 100AGA"
+                    steps = "This is a heading"
+                }
             )
             ProductReadyStepsText(
-                product = UserProduct(
-                    packages = "toplevel.1",
-                    provisioning_info_json = "\n" +
-                            "toplevel.provisioning_info",
-                    product_id = 12,
-                    provisioning_type = "wifi",
+                product = UserProduct().apply {
+                    provisioning_type = "wifi"
                     name = "\n" +
-                            "1249P3 100AGA",
-                    steps = "This is a heading",
-                    device_type = "0x81",
-                    isGA = true,
-                    application_id = 0,
-                    isBle = true,
-                    product_image_path = "https://images.example/products/images/55B6D85D6B7CABA2D64EBC002CFA70DD_160X160.png",
-                    server_product_image_path = "Gas\n" +
-                            "Water Heaters Infinity Controls 250824-1257U200.png",
-                )
+                            "1249P3 100AGA"
+                    steps = "This is a heading"
+                }
             )
         }
 }
