@@ -83,7 +83,7 @@ class PellarelWiFiRepository(
 
         val response = pellarelWebservice.setCloudCredentials(credentials)
 
-        return response.isSuccessful && response.body()?.success.let { it == false }
+        return response.isSuccessful && response.body()?.success.let { it == 0 }
     }
 
     override suspend fun writeNetworkCredentials(wifiNetwork: WiFiNetworkModel) : Boolean {
@@ -111,7 +111,7 @@ class PellarelWiFiRepository(
           } else emptyList()
     }
 
-    override suspend fun getDeviceAlerts(pellarelAddress: Int): LocalModeAlertListResponse? {
+    override suspend fun getDeviceAlerts(pellarelAddress: Int): LocalModeAlertListResponse {
         var response: Response<LocalModeAlertListResponse>? =null
         // A stored device version selects the Gen6 request-body endpoint. That value is only
         // written or cleared by getDeviceStatus, so it reflects the last status fetch.
