@@ -19,7 +19,8 @@ open class InputWrapper(
     private val invalidInputError: Int = R.string.field_pattern_not_followed,
     private val validationPattern: Pattern? = null,
     private val validationRules: List<Pair<Pattern, Int>>? = null,
-    private val complexCondition: (String) -> Boolean? = { null }
+    private val complexCondition: (String) -> Boolean? = { null },
+    private val validator: ((String) -> Boolean)? = null
 ) {
     var value by mutableStateOf(value)
     var isError by mutableStateOf(false)
@@ -31,6 +32,9 @@ open class InputWrapper(
         }
 
     open fun validate(): Boolean {
+        // A whole-value check given by the caller decides alone, empty values included.
+        validator?.let { return it(value) }
+
         if (isRequiredInput && value.isBlank()) {
             errorMessage = ifBlankError
             return false

@@ -33,6 +33,7 @@ fun GalreroTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     trailingIcon: (@Composable () -> Unit)? = null,
+    placeholder: (@Composable () -> Unit)? = null,
 ) {
     // Validation error found locally; it starts false, so nothing shows as an error until the user
     // first edits the field.
@@ -56,6 +57,7 @@ fun GalreroTextField(
             Text(text = label)
         },
         trailingIcon = trailingIcon,
+        placeholder = placeholder,
         // Falls back to the supporting text when no error text is given
         supportingText = if ((hasError || isError) && errorText != null) errorText else supportingText,
         isError = hasError || isError,

@@ -312,8 +312,8 @@ class CreateLocationContent(
         // This sits outside the Column, so the sheet is not part of the scrolling form.
         CountriesListBottomSheetDialog(
             bottomSheetState = bottomSheetState,
-            countriesList = countriesList as ArrayList<CountryFlagModel>,
-            onClick = {
+            list = countriesList as ArrayList<CountryFlagModel>,
+            onItemClick = {
                 uiState.inputErrors = CloudInputError.NO_ERROR
                 countryModel.element = it
                 country.value = countryModel.element.name ?: ""

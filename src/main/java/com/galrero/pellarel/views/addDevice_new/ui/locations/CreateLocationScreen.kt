@@ -34,6 +34,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.galrero.pellarel.R
 import com.galrero.pellarel.core.utilities.PhoneNumberValidator
 import com.galrero.pellarel.data.models.CountryFlagModel
+import com.galrero.pellarel.data.models.CountryModel
 import com.galrero.pellarel.data.models.LocationAddress
 import com.galrero.pellarel.views.addDevice_new.AddDeviceUiState
 import com.galrero.pellarel.views.addDevice_new.CloudInputError
@@ -43,6 +44,7 @@ import com.galrero.pellarel.views.compose.component.GalreroContentFrame
 import com.galrero.pellarel.views.compose.component.GalreroSpinner
 import com.galrero.pellarel.views.compose.component.ShowWithPermissions
 import com.galrero.pellarel.views.compose.theme.GalreroTheme
+import kotlin.jvm.internal.Ref
 
 @Composable
 @OptIn(ExperimentalMaterialApi::class)
@@ -77,8 +79,10 @@ fun CreateLocationScreen(
         PhoneNumberValidator.getCountryModelByName(address.countryName, countries)
     }
 
-    var showSettingsDialog by remember { mutableStateOf(false) }
-    var showPermissionRationale by remember { mutableStateOf(false) }
+    val showSettingsDialogState = remember { mutableStateOf(false) }
+    var showSettingsDialog by showSettingsDialogState
+    val showPermissionRationaleState = remember { mutableStateOf(false) }
+    var showPermissionRationale by showPermissionRationaleState
 
     val permissionsState =
         rememberMultiplePermissionsState(
@@ -195,7 +199,7 @@ fun CreateLocationScreen(
             },
             stepperTitles = uiState.stepperTitles
         ) {
-            CreateLocationScreenContent(
+            CreateLocationContent(
                 existingLocationsSheetState,
                 countries,
                 modifier,
@@ -213,10 +217,10 @@ fun CreateLocationScreen(
                 canDetectLocation,
                 permissionsState,
                 onPermissionConfirmed,
-                showSettingsDialog,
-                { showPermissionRationale = true },
-                locationModel
-            )
+                showSettingsDialogState,
+                showPermissionRationaleState,
+                Ref.ObjectRef<CountryModel>().apply { element = locationModel }
+            )()
         }
 
         // Drawn after the content frame inside the Box, so the scrim and spinner cover the form
@@ -233,7 +237,7 @@ fun CreateLocationScreen(
                 ) {
                     GalreroSpinner(
                         modifier = Modifier.size(48.dp),
-                        spinnerColor = if (isDarkTheme) MaterialTheme.colorScheme.primary
+                        color = if (isDarkTheme) MaterialTheme.colorScheme.primary
                         else MaterialTheme.colorScheme.inverseOnSurface
                     )
                 }
@@ -260,7 +264,7 @@ fun CreateLocationScreen(
             // an empty string and the button stays disabled.
             locationModel =
                 PhoneNumberValidator.getCountryModelByName(
-                    countryName = geolocatedAddress.countryName,
+                    name = geolocatedAddress.countryName,
                     countries
                 )
             countryInput.value = locationModel.name ?: ""
@@ -339,9 +343,9 @@ private fun CreateLocationPreview() {
         CreateLocationScreen(
             uiState = AddDeviceUiState(searchInProgress = true),
             countries = listOf(
-                CountryFlagModel(name = "United Kingdom", id = "UK", resourceFlag = 0), CountryFlagModel(name = "USA", id = "UK", resourceFlag = 0)
+                CountryFlagModel().apply { name = "United Kingdom"; code = "UK" }, CountryFlagModel().apply { name = "USA"; code = "UK" }
             ),
-            address = LocationAddress(countryName = "UK", city = "Newcastle"),
+            address = LocationAddress(countryName = "UK", address = "", city = "Newcastle", state = "", postalCode = "", locationName = ""),
             existingLocations = listOf()
         )
 
@@ -354,9 +358,9 @@ private fun ExistingLocationsAvailablePreview() {
     GalreroTheme {
         CreateLocationScreen(
             uiState = AddDeviceUiState(searchInProgress = true),
-            countries = listOf(GalreroCountry.UK.model),
-            address = LocationAddress(countryName = "UK", city = "Newcastle"),
-            existingLocations = sampleLocations
+            countries = listOf(CountryFlagModel().apply { name = "United Kingdom"; code = "GB" }),
+            address = LocationAddress(countryName = "UK", address = "", city = "Newcastle", state = "", postalCode = "", locationName = ""),
+            existingLocations = listOf(ExistingLocation("1", "United Kingdom", "Home", listOf("Water heater")))
         )
     }
 }

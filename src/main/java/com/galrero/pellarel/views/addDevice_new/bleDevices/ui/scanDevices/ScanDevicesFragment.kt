@@ -249,10 +249,10 @@ class ScanDevicesFragment : BaseFragment() {
 
 
     private fun registerObservers() {
-        registerObserver(locationPermissionRequest, lifecycle)
-        registerObserver(btScanPermissionRequest, lifecycle)
-        registerObserver(enableBluetoothRequest, lifecycle)
-        registerObserver(openAppSettingsRequest, lifecycle)
+        locationPermissionRequest.registerObserver(lifecycle)
+        btScanPermissionRequest.registerObserver(lifecycle)
+        enableBluetoothRequest.registerObserver(lifecycle)
+        openAppSettingsRequest.registerObserver(lifecycle)
     }
 
 
@@ -264,10 +264,10 @@ class ScanDevicesFragment : BaseFragment() {
             context = context,
             R.string.pellarel_not_found_title,
             R.string.nothing_found_dialog_message,
-            doOnPrimaryButtonAction = {
+            onPositiveBtnClick = {
                 viewModel.startNewScanProducts()
             },
-            doOnSecondaryButtonAction = {
+            onNegativeBtnClick = {
                 viewModel.onCancelButtonClicked()
             }
         )
@@ -282,10 +282,10 @@ class ScanDevicesFragment : BaseFragment() {
             context = context,
             R.string.dont_see_your_products_dialog_title,
             R.string.dont_see_your_products_dialog_message,
-            doOnPrimaryButtonAction = {
+            onPositiveBtnClick = {
                 viewModel.startNewScanProducts()
             },
-            doOnSecondaryButtonAction = {
+            onNegativeBtnClick = {
                 viewModel.onCancelButtonClicked()
             }
 
@@ -322,10 +322,10 @@ class ScanDevicesFragment : BaseFragment() {
         alertDialogFactory.createDialogConnectionIsFailed(
             context,
             dialogParams,
-            doOnPrimaryButtonAction = {
+            onPositiveBtnClick = {
                 viewModel.onRetryConnection()
             },
-            doOnSecondaryButtonAction = {
+            onNegativeBtnClick = {
                 viewModel.onClickBtnNavBack()
             }
         )
@@ -338,10 +338,10 @@ class ScanDevicesFragment : BaseFragment() {
         alertDialogFactory.createDialogUnpairDevice(
             context,
             dialogParams,
-            doOnPrimaryButtonAction = {
+            onPositiveBtnClick = {
                 viewModel.onRetryConnection()
             },
-            doOnSecondaryButtonAction = {
+            onNegativeBtnClick = {
                 viewModel.onClickBtnNavBack()
             }
         )

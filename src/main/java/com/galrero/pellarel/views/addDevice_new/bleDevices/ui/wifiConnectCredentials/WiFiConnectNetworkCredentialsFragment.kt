@@ -163,8 +163,8 @@ class WiFiConnectNetworkCredentialsFragment : BaseFragment() {
     // again.
     alertDialogFactory.createErrorCommunicatingDialog(
       context = context,
-      cancelAction = {},
-      tryAgainAction = {},
+      onExitClick = {},
+      onRetryClick = {},
     )
   }
 
@@ -187,8 +187,8 @@ class WiFiConnectNetworkCredentialsFragment : BaseFragment() {
   private fun showErrorConnectingDialog(context: Context) {
     alertDialogFactory.createErrorConnectingToWifiDialog(
       context = context,
-      cancelAction = {},
-      tryAgainAction = {},
+      onNegativeBtnClick = {},
+      onPositiveBtnClick = {},
     )
   }
 
@@ -202,8 +202,8 @@ class WiFiConnectNetworkCredentialsFragment : BaseFragment() {
     // Only a cancel action is supplied, so this dialog offers no retry.
     alertDialogFactory.createDialogSomethingWentWrong(
       context = context,
-      errorTextId = R.string.connecting_unexpected_error,
-      cancelAction = {},
+      dialogRes = R.string.connecting_unexpected_error,
+      onPositiveBtnClick = {},
     )
   }
 }

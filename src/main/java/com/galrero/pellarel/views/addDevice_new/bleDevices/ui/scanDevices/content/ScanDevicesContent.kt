@@ -120,9 +120,9 @@ private fun ScanDeviceListOptionsPreview() {
                 listOf(
                     ScanBtDeviceModel(
                         deviceName = "RHBX-0000",
-                        serialNumber = "011223003344",
-                        isSelected = true,
-                        isConnected = false,
+                        macAddress = "011223003344",
+                        isDeviceSelected = true,
+                        isDeviceConnected = false,
                     )
                 ),
             isSearchInProgress = false,
@@ -176,9 +176,9 @@ private fun ScanDeviceListFoundStillSearchingPreview() {
             listOf(
                 ScanBtDeviceModel(
                     deviceName = "RHBX-0000",
-                    serialNumber = "011223003344",
-                    isSelected = true,
-                    isConnected = true,
+                    macAddress = "011223003344",
+                    isDeviceSelected = true,
+                    isDeviceConnected = true,
                 )
             ),
             isSearchInProgress = true,
