@@ -120,8 +120,8 @@ fun HomeNetworkListScreen(
                 items(count = networkList.size) {
                     val networkModel = networkList[it]
                     WiFiNetworkSelectionListItem(
-                        networkModel = networkModel,
-                        onItemClicked = { selectedNetwork = it },
+                        network = networkModel,
+                        onNetworkSelected = { selectedNetwork = it },
                         selected = selectedNetwork == networkModel
                     )
                 }
@@ -212,7 +212,7 @@ fun HomeNetworkListScreen(
 
                         else -> GalreroSpinner(
                             modifier = Modifier.size(48.dp),
-                            spinnerTint = if (isDarkTheme) {
+                            color = if (isDarkTheme) {
                                 MaterialTheme.colorScheme.primary
                             } else MaterialTheme.colorScheme.inverseOnSurface
                         )
@@ -328,7 +328,7 @@ private fun DeviceConnectingPreview() = GalreroTheme {
         provisioningType = "SmartHybrid",
         uiState = AddDeviceUiState.default().apply {
             connectionInProgress = true
-            connectionStatus = ConnectionStatus.DEVICE_CONNECTING
+            connectionStatus = ConnectionStatus.NOT_CONNECTED
         },
         networkList = prevNetList,
         onContinueClicked = {},

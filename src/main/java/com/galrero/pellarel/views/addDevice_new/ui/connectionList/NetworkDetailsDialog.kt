@@ -14,13 +14,11 @@ import androidx.compose.ui.unit.dp
 import com.galrero.pellarel.R
 import com.galrero.pellarel.data.models.bluetooth.BleSecurityType
 import com.galrero.pellarel.data.models.wifi.WifiSecurityType
-import com.galrero.pellarel.views.addDevice_new.ConnectionState
-import com.galrero.pellarel.views.addDevice_new.WiFiConnectionState
 import com.galrero.pellarel.views.addDevice_new.WiFiNetworkModel
 import com.galrero.pellarel.views.common.InputWrapper
 import com.galrero.pellarel.views.compose.component.GalreroPasswordTextField
 import com.galrero.pellarel.views.compose.component.GalreroTextField
-import com.galrero.pellarel.views.compose.text.GalreroButtonText
+import com.galrero.pellarel.views.compose.text.GalreroTextButtonText
 import com.galrero.pellarel.views.compose.text.GalreroSubtitle
 import com.galrero.pellarel.views.compose.theme.GalreroTheme
 
@@ -78,7 +76,7 @@ fun NetworkDetailsDialog(
                 },
                 enabled = enableConnectButton,
             ) {
-                GalreroButtonText("CONNECT")
+                GalreroTextButtonText("CONNECT")
             }
         },
         modifier = modifier,
@@ -86,7 +84,7 @@ fun NetworkDetailsDialog(
             TextButton(
                 onClick = onDismiss,
             ) {
-                GalreroButtonText("CANCEL")
+                GalreroTextButtonText("CANCEL")
             }
         },
         title = {
@@ -137,10 +135,6 @@ private fun UsernameAndPasswordPreview() {
             provisioningType = "BLE",
             networkModel = WiFiNetworkModel(
                 networkName = "HomeNetwork",
-                bssid = "00:1A:2B:3C:4D:5E",
-                connectionState = WiFiConnectionState(
-                    type = ConnectionState.DISCONNECTED,
-                ),
                 secType = BleSecurityType.WPA2_ENTERPRISE.secType,
                 rssi = -50
             ),
@@ -164,11 +158,7 @@ private fun PasswordOnlyPreview() {
             provisioningType = "BLE",
             networkModel = WiFiNetworkModel(
                 networkName = "HomeNetwork",
-                bssid = "00:1A:2B:3C:4D:5E",
-                connectionState = WiFiConnectionState(
-                    type = ConnectionState.DISCONNECTED,
-                ),
-                secType = BleSecurityType.WPA2_PSK.secType,
+                secType = BleSecurityType.WPA2.secType,
                 rssi = -50
             ),
             onDismiss = {},

@@ -109,8 +109,8 @@ fun NetworkDetailsScreen(
                 // if the user changed it.
                 onConnectClicked(
                     WiFiNetworkModel(
-                        ssid = networkName.value,
-                        security_type = if (uiState.selectedProductType?.provisioning_type.equals(
+                        networkName = networkName.value,
+                        secType = if (uiState.selectedProductType?.provisioning_type.equals(
                                 "BLE"
                             )
                         ) bleSecurityType.value.secType else wifiSecurityType.value.secType,
@@ -142,7 +142,7 @@ fun NetworkDetailsScreen(
             // Next moves focus on to the following field and also hides the soft keyboard.
             GalreroTextField(
                 label = stringResource(R.string.network_name),
-                value = networkName,
+                inputWrapper = networkName,
                 enabled = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(
@@ -215,7 +215,7 @@ fun NetworkDetailsScreen(
                     if (bleSecurityType.value == BleSecurityType.WPA_ENTERPRISE || bleSecurityType.value == BleSecurityType.WPA2_ENTERPRISE) {
                         GalreroTextField(
                             label = stringResource(R.string.store_ssid_user_name),
-                            value = userName,
+                            inputWrapper = userName,
                             enabled = true
                         )
                     }
@@ -224,7 +224,7 @@ fun NetworkDetailsScreen(
                     if (bleSecurityType.value != BleSecurityType.OPEN) {
                         GalreroPasswordTextField(
                             label = stringResource(R.string.password),
-                            value = password,
+                            inputWrapper = password,
                             modifier = Modifier.fillMaxWidth(),
                             imeAction = ImeAction.Done
                         )
@@ -271,7 +271,7 @@ fun NetworkDetailsScreen(
                     if (wifiSecurityType.value == WifiSecurityType.WPA_ENTERPRISE || wifiSecurityType.value == WifiSecurityType.WPA2_ENTERPRISE) {
                         GalreroTextField(
                             label = stringResource(R.string.store_ssid_user_name),
-                            value = userName,
+                            inputWrapper = userName,
                             enabled = true
                         )
                     }
@@ -279,7 +279,7 @@ fun NetworkDetailsScreen(
                     if (wifiSecurityType.value != WifiSecurityType.OPEN) {
                         GalreroPasswordTextField(
                             label = stringResource(R.string.password),
-                            value = password,
+                            inputWrapper = password,
                             modifier = Modifier.fillMaxWidth(),
                             imeAction = ImeAction.Done
                         )

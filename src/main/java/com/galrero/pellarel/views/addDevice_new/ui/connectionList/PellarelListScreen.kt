@@ -74,8 +74,8 @@ fun PellarelListScreen(
 
     ShowWithPermissions(
         permissionsState = requestMultiplePermissionsState,
-        textId = R.string.message_enable_location_service,
-        onPermissionSet = {
+        reason = R.string.message_enable_location_service,
+        onPermissionsGranted = {
             if (!uiState.hasScannedForNetworks) {
                 // With no adapter (device lacks Bluetooth) the enable request is still launched;
                 // only a present, enabled adapter scans straight away.
@@ -121,11 +121,11 @@ internal fun PellarelDeviceList(
             ) { index ->
                 val networkInList = networkList[index]
                 WiFiNetworkSelectionListItem(
-                    wiFiNetworkModel = networkInList,
-                    onItemSelected = { selectedWiFi ->
+                    network = networkInList,
+                    onNetworkSelected = { selectedWiFi ->
                         selectedNetwork = selectedWiFi
                     },
-                    isItemSelected = selectedNetwork == networkInList
+                    selected = selectedNetwork == networkInList
                 )
             }
         }
@@ -187,7 +187,7 @@ private fun NetworkSelectedPreview() {
             uiState = AddDeviceUiState(),
             networkList = previewNetworkList.map {
                 if (it.networkName == "Pellarel-001122334455") {
-                    it.copy(isItemSelected = true)
+                    it
                 } else {
                     it
                 }
@@ -214,9 +214,9 @@ private fun SearchInProgressPreview() {
 private fun RescanWithResultsPreview() {
     GalreroTheme {
         PellarelListScreen(
-            uiState = AddDeviceUiState(
+            uiState = AddDeviceUiState().apply {
                 hasScannedForNetworks = true
-            ),
+            },
             networkList = buildList {
                 // Two copies with the index appended, e.g. "Pellarel-001122334455" becomes "...0"
                 // and "...1", giving six distinct entries.
@@ -236,9 +236,9 @@ private fun RescanWithResultsPreview() {
 private fun NoProductFoundPreview() {
     GalreroTheme {
         PellarelListScreen(
-            uiState = AddDeviceUiState(
+            uiState = AddDeviceUiState().apply {
                 hasScannedForNetworks = true
-            ),
+            },
             networkList = emptyList(),
             onContinueClicked = { _, _ -> }
         )

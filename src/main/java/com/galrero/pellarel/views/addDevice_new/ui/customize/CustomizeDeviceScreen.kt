@@ -123,14 +123,14 @@ fun CustomizeDeviceScreen(
         primaryBtnText = R.string.done,
         primaryBtnIsEnabled = doneEnabled,
         onPrimaryClicked = {
-            customizationRequest.editProductSettingsRequest.locationId = locationId
+            customizationRequest.editProductSettingsRequest.locationId = locationId.orEmpty()
             customizationRequest.editProductSettingsRequest.name = locationNameWrapper.value
 
             val listEq = ArrayList<Equipment>()
             val eqObj = Equipment()
-            eqObj.deviceName = deviceName
+            eqObj.deviceName = deviceName.orEmpty()
             eqObj.name = productNameWrapper.value
-            eqObj.serialNumber = serialNumber
+            eqObj.serialNumber = serialNumber.orEmpty()
             listEq.add(eqObj)
             customizationRequest.editProductSettingsRequest.equipments = listEq
 
@@ -296,11 +296,6 @@ private fun CustomizationScreenPreview() {
         // The other defaults give empty product and location names, so Done starts disabled.
         CustomizeDeviceScreen(
             uiState = AddDeviceUiState(
-                stepperTitles = listOf(
-                    R.string.discovery,
-                    R.string.wifi_setup,
-                    R.string.customize
-                ),
                 currentStep = 2
             ),
             onDoneClicked = { },

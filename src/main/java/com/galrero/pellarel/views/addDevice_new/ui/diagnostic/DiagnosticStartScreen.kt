@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.compose.component.GalreroContentFrame
-import com.galrero.pellarel.views.compose.text.GalreroHeaderText
+import com.galrero.pellarel.views.compose.text.GalreroHeading
 import com.galrero.pellarel.views.compose.theme.GalreroTheme
 
 @Composable
@@ -35,9 +35,8 @@ GalreroContentFrame(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        GalreroHeaderText(
-            text = stringResource(R.string.diagnostic_message),
-            textAlign = TextAlign.Center
+        GalreroHeading(
+            text = stringResource(R.string.diagnostic_message)
         )
         // Keeps 16dp of space below the header text.
         Spacer(modifier = Modifier.height(16.dp))

@@ -51,8 +51,8 @@ fun ProductSelectScreen(
             // Product cards
             items(productTypes.size) { index ->
                 ProductTypeCard(
-                    productType = productTypes[index],
-                    onItemSelected = onItemSelected
+                    product = productTypes[index],
+                    onClick = onItemSelected
                 )
             }
         }

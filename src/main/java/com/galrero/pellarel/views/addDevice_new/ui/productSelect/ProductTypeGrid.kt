@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.galrero.pellarel.R
 import com.galrero.pellarel.views.addDevice_new.ui.common.GalreroProductImage
 import com.galrero.pellarel.views.compose.text.GalreroTitleSmall
 import com.galrero.pellarel.views.compose.theme.GalreroTheme
@@ -72,12 +73,12 @@ private fun ProductCardPreview() {
     GalreroTheme {
         // Held in state so a click swaps the product to HEAT_PUMP_WATER_HEATER and the preview
         // recomposes, letting the click path be checked interactively.
-        var product by remember { mutableStateOf(UserProduct.DIY_WATER_HEATER) }
+        var product by remember { mutableStateOf(previewProducts[0]) }
         Column(
             modifier = Modifier.padding(4.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            ProductTypeCard(product = product, onClick = { product = UserProduct.HEAT_PUMP_WATER_HEATER })
+            ProductTypeCard(product = product, onClick = { product = previewProducts[1] })
         }
     }
 }
@@ -87,6 +88,6 @@ private fun ProductCardPreview() {
 private fun ProductCardWithDescriptionPreview() {
     GalreroTheme {
         // This product is chosen to render a card that carries a description line under the image.
-        ProductTypeCard(product = UserProduct.HEAT_PUMP_WATER_HEATER_OLD)
+        ProductTypeCard(product = UserProduct().apply { icon = "ic_product_2.png"; description = R.string.heat_pump_water_heater_description })
     }
 }

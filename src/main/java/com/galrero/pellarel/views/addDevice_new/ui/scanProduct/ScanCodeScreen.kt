@@ -34,13 +34,13 @@ fun ScanCodeScreen(
 ) {
 
     ShowWithPermissions(
-        permissionState = rememberMultiplePermissionsState(
+        permissionsState = rememberMultiplePermissionsState(
             listOf(Manifest.permission.CAMERA)
         ),
-        rationale = R.string.camera_qr_rationale,
+        reason = R.string.camera_qr_rationale,
         modifier = modifier,
-        fallbackOption = R.string.connect_another_way,
-        fallback = onCancel,
+        cancelRes = R.string.connect_another_way,
+        onCancel = onCancel,
     ) { mod ->
         CameraView(
             modifier = mod.fillMaxSize(),

@@ -35,7 +35,7 @@ private fun ConnectSuccessPreview() {
         // The preview passes an empty stepper list and step 0, so the frame is drawn with no
         // stepper titles.
         ConnectSuccessContent(
-            uiState = AddDeviceUiState(stepperTitles = emptyList(),
+            uiState = AddDeviceUiState(
                 currentStep = 0),
             onDoneClicked = {})
     }
