@@ -11,7 +11,7 @@ import com.galrero.pellarel.views.compose.theme.GalreroTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddDeviceActivity: ComponentActivity() {
+class AddDeviceActivity: Hilt_AddDeviceActivity() {
 
     private val addDeviceViewModel: AddDeviceViewModel by viewModels()
 

@@ -40,6 +40,7 @@ fun GalreroClickableTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     trailingIcon: (@Composable () -> Unit)? = null,
+    placeholder: (@Composable () -> Unit)? = null,
 ) {
     // Kept across recompositions; it changes only inside onValueChange, so the error state can
     // also be forced through forceError.
@@ -57,6 +58,7 @@ fun GalreroClickableTextField(
         modifier = modifier.fillMaxWidth(),
         label = { Text(label) },
         trailingIcon = trailingIcon,
+        placeholder = placeholder,
         supportingText = if (isError || forceError) {
             // In the error state, errorSupportingText is shown first; if it is null, the normal
             // supportingText is shown instead.
