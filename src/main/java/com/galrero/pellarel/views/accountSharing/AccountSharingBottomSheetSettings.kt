@@ -19,6 +19,7 @@ import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.models.Models
 import com.galrero.pellarel.data.models.accountSharing.SharedAccount
 import com.galrero.pellarel.databinding.AccountShareNotificationSettingsBinding
+import com.galrero.pellarel.views.base.BaseBottomSheetFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -125,9 +126,9 @@ class AccountSharingBottomSheetSettings : BaseBottomSheetFragment() {
         notificationSettings.allowProductAlertTextMsg = binding.sharedAccountAlertText.isChecked
         // The phone number is sent only when one is stored.
         if (mSharedPreferenceUtils.userPhoneNo.isNotBlank()){
-            notificationSettings.setPhoneNumber(mSharedPreferenceUtils.userPhoneNo)
+            notificationSettings.phoneNumber = mSharedPreferenceUtils.userPhoneNo
         }
-        notificationSettings.setAccountId(sharedAccount.accountId)
+        notificationSettings.accountId = sharedAccount.accountId
         viewModel.editSettingsSharedAccount(notificationSettings)
         // The snapshot moves to the submitted values before the server answers, so Save disables
         // right away.

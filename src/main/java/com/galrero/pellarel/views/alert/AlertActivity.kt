@@ -181,7 +181,7 @@ class AlertActivity : Hilt_AlertActivity(), EquipmentAlertListFragment.OnAlertCl
                 arguments = Bundle().apply {
                     putSerializable(EXTRA_ALERT_DETAILS, alertItem)
                 }
-            }, containerViewId = R.id.contentFrame, addToBackStack = true
+            }, containerViewId = R.id.contentFrame, allowBackStack = true
         )
     }
 
@@ -224,7 +224,7 @@ class AlertActivity : Hilt_AlertActivity(), EquipmentAlertListFragment.OnAlertCl
         replaceFragmentSafely(
             fragment = detailsFragment,
             containerViewId = R.id.contentFrame,
-            addToBackStack = false
+            allowBackStack = false
         )
     }
 }

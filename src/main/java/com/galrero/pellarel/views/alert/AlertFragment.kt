@@ -260,7 +260,7 @@ class AlertFragment : Hilt_AlertFragment() {
             dialog.dismiss()
         }
         mAlertBuilder.setPositiveButton(R.string.ok) { dialog, _ ->
-            val selected = adapter!!.selected
+            val selected = adapter!!.getSelected()
             // Uses whichever contractor the adapter last marked as selected.
             createEmailToContractor(selected)
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galrero.pellarel.R
+import com.galrero.pellarel.views.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -42,6 +43,6 @@ class AlertVerifyEmailFragment : BaseFragment() {
         // Assumes the host is AlertActivity; any other host throws ClassCastException.
         val singleBar = (activity as AlertActivity).binding.singleToolbar
         singleBar.setSkipVisibility(View.GONE)
-        singleBar.text = getString(R.string.a104_wifi_module_communicator)
+        singleBar.setText(getString(R.string.a104_wifi_module_communicator))
     }
 }

@@ -15,6 +15,7 @@ import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
 import com.galrero.pellarel.data.models.location.toProductDetails
 import com.galrero.pellarel.data.remote.MQTTConnectionManager
 import com.galrero.pellarel.databinding.FragmentAlertEnergySavingsBinding
+import com.galrero.pellarel.views.base.BaseFragment
 import com.galrero.pellarel.views.energySavings.EnergySavingsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -77,10 +78,10 @@ class EnergySavingsAlertFragment : BaseFragment() {
         // button opens EnergySavingsActivity; during one the link opts out and the button clears.
         if (eventType.equals("pre-event")) {
             binding.tvOptOut.text = getString(R.string.clear_alert)
-            binding.btnClearAlert.text = getString(R.string.click_to_learn)
+            binding.btnClearAlert.setText(getString(R.string.click_to_learn))
         } else if (eventType.equals("active-event")) {
             binding.tvOptOut.text = getString(R.string.opt_out)
-            binding.btnClearAlert.text = getString(R.string.clear_alert)
+            binding.btnClearAlert.setText(getString(R.string.clear_alert))
         }
 
         binding.tvAlertTitle.text = eventMessage
@@ -121,7 +122,7 @@ class EnergySavingsAlertFragment : BaseFragment() {
     private fun setupToolbar() {
         val singleBar = (activity as AlertActivity).binding.singleToolbar
         singleBar.setSkipVisibility(View.GONE)
-        singleBar.text = getString(R.string.water_heater)
+        singleBar.setText(getString(R.string.water_heater))
 
         // Back on the toolbar goes through the dispatcher so registered back callbacks still run.
         singleBar.setOnBackButtonClickListener {
@@ -205,7 +206,7 @@ class EnergySavingsAlertFragment : BaseFragment() {
             }
         }
         // Assigning the message is how it is handed to the MQTT connection manager.
-        mqttConnectionManager.message = jsonObject.toString()
+        mqttConnectionManager.setMessage(jsonObject.toString())
     }
 
     /**

@@ -214,7 +214,7 @@ class EquipmentAlertListFragment : BaseFragment(), AlertListAdapter.AlertItemCli
     private fun setupToolbar() {
         // This cast throws if the host is not an AlertActivity.
         val singleToolbar = (activity as AlertActivity).binding.singleToolbar
-        singleToolbar.skipVisibility = View.GONE
+        singleToolbar.setSkipVisibility(View.GONE)
         singleToolbar.binding?.includeHeaderTitle?.text = (requireActivity() as AlertActivity).titleName
         singleToolbar.binding?.includeHeaderBack?.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()

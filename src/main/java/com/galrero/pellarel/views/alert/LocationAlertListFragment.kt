@@ -149,7 +149,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                             // Locations come from local storage, not from this response, so
                             // equipment missing from the stored data never appears even if the
                             // server returned alerts for it.
-                            getLocationResponseModel = mFileLocalStorage.locationData
+                            getLocationResponseModel = mFileLocalStorage.getLocationData()
                             //loop for location list
                             if (getLocationResponseModel.results.locations.isNotEmpty()) {
                                 for (i in getLocationResponseModel.results.locations.indices) {
@@ -269,12 +269,12 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                                                             // catch below.
                                                             if (subJsonChild.has(AppConstants.ALERT.IS_UNREAD)) {
                                                                 if (subJsonChild.get(AppConstants.ALERT.IS_UNREAD) as Boolean) {
-                                                                    alertResultsItem.isUnread = true
+                                                                    alertResultsItem.isIsUnread = true
                                                                 } else {
-                                                                    alertResultsItem.isUnread = false
+                                                                    alertResultsItem.isIsUnread = false
                                                                 }
                                                             } else {
-                                                                alertResultsItem.isUnread = false
+                                                                alertResultsItem.isIsUnread = false
                                                             }
 
                                                             data.add(alertResultsItem)
@@ -391,7 +391,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
         // The clear-all button starts hidden and is shown only once at least one equipment group
         // with alerts is found.
         singleToolbar.setSkipVisibility(View.GONE)
-        singleToolbar.replaceSkipOnDrawableImage(drawable = R.drawable.ic_delete)
+        singleToolbar.replaceSkipOnDrawableImage(drawableResId = R.drawable.ic_delete)
         val toolBarTitle = singleToolbar.resources.getString(R.string.notifications)
         singleToolbar.setText(toolBarTitle)
         singleToolbar.setOnBackButtonClickListener {
@@ -441,7 +441,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
             })
 
         // Event : update alert count in dashboard's alert button
-        _updateDashboard postEvent DashboardEvent.UpdateAlertCount(0)
+        _updateDashboard.postEvent(DashboardEvent.UpdateAlertCount(0))
     }
 
 }

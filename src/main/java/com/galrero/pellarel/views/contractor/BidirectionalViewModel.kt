@@ -30,11 +30,11 @@ class BidirectionalViewModel @Inject constructor(
     private val _bidirectionalApprovalResponseMessage = MutableLiveData<String?>()
     val bidirectionalApprovalResponseMessage: LiveData<String?> = _bidirectionalApprovalResponseMessage
 
-    private val _pendingContractors = MutableLiveData<List<UserRemoteSessions>?>()
-    var pendingContractors: LiveData<List<UserRemoteSessions>?> = _pendingContractors
+    private val _pendingContractors = MutableLiveData<List<UserRemoteSessions>>()
+    var pendingContractors: LiveData<List<UserRemoteSessions>> = _pendingContractors
 
-    private val _approvedContractors = MutableLiveData<List<UserRemoteSessions>?>()
-    var approvedContractors: LiveData<List<UserRemoteSessions>?> = _approvedContractors
+    private val _approvedContractors = MutableLiveData<List<UserRemoteSessions>>()
+    var approvedContractors: LiveData<List<UserRemoteSessions>> = _approvedContractors
 
     private var bdNotification: BDNotification? = null
 
@@ -48,7 +48,7 @@ class BidirectionalViewModel @Inject constructor(
                 // When the call fails or isSuccess is false, both lists keep their previous values
                 // and nothing is posted.
                 if (it.data.isSuccess) {
-                    val userRemoteSessions = it.data.results.userRemoteSessions
+                    val userRemoteSessions = it.data.results.userRemoteSessions.filterNotNull()
                     // Status matching ignores case, so "pending" and "PENDING" both count.
                     // Sessions in any other state, such as DENIED or ENDED, land in neither list.
                     _pendingContractors.postValue(userRemoteSessions.filter { session ->
@@ -81,10 +81,10 @@ class BidirectionalViewModel @Inject constructor(
                 // is used only when no session is given.
                 val bidiRequest = userRemoteSessions?.let {
                     BidirectionalApprovalRequest(
-                        status = action.status,
+                        action = action.status,
                         contractorId = it.contractorId,
                         userId = it.userId, BidirectionalDeviceDetails(
-                            serialNo = it.equipment.serialNumber,
+                            serialNumber = it.equipment.serialNumber,
                             macAddress = it.equipment.macAddress,
                             productType = it.equipment.productType
                         )
@@ -92,10 +92,10 @@ class BidirectionalViewModel @Inject constructor(
 
                 } ?: bdNotification?.let {
                     BidirectionalApprovalRequest(
-                        status = action.status,
+                        action = action.status,
                         contractorId = it.contractorId,
                         userId = it.userId, BidirectionalDeviceDetails(
-                            serialNo = it.serialNumber,
+                            serialNumber = it.serialNumber,
                             macAddress = it.macAddress,
                             productType = it.productType
                         )

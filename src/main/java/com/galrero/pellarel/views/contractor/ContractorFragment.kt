@@ -119,7 +119,7 @@ class ContractorFragment : BaseFragment(), ContractorAdapter.ContractorCallback 
             (activity as AppCompatActivity).replaceFragmentSafely(
                 ManageContractorsAccessFragment.newInstance(),
                 R.id.fragmentContractor,
-                addToBackstack = true,
+                allowBackStack = true,
             )
         }
 
@@ -210,8 +210,8 @@ class ContractorFragment : BaseFragment(), ContractorAdapter.ContractorCallback 
         // This cast ties the fragment to ContractorActivity, and any other host crashes here.
         with((activity as ContractorActivity).binding.singleToolbar) {
             setText(resources.getString(R.string.installation_service_contacts))
-            visibilityFirstButton = View.GONE
-            visibilitySecondButton = View.GONE
+            setVisibilityFirstButton(View.GONE)
+            setVisibilitySecondButton(View.GONE)
         }
     }
 
@@ -219,7 +219,7 @@ class ContractorFragment : BaseFragment(), ContractorAdapter.ContractorCallback 
         (activity as AppCompatActivity).replaceFragmentSafely(
             NewContractorFragment.newInstance(contractors),
             R.id.fragmentContractor,
-            addToBackstack = true,
+            allowBackStack = true,
         )
     }
 
@@ -227,7 +227,7 @@ class ContractorFragment : BaseFragment(), ContractorAdapter.ContractorCallback 
     interface ContractorListListener {
         fun updateListContractors(
             modeIndex: Int,
-            modeItem: ContractorsItem,
+            modeItem: ContractorsItem?,
         )
     }
 }

@@ -63,11 +63,11 @@ class ManageContractorsAccessFragment : BaseFragment(),
         viewModel.getContractorAccessList()
         // Both observers share updateListVisibility, so whichever list arrives last decides the
         // final visibility.
-        viewModel.getPendingContractors().observe(viewLifecycleOwner) { data ->
+        viewModel.pendingContractors.observe(viewLifecycleOwner) { data ->
             pendingContractorAdapter.updateData(data)
             updateListVisibility()
         }
-        viewModel.getApprovedContractors().observe(viewLifecycleOwner) { data ->
+        viewModel.approvedContractors.observe(viewLifecycleOwner) { data ->
             grantedContractorAdapter.updateData(data)
             updateListVisibility()
         }

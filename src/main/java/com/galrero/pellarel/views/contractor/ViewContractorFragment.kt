@@ -158,6 +158,7 @@ class ViewContractorFragment : BaseFragment(), ContractorFragment.ContractorList
                     ErrorUtils.handleError(activity, it.exception)
                     requireActivity().showToast(getString(R.string.msg_update_contactor_failed))
                 }
+                else -> {}
             }
         }
     }

@@ -143,7 +143,7 @@ class WebHTMLActivity : BaseActivity() {
       fragment = WebHTMLFragment.newInstance(FAQ),
       containerViewId = binding.contentFrame.id,
       allowStateLoss = false,
-      disableBackStack = false,
+      allowBackStack = true,
     )
   }
 
@@ -152,7 +152,7 @@ class WebHTMLActivity : BaseActivity() {
       fragment = WebHTMLFragment.newInstance(TOS),
       containerViewId = binding.contentFrame.id,
       allowStateLoss = false,
-      disableBackStack = false,
+      allowBackStack = true,
     )
   }
 
@@ -166,7 +166,7 @@ class WebHTMLActivity : BaseActivity() {
           fragment = WebHTMLFragment.newInstance(it, redirection!!),
           containerViewId = binding.contentFrame.id,
           allowStateLoss = false,
-          disableBackStack = false,
+          allowBackStack = true,
         )
       }
     }
@@ -177,7 +177,7 @@ class WebHTMLActivity : BaseActivity() {
       fragment = WebHTMLFragment.newInstance(SUSTAINABILITY),
       containerViewId = binding.contentFrame.id,
       allowStateLoss = false,
-      disableBackStack = false,
+      allowBackStack = true,
     )
   }
 
@@ -187,7 +187,7 @@ class WebHTMLActivity : BaseActivity() {
         fragment = WebHTMLFragment.newInstance(it),
         containerViewId = binding.contentFrame.id,
         allowStateLoss = false,
-        disableBackStack = false,
+        allowBackStack = true,
       )
     }
   }

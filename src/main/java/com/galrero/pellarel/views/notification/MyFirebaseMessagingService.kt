@@ -344,7 +344,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     }
 
     private fun isAppInForeground(): Boolean {
-        return (application as PellaRelApp).isAppInForeground
+        return (application as PellaRelApp).isAppInForeground()
     }
 
     private fun handleOTARequest(remoteMessage: RemoteMessage) {

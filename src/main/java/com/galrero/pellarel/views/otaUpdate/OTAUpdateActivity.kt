@@ -93,9 +93,9 @@ class OTAUpdateActivity : BaseActivity() {
             // resume it through INTENT_EXTRA_OTA_IN_PROGRESS.
             mSharedPreferenceUtils.setOTAUpdate(
                 OtaUpdatePref(
-                    currentOTA = it,
+                    otaID = it,
                     macAddress = viewModel.whTemplateItem?.macAddress ?: "",
-                    productType = viewModel.whTemplateItem?.deviceType ?: ""
+                    deviceType = viewModel.whTemplateItem?.deviceType ?: ""
                 )
             )
             redirectToOTAUpdateProcess()
@@ -115,8 +115,8 @@ class OTAUpdateActivity : BaseActivity() {
                     Timber.e("Error: ${resultModelApiResource.error}")
                     ErrorUtils.handleError(
                         activity = this,
-                        error = resultModelApiResource.error,
-                        downloadingBundlesBlindly = false
+                        e = resultModelApiResource.error,
+                        isToastPrint = false
                     )
                 }
 
@@ -131,13 +131,13 @@ class OTAUpdateActivity : BaseActivity() {
                             // An empty or missing version list ends the flow whatever the response
                             // code says.
                             if (possibleSoftwareVersions.isNullOrEmpty()) {
-                                showToast(this@OTAUpdateActivity, R.string.ota_no_updates_available, Toast.LENGTH_LONG)
+                                showToast(R.string.ota_no_updates_available, Toast.LENGTH_LONG)
                                 finish()
                             } else {
                                 // Info is shown only when the response succeeded, OTA is possible
                                 // and explicitly not blocked; a null flag fails this check.
                                 if (
-                                    apiResponse.isSuccess() &&
+                                    apiResponse.isSuccess &&
                                     this.isPossibleOTA == true &&
                                     this.isBlockedOTA == false
                                 ) {
@@ -146,7 +146,6 @@ class OTAUpdateActivity : BaseActivity() {
                                     viewModel.goToUpToDate(this)
                                 } else {
                                     showToast(
-                                        this@OTAUpdateActivity,
                                         OTAUtils.prepareOTAResponseCodeMessage(this.responseCode ?: 0),
                                         Toast.LENGTH_LONG
                                     )

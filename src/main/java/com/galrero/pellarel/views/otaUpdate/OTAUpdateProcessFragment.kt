@@ -34,7 +34,7 @@ class OTAUpdateProcessFragment : Fragment() {
      */
     var runnable: Runnable? = object : Runnable {
         override fun run() {
-            viewModel.getStatusOTA_2()
+            viewModel.fetchStatusOTA()
             if (viewModel.shouldPing()) {
                 handler.postDelayed(this, 10000)
             }
