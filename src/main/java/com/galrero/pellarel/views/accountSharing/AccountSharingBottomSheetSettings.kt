@@ -19,7 +19,6 @@ import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.models.Models
 import com.galrero.pellarel.data.models.accountSharing.SharedAccount
 import com.galrero.pellarel.databinding.AccountShareNotificationSettingsBinding
-import com.galrero.pellarel.views.base.BaseBottomSheetFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -32,7 +31,7 @@ import javax.inject.Inject
  * the caller to unshare.
  */
 @AndroidEntryPoint
-class AccountSharingBottomSheetSettings : BaseBottomSheetFragment() {
+class AccountSharingBottomSheetSettings : Hilt_AccountSharingBottomSheetSettings() {
     private var _binding: AccountShareNotificationSettingsBinding? = null
     private val binding get() = _binding!!
     private val viewModel: NotificationSettingsViewModel by viewModels()

@@ -26,7 +26,7 @@ import org.json.JSONObject
  * upcoming ("pre-event") or running ("active-event").
  */
 @AndroidEntryPoint
-class EnergySavingsAlertFragment : BaseFragment() {
+class EnergySavingsAlertFragment : Hilt_EnergySavingsAlertFragment() {
 
     private var _binding: FragmentAlertEnergySavingsBinding? = null
     private val binding get() = _binding!!
