@@ -11,12 +11,13 @@ import androidx.fragment.app.Fragment
 
 import com.galrero.pellarel.R
 import com.galrero.pellarel.databinding.ActivitySingleFragmentBinding
+import com.galrero.pellarel.views.base.BaseActivity
 import com.galrero.pellarel.utils.replaceFragmentSafely
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationSelectionActivity : BaseActivity() {
+class LocationSelectionActivity : Hilt_LocationSelectionActivity() {
 
     companion object {
         const val EXTRA_LOCATION_ITEMS = "EXTRA_LOCATION_ITEMS"

@@ -148,7 +148,7 @@ class AddTimeSlotFragment : Hilt_AddTimeSlotFragment() {
                                     scheduleDaySlots = ArrayList((scheduleDaySlots + slotSchedule).sortedBy { it.time })
                                 }
                             }
-                            val showSnackBarMessage = remember(this@AddTimeSlotFragment, container) {
+                            val showSnackBarMessage: (Int) -> Unit = remember(this@AddTimeSlotFragment, container) {
                                 {
                                     timeRange: Int ->
                                     val message =
@@ -162,11 +162,11 @@ class AddTimeSlotFragment : Hilt_AddTimeSlotFragment() {
                              AddTimeSlotScreen(
                                 modifier = Modifier,
                                 viewModel = viewModel,
-                                selectedDay = selectedDay,
-                                scheduleDaySlots = scheduleDaySlots,
-                                onBackPress = onBackPress,
-                                onSaveProgramClick = onSaveProgramClick,
-                                showSnackBarMessage = showSnackBarMessage
+                                index = selectedDay,
+                                slots = scheduleDaySlots,
+                                onBack = onBackPress,
+                                addNewSlot = onSaveProgramClick,
+                                onShowTimePickerError = showSnackBarMessage
                             )
                         }
                     }
