@@ -1,3 +1,5 @@
+@file:JvmName("LoginViewModelKt")
+
 package com.galrero.pellarel.views.login
 
 import androidx.databinding.BindingAdapter
