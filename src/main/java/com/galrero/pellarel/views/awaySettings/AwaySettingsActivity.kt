@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AwaySettingsActivity : BaseActivity() {
+class AwaySettingsActivity : Hilt_AwaySettingsActivity() {
     companion object {
         const val SELECTED_LOCATION = "SELECTED_LOCATION"
         var PUT_EXTRA_LATITUDE = "PUT_EXTRA_LATITUDE"

@@ -22,7 +22,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AwaySettingsFragment : BaseFragment(), OnViewVisibleListener {
+class AwaySettingsFragment : Hilt_AwaySettingsFragment(), OnViewVisibleListener {
 
     private var _binding: FragmentAwaySettingsBinding? = null
     /**

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CurrentLocationFragment : BaseFragment(), CheckableListCallBack {
+class CurrentLocationFragment : Hilt_CurrentLocationFragment(), CheckableListCallBack {
     private val awaySettingsViewModel by activityViewModels<AwaySettingsViewModel>()
     private var _binding: SettingsCheckableListBinding? = null
     private val binding get() = _binding!!
