@@ -31,7 +31,7 @@ import javax.inject.Inject
  * the caller to unshare.
  */
 @AndroidEntryPoint
-class AccountSharingBottomSheetSettings : BaseBottomSheetFragment() {
+class AccountSharingBottomSheetSettings : Hilt_AccountSharingBottomSheetSettings() {
     private var _binding: AccountShareNotificationSettingsBinding? = null
     private val binding get() = _binding!!
     private val viewModel: NotificationSettingsViewModel by viewModels()
@@ -125,9 +125,9 @@ class AccountSharingBottomSheetSettings : BaseBottomSheetFragment() {
         notificationSettings.allowProductAlertTextMsg = binding.sharedAccountAlertText.isChecked
         // The phone number is sent only when one is stored.
         if (mSharedPreferenceUtils.userPhoneNo.isNotBlank()){
-            notificationSettings.setPhoneNumber(mSharedPreferenceUtils.userPhoneNo)
+            notificationSettings.phoneNumber = mSharedPreferenceUtils.userPhoneNo
         }
-        notificationSettings.setAccountId(sharedAccount.accountId)
+        notificationSettings.accountId = sharedAccount.accountId
         viewModel.editSettingsSharedAccount(notificationSettings)
         // The snapshot moves to the submitted values before the server answers, so Save disables
         // right away.
