@@ -9,8 +9,11 @@ import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.remote.FireBaseAnalyticsHelper
 import com.galrero.pellarel.data.remote.FirebaseAnalyticsManager
 import com.galrero.pellarel.data.remote.IUserWebServiceManager
+import com.galrero.pellarel.data.remote.LocationWebService
+import com.galrero.pellarel.data.remote.NetworkRepository
 import com.galrero.pellarel.views.custom.dialog.BlockingProgressFragment
 import com.galrero.pellarel.views.provisioning.LaunchDarklyManager
+import com.galrero.pellarel.views.provisioning.WifiManagerProxy
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -40,6 +43,12 @@ open class BaseFragment : Hilt_BaseFragment() {
     lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
     @Inject
     lateinit var launchDarkly: LaunchDarklyManager
+    @Inject
+    lateinit var mWifiManagerProxy: WifiManagerProxy
+    @Inject
+    lateinit var networkRepository: NetworkRepository
+    @Inject
+    lateinit var mLocationWebService: LocationWebService
 
     private var blockingProgressFragment: BlockingProgressFragment? = null
 

@@ -5,6 +5,9 @@ import com.galrero.pellarel.data.local.SharedPreferenceUtils;
 import com.galrero.pellarel.data.remote.FireBaseAnalyticsHelper;
 import com.galrero.pellarel.data.remote.FirebaseAnalyticsManager;
 import com.galrero.pellarel.data.remote.IUserWebServiceManager;
+import com.galrero.pellarel.data.remote.LocationWebService;
+import com.galrero.pellarel.data.remote.NetworkRepository;
+import com.galrero.pellarel.views.provisioning.WifiManagerProxy;
 import com.galrero.pellarel.views.provisioning.LaunchDarklyManager;
 
 import dagger.MembersInjector;
@@ -112,5 +115,20 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
 
   public static void injectLaunchDarkly(BaseFragment instance, LaunchDarklyManager launchDarkly) {
     instance.launchDarkly = launchDarkly;
+  }
+
+  public static void injectMWifiManagerProxy(BaseFragment instance,
+      WifiManagerProxy mWifiManagerProxy) {
+    instance.mWifiManagerProxy = mWifiManagerProxy;
+  }
+
+  public static void injectNetworkRepository(BaseFragment instance,
+      NetworkRepository networkRepository) {
+    instance.networkRepository = networkRepository;
+  }
+
+  public static void injectMLocationWebService(BaseFragment instance,
+      LocationWebService mLocationWebService) {
+    instance.mLocationWebService = mLocationWebService;
   }
 }
