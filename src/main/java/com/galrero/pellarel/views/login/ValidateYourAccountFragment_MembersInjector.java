@@ -5,10 +5,13 @@ import com.galrero.pellarel.data.local.SharedPreferenceUtils;
 import com.galrero.pellarel.data.remote.FireBaseAnalyticsHelper;
 import com.galrero.pellarel.data.remote.FirebaseAnalyticsManager;
 import com.galrero.pellarel.data.remote.IUserWebServiceManager;
+import com.galrero.pellarel.data.remote.LocationWebService;
 import com.galrero.pellarel.data.remote.MQTTConnectionManager;
+import com.galrero.pellarel.data.remote.NetworkRepository;
 import com.galrero.pellarel.data.repositories.AuthStateRepository;
 import com.galrero.pellarel.views.base.BaseFragment_MembersInjector;
 import com.galrero.pellarel.views.provisioning.LaunchDarklyManager;
+import com.galrero.pellarel.views.provisioning.WifiManagerProxy;
 
 import dagger.MembersInjector;
 
@@ -25,10 +28,15 @@ import org.greenrobot.eventbus.EventBus;
     "rawtypes"
 })
 public final class ValidateYourAccountFragment_MembersInjector implements MembersInjector<ValidateYourAccountFragment> {
+  private final Provider<WifiManagerProxy> mWifiManagerProxyProvider;
 
   private final Provider<SharedPreferenceUtils> mSharedPreferenceUtilsProvider;
 
   private final Provider<IUserWebServiceManager> userWebServiceManagerProvider;
+
+  private final Provider<NetworkRepository> networkRepositoryProvider;
+
+  private final Provider<LocationWebService> mLocationWebServiceProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -45,11 +53,14 @@ public final class ValidateYourAccountFragment_MembersInjector implements Member
 
   private final Provider<AuthStateRepository> authStateRepositoryProvider;
 
-  // Nine providers, positional. The MQTT provider comes before the auth provider here and in
+  // Twelve providers, positional. The MQTT provider comes before the auth provider here and in
   // create(); keep the orders the same in both places.
   public ValidateYourAccountFragment_MembersInjector(
+      Provider<WifiManagerProxy> mWifiManagerProxyProvider,
       Provider<SharedPreferenceUtils> mSharedPreferenceUtilsProvider,
       Provider<IUserWebServiceManager> userWebServiceManagerProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<LocationWebService> mLocationWebServiceProvider,
       Provider<EventBus> eventBusProvider,
       Provider<FileLocalStorage> mFileLocalStorageProvider,
       Provider<FireBaseAnalyticsHelper> mFireBaseAnalyticsHelperProvider,
@@ -57,8 +68,11 @@ public final class ValidateYourAccountFragment_MembersInjector implements Member
       Provider<LaunchDarklyManager> launchDarklyProvider,
       Provider<MQTTConnectionManager> mqttConnectionManagerProvider,
       Provider<AuthStateRepository> authStateRepositoryProvider) {
+    this.mWifiManagerProxyProvider = mWifiManagerProxyProvider;
     this.mSharedPreferenceUtilsProvider = mSharedPreferenceUtilsProvider;
     this.userWebServiceManagerProvider = userWebServiceManagerProvider;
+    this.networkRepositoryProvider = networkRepositoryProvider;
+    this.mLocationWebServiceProvider = mLocationWebServiceProvider;
     this.eventBusProvider = eventBusProvider;
     this.mFileLocalStorageProvider = mFileLocalStorageProvider;
     this.mFireBaseAnalyticsHelperProvider = mFireBaseAnalyticsHelperProvider;
@@ -69,8 +83,11 @@ public final class ValidateYourAccountFragment_MembersInjector implements Member
   }
 
   public static MembersInjector<ValidateYourAccountFragment> create(
+      Provider<WifiManagerProxy> mWifiManagerProxyProvider,
       Provider<SharedPreferenceUtils> mSharedPreferenceUtilsProvider,
       Provider<IUserWebServiceManager> userWebServiceManagerProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<LocationWebService> mLocationWebServiceProvider,
       Provider<EventBus> eventBusProvider,
       Provider<FileLocalStorage> mFileLocalStorageProvider,
       Provider<FireBaseAnalyticsHelper> mFireBaseAnalyticsHelperProvider,
@@ -78,15 +95,18 @@ public final class ValidateYourAccountFragment_MembersInjector implements Member
       Provider<LaunchDarklyManager> launchDarklyProvider,
       Provider<MQTTConnectionManager> mqttConnectionManagerProvider,
       Provider<AuthStateRepository> authStateRepositoryProvider) {
-    return new ValidateYourAccountFragment_MembersInjector(mSharedPreferenceUtilsProvider, userWebServiceManagerProvider, eventBusProvider, mFileLocalStorageProvider, mFireBaseAnalyticsHelperProvider, firebaseAnalyticsManagerProvider, launchDarklyProvider, mqttConnectionManagerProvider, authStateRepositoryProvider);
+    return new ValidateYourAccountFragment_MembersInjector(mWifiManagerProxyProvider, mSharedPreferenceUtilsProvider, userWebServiceManagerProvider, networkRepositoryProvider, mLocationWebServiceProvider, eventBusProvider, mFileLocalStorageProvider, mFireBaseAnalyticsHelperProvider, firebaseAnalyticsManagerProvider, launchDarklyProvider, mqttConnectionManagerProvider, authStateRepositoryProvider);
   }
 
   // Base fields first, then the subclass fields in declaration order. Each get() is resolved just
   // before its assignment, so an exception partway leaves the later fields null.
   @Override
   public void injectMembers(ValidateYourAccountFragment instance) {
+    BaseFragment_MembersInjector.injectMWifiManagerProxy(instance, mWifiManagerProxyProvider.get());
     BaseFragment_MembersInjector.injectMSharedPreferenceUtils(instance, mSharedPreferenceUtilsProvider.get());
     BaseFragment_MembersInjector.injectUserWebServiceManager(instance, userWebServiceManagerProvider.get());
+    BaseFragment_MembersInjector.injectNetworkRepository(instance, networkRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectMLocationWebService(instance, mLocationWebServiceProvider.get());
     BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectMFileLocalStorage(instance, mFileLocalStorageProvider.get());
     BaseFragment_MembersInjector.injectMFireBaseAnalyticsHelper(instance, mFireBaseAnalyticsHelperProvider.get());
