@@ -11,8 +11,10 @@ import com.google.gson.Gson
 import com.galrero.pellarel.R
 import com.galrero.pellarel.data.models.environment.EnvironmentResponse
 import com.galrero.pellarel.data.models.environment.GalreroEnvironment
+import com.galrero.pellarel.data.remote.EnvironmentsWebService
 import com.galrero.pellarel.databinding.ActivityChangeEnvironmentBinding
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Activity that allows the user to change the current environment to a new one.
@@ -20,6 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ChangeEnvironmentActivity : Hilt_ChangeEnvironmentActivity() {
+    @Inject
+    lateinit var getEnvironmentsWebService: EnvironmentsWebService
     private var _binding: ActivityChangeEnvironmentBinding? = null
     private val binding get() = _binding!!
     private var currentEnvironment: GalreroEnvironment? = null
