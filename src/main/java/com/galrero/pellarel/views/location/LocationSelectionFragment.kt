@@ -15,7 +15,7 @@ import com.galrero.pellarel.views.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationSelectionFragment : BaseFragment() {
+class LocationSelectionFragment : Hilt_LocationSelectionFragment() {
 
     companion object {
         /**

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NetworkSettingsBottomSheetDialog(
     private var title: String, private val equipmentSettingsData: EquipmentSettingsData
-) : BottomSheetDialogFragment() {
+) : Hilt_NetworkSettingsBottomSheetDialog() {
 
 
     private var _binding: FragmentChangeSettingsBinding? = null
