@@ -3,6 +3,7 @@ package com.galrero.pellarel.views.base
 import android.os.Bundle
 import android.view.View
 
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.data.local.FileLocalStorage
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.remote.FireBaseAnalyticsHelper
@@ -59,13 +60,13 @@ open class BaseFragment : Hilt_BaseFragment() {
     fun onEvent(dummyEvent: DummyEvent) {
     }
 
-    fun showBlockingProgress() {
+    fun showBlockingProgress(progressText: String? = null) {
         // A progress dialog that is already showing is not stacked a second time.
         if (childFragmentManager.findFragmentByTag(BlockingProgressFragment.TAG) != null) {
             return
         }
         if (activity != null && !requireActivity().isFinishing) {
-            blockingProgressFragment = BlockingProgressFragment.newInstance()
+            blockingProgressFragment = progressText?.let { BlockingProgressFragment.newInstance(it) } ?: BlockingProgressFragment.newInstance()
             blockingProgressFragment?.show(childFragmentManager, BlockingProgressFragment.TAG)
             blockingProgressFragment?.isCancelable = false
         }
@@ -77,6 +78,12 @@ open class BaseFragment : Hilt_BaseFragment() {
             blockingProgressFragment = null
         }
     }
+
+    /**
+     * Text messages are offered unless the country is in the no-SMS list while that flag is on.
+     */
+    fun hasPhoneSupport(country: String = mSharedPreferenceUtils.userCountry) =
+        !AppConstants.NO_SMS_COUNTRIES.contains(country) || !launchDarkly.isNZSMSRemovalEnabled()
 
     class DummyEvent
 }
