@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CurrentLocationFragment : BaseFragment(), CheckableListCallBack {
+class CurrentLocationFragment : Hilt_CurrentLocationFragment(), CheckableListCallBack {
     private val awaySettingsViewModel by activityViewModels<AwaySettingsViewModel>()
     private var _binding: SettingsCheckableListBinding? = null
     private val binding get() = _binding!!
@@ -149,7 +149,7 @@ class CurrentLocationFragment : BaseFragment(), CheckableListCallBack {
         awaySettingsViewModel.currentPosition = position
         // Assumes the view model list has at least as many items as the displayed options; a
         // shorter list throws on indexing.
-        awaySettingsViewModel.getCurrentGeoFencingItems()[position].let {
+        awaySettingsViewModel.currentGeoFencingItems[position].let {
             if (!it.areCoordinatesSet()) {
                 // The flag is set here but never cleared, so once true it stays true for later
                 // clicks in this view model.

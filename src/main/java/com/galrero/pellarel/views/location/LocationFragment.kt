@@ -95,12 +95,6 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 import kotlinx.coroutines.launch
 
-/**
- * Guideline fraction used when locations exist; the empty state pushes it down to 0.95.
- */
-private const val LOCATION_FULL_GUIDELINE = 0.55f
-private const val LOCATION_EMPTY_GUIDELINE = 0.95f
-
 @AndroidEntryPoint
 class LocationFragment : Hilt_LocationFragment() {
 
@@ -173,7 +167,7 @@ class LocationFragment : Hilt_LocationFragment() {
         request.mac_address = mSharedPreferenceUtils.macAddress
         request.is_legacy_wifi = mSharedPreferenceUtils.isLegacyDevice
 
-        val silInfo = mSharedPreferenceUtils.silInfo
+        val silInfo = mSharedPreferenceUtils.sILInfo
         // An empty SIL string leaves sil_list unset instead of handing empty JSON to Gson.
         if (silInfo.isNotEmpty()) {
             request.sil_list = Gson().fromJson(silInfo, ResponseSIL::class.java).sil
@@ -503,6 +497,7 @@ class LocationFragment : Hilt_LocationFragment() {
             when (it) {
                 is ProgressEvent.ShowProgressEvent -> showBlockingProgress()
                 is ProgressEvent.DismissProgressEvent -> dismissBlockingProgress()
+                null -> {}
             }
         }
     }
@@ -663,7 +658,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
                     // The view model takes the new data first, so UpdateDevice and ResetViews
                     // subscribers read updated state.
-                    if (response.data.isSuccess()) {
+                    if (response.data.isSuccess) {
                         fragmentViewModel.updateAllDataResult(response.data)
                         activity?.runOnUiThread {
                             EventBus.getDefault().post(UpdateDevice())
@@ -845,7 +840,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
     // geofencing
     private fun getFencingParsing(response: GetAllData) {
-        if (!response.isSuccess()) return
+        if (!response.isSuccess) return
 
         if (response.results.geoFencingItemList.isNotEmpty()) {
             // Only the first geofencing item is used.
@@ -903,7 +898,7 @@ class LocationFragment : Hilt_LocationFragment() {
             if (!isDataAvailable) {
                 Timber.e("LocationFragment Did not find Same Data updating Value")
                 val mGeoFenceLocation =
-                    GeoFenceLocation(null, latLng, radius, "", "", locationID)
+                    GeoFenceLocation(latLng = latLng, radius = radius, message = "", geo_fencing_id = "", location_id = locationID)
 
                 mGeoFencingRepository.removeThenAdd(mGeoFenceLocation, {
                     // Geofencing added Successfully
@@ -941,7 +936,7 @@ class LocationFragment : Hilt_LocationFragment() {
         val isAwayConfigLocation = fragmentViewModel.getAwayConfigLocation()
         // Null when no location is selected; neither dialog shows in that case and nothing else
         // happens.
-        val isConnectedDevices = selectedLocation?.let { isThereConnectedDevice(arrayListOf(it)) }
+        val isConnectedDevices = selectedLocation?.let { arrayListOf(it).isThereConnectedDevice() }
 
         if (isAwayConfigLocation) {
             if (isConnectedDevices == true) {
@@ -1143,8 +1138,8 @@ class LocationFragment : Hilt_LocationFragment() {
 
         val request = Models.ClearBannerRequest()
         // With no location selected, the id sent is the string "null".
-        request.setLocationId(selectedLocation?.itemId.toString())
-        request.setAllowNotification(false)
+        request.locationId = selectedLocation?.itemId.toString()
+        request.isAllowNotification = false
 
 
         fragmentViewModel.clearDRBanner(request)
@@ -1160,146 +1155,6 @@ class LocationFragment : Hilt_LocationFragment() {
                     binding.locationFragmentCity.text
                 )
             )
-        }
-    }
-
-    private val viewModel: LocationFragmentViewModel by viewModels()
-
-    private lateinit var adapter: LocationListAdapter
-
-    fun initReferences(view: View, savedInstanceState: Bundle?) {
-        mSharedPreferenceUtils = SharedPreferenceUtils(requireContext())
-        _binding = LocationFragmentBinding.bind(view)
-
-        // Click flow is tied to the fragment lifecycle scope, so it stops when the fragment is
-        // destroyed.
-        androidClicks(binding.addNewLocation).onEach {
-            viewModel.navigateToAddLocation()
-        }.launchIn(lifecycleScope)
-
-        viewModel.cancelBanner.observe(
-            viewLifecycleOwner,
-            LocationFragmentObserverAdapter {
-                it?.let {
-                    // Skips view work while the activity is finishing, when the banner views may
-                    // be going away.
-                    if (requireActivity().isFinishing) return@LocationFragmentObserverAdapter
-                    binding.cancelBannerRegistration.levels = binding.promptDetailsCancelRegistrationView.prepareCardviewForClosing()
-                }
-            })
-
-        notificationChangeActiveLocation.observe(
-            viewLifecycleOwner,
-            LocationFragmentObserverAdapter {
-                it?.let {
-                    // adapter is lateinit and set only after locations load, so an update arriving
-                    // first throws.
-                    adapter.setSelectedItemPosition(it)
-                }
-            }
-        )
-    }
-
-    fun shouldShowBackButton(): Boolean {
-        return false }
-
-    fun getFragmentTitle(): String {
-        return getString(R.string.location_title)
-    }
-
-    fun setLayoutId(): Int = R.layout.location_fragment
-
-    fun getViewModel(): BaseViewModel? {
-        return viewModel
-    }
-
-    fun setUpViewModelObservers() {
-        handleLocationSavedEvent()
-        fetchLocationList()
-    }
-
-    /**
-     * Stops the view model's repeating task while hidden; onResume checks the service level again.
-     */
-    override fun onPause() {
-        super.onPause()
-        viewModel.stopRunnableTask()
-    }
-
-    /**
-     * The loader is shown here and hidden in the callback on both the empty and the filled path.
-     */
-    private fun fetchLocationList(){
-        showLoaderDialog()
-        viewModel.getLocations(){
-            hideLoaderDialog()
-            // Null or empty lists hide the list and leave the adapter unset, so later selection
-            // calls must not run.
-            if(it.isNullOrEmpty()){
-                binding.ceList.visibility = View.GONE
-                binding.startGuideline.setGuidelinePercent(LOCATION_EMPTY_GUIDELINE)
-                return@getLocations
-            } else {
-                binding.startGuideline.setGuidelinePercent(LOCATION_FULL_GUIDELINE)
-                binding.ceList.visibility = View.VISIBLE
-            }
-            // A new adapter is built on each fetch, replacing click handlers bound to the old one.
-            adapter = LocationListAdapter(it, mSharedPreferenceUtils.getSelectedLocationId())
-            setupLocationsList(adapter)
-
-                adapter.onItemClick = { _, position  ->
-                lifecycle.coroutineScope.launchWhenResumed {
-                    onLocationItemSelected(position)
-                }
-            }
-            adapter.onDeleteItemClick = { locationId, position ->
-                requireContext().createAlertDialog(
-                    title = getString(R.string.delete_location),
-                    message = getString(R.string.delete_location_message),
-                    posActionName = getString(R.string.btn_delete),
-                    posAction = { dialog, _ ->
-                        dialog.dismiss()
-                        showLoaderDialog()
-                        viewModel.removeLocation(locationId) {
-                            hideLoaderDialog()
-                            // After a delete the first position is selected before refetching; an
-                            // empty result leaves the adapter unassigned for this step.
-                            selectLocationScreen(0)
-                            fetchLocationList()
-                        }
-                    },
-                    negActionName = getString(R.string.cancel),
-                    negAction = { dialog, _ ->
-                        dialog.dismiss()
-                        adapter.notifyItemChanged(position)
-                    }
-                ).show()
-            }
-            // Restores the saved position; it must be within the new list or adapter.get fails.
-            onLocationItemSelected(mSharedPreferenceUtils.getSelectedLocationPosition())
-            viewModel.checkCloudServiceLevel()
-        }
-    }
-
-    private fun setupLocationsList(adapter: LocationListAdapter){
-        binding.ceList.adapter = adapter
-    }
-
-    private fun handleLocationSavedEvent() {
-        // collectLatest cancels handling of an older event when a newer one arrives.
-        lifecycleScope.launchWhenCreated {
-            viewModel.eventsFlow.collectLatest { event ->
-                when (event) {
-                    is LocationEvents.LocationUpdated -> {
-                        selectLocationScreen(event.position)
-                        event.newLocationName?.let {
-                            showMessage(it)
-                            // The new name is saved only when the event carries one.
-                            mSharedPreferenceUtils.setSelectedLocationName(it)
-                        }
-                    }
-                }
-            }
         }
     }
 }
