@@ -4,6 +4,7 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.net.wifi.WifiManager
 import android.view.inputmethod.InputMethodManager
 import com.galrero.pellarel.bluetooth.connection.BluetoothConnectionManager
 import com.galrero.pellarel.bluetooth.connection.CharacteristicLocalStorage
@@ -33,9 +34,12 @@ import com.galrero.pellarel.data.remote.NetworkRepository
 import com.galrero.pellarel.views.common.SoftKeyboardUtil
 import com.galrero.pellarel.views.common.gpsutils.GPSEnableUtils
 import com.galrero.pellarel.views.provisioning.LaunchDarklyManager
+import com.galrero.pellarel.views.provisioning.WifiManagerProxy
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.regex.Pattern
+import javax.inject.Named
 import javax.inject.Singleton
 import org.greenrobot.eventbus.EventBus
 
@@ -239,5 +243,21 @@ class ApplicationModule {
     @Singleton
     internal fun providesPhoneNumberValidator(@ApplicationContext appContext: Context): PhoneNumberValidator {
         return PhoneNumberValidator(appContext)
+    }
+
+    @Singleton
+    @Provides
+    internal fun providesWifiManagerProxy(wifiManager: WifiManager,
+                                          @Named("pellarel-ssid-pattern") pellaRelSsidPattern: Pattern): WifiManagerProxy {
+        return WifiManagerProxy(wifiManager, pellaRelSsidPattern)
+    }
+
+    @Suppress("SpellCheckingInspection")
+    @Singleton
+    @Provides
+    @Named("pellarel-ssid-pattern")
+    internal fun providesPellaRelSsidPattern(): Pattern {
+        // WifiManager reports SSIDs wrapped in double quotes, hence the escaped quotes.
+        return Pattern.compile("\"EcoNet(:1x)?-([0-9A-Fa-f]{12})\"")
     }
 }

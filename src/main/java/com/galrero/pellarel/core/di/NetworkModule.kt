@@ -1,6 +1,7 @@
 package com.galrero.pellarel.core.di
 
 import android.content.Context
+import android.net.wifi.WifiManager
 import com.galrero.pellarel.data.local.FileLocalStorage
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.remote.ClearBladeApi
@@ -200,5 +201,13 @@ class NetworkModule {
     @Singleton
     internal fun providesProvisioningUtil(pellaRelWifiManager: PellaRelWifiManager): ProvisioningUtil {
         return ProvisioningUtil(pellaRelWifiManager)
+    }
+
+    @Provides
+    @Singleton
+    internal fun providesWifiManager(@ApplicationContext appContext: Context): WifiManager {
+        // The application context is used for WIFI_SERVICE so the WifiManager is not tied to a
+        // shorter-lived context.
+        return appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
 }
