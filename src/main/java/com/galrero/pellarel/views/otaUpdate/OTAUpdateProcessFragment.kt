@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OTAUpdateProcessFragment : Fragment() {
+class OTAUpdateProcessFragment : Hilt_OTAUpdateProcessFragment() {
 
     private var _binding: FragmentOtaUpdateProcessBinding? = null
     private val binding get() = _binding!!
