@@ -94,7 +94,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
         valueTextColors = new ArrayList<>(Collections.singletonList(color));
     }
 
-    @Override
     public int getValueTextColor() { return valueTextColors.get(0); }
 
     public int getValueTextColor(int index) { return valueTextColors.get(index % valueTextColors.size()); }
