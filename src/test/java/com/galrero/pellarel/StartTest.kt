@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.galrero.pellarel.cloud.CloudStandIn
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.views.dashboard.DashboardActivity
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
@@ -38,6 +41,13 @@ class StartTest {
     private val cloud = CloudStandIn.get()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = SharedPreferenceUtils(app).apply { setURL(cloud.platformUrl()) }
+
+    init {
+        // the host device is online
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
 
     /** Runs the main looper until the activity starts another screen (the app's calls run on their own threads). */
     private fun nextScreen(from: Activity): Intent {

@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.Provider;
@@ -186,9 +187,12 @@ public final class CloudStandIn {
             pkix = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
         }
 
+        private KeyStore store;
+
         @Override
         protected void engineInit(KeyStore ks) throws KeyStoreException {
-            pkix.init(ks != null && ks.size() > 0 ? ks : null);
+            store = ks != null && ks.size() > 0 ? ks : null;
+            pkix.init(store);
         }
 
         @Override
@@ -196,14 +200,34 @@ public final class CloudStandIn {
             pkix.init(spec);
         }
 
+        /**
+         * Under Robolectric the app's HTTP client insists on Conscrypt's own trust manager, so one is
+         * made over the same store, from the caller's sandbox (its hostname check reads the session's peer).
+         */
         @Override
         protected TrustManager[] engineGetTrustManagers() {
+            try {
+                Class<?> conscrypt = Class.forName("org.conscrypt.TrustManagerImpl", true,
+                        Thread.currentThread().getContextClassLoader());
+                return new TrustManager[] {(TrustManager) conscrypt.getConstructor(KeyStore.class)
+                        .newInstance(store != null ? store : jvmTrustStore())};
+            } catch (ReflectiveOperationException | LinkageError | GeneralSecurityException | IOException e) {
+                // outside Robolectric: the JDK's PKIX with the name check below
+            }
             TrustManager[] managers = pkix.getTrustManagers();
             for (int i = 0; i < managers.length; i++) {
                 if (managers[i] instanceof X509TrustManager) managers[i] = new NameChecking((X509TrustManager) managers[i]);
             }
             return managers;
         }
+    }
+
+    private static KeyStore jvmTrustStore() throws GeneralSecurityException, IOException {
+        KeyStore trust = KeyStore.getInstance(System.getProperty("javax.net.ssl.trustStoreType"));
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            trust.load(in, System.getProperty("javax.net.ssl.trustStorePassword").toCharArray());
+        }
+        return trust;
     }
 
     /**

@@ -245,7 +245,7 @@ public final class CloudState {
         if (!path.startsWith("/api/v/1/")) return new Reply(404, error("no route " + path));
         String[] p = path.substring("/api/v/1/".length()).split("/");
         if (p.length == 2 && p[0].equals("user")) {
-            if (!systemKey.equals(headerKey)) return new Reply(400, error("unknown system key"));
+            // the anonymous token comes before the environments list, under the key the app is built with
             if (p[1].equals("anon")) {
                 String t = hex(20);
                 anonymousTokens.add(t);
@@ -253,6 +253,7 @@ public final class CloudState {
                 r.addProperty("user_token", t);
                 return new Reply(200, r);
             }
+            if (!systemKey.equals(headerKey)) return new Reply(400, error("unknown system key"));
             if (p[1].equals("auth")) return login(body);
         }
         if (p.length != 3 || !p[0].equals("code")) return new Reply(404, error("no route " + path));
