@@ -1,0 +1,98 @@
+package com.galrero.pellarel
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.galrero.pellarel.cloud.CloudStandIn
+import com.galrero.pellarel.data.local.SharedPreferenceUtils
+import com.galrero.pellarel.views.splash.SplashActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * The program as its host runs it, for the tests and the start command: the app under Robolectric, online, its
+ * environment setting pointed at the cloud stand-in on this machine.
+ */
+class AppRun {
+    val cloud: CloudStandIn = CloudStandIn.get()
+    val app = RuntimeEnvironment.getApplication()
+    val prefs = SharedPreferenceUtils(app).apply { setURL(cloud.platformUrl()) }
+
+    init {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** Runs the main looper (the app's calls run on their own threads) until [done] holds. */
+    fun <T> waitFor(what: String, seconds: Long = 30, done: () -> T?): T {
+        val deadline = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (System.nanoTime() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no $what after $seconds s")
+    }
+
+    /** The next screen that [from] starts. */
+    fun nextScreen(from: Activity): Intent = waitFor("screen from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
+
+    fun <T : Activity> show(intent: Intent, type: Class<T>): T {
+        val screen = Robolectric.buildActivity(type, intent).setup().get()
+        println("screen: ${type.simpleName}")
+        return screen
+    }
+
+    fun <T : Activity> show(type: Class<T>): T = show(Intent(app, type), type)
+
+    /** The launcher, as the system starts it. */
+    fun splash(): SplashActivity = show(SplashActivity::class.java)
+
+    /** A call to the cloud stand-in with the app's headers, for what a test sets up beside the app. */
+    fun post(path: String, token: String?, body: String = ""): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(cloud.platformUrl() + path))
+            .header("ClearBlade-SystemKey", cloud.state.systemKey)
+            .header("Content-Type", "application/json")
+            .apply { token?.let { header("ClearBlade-UserToken", it) } }
+            .POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    fun code(service: String, token: String?, body: String = "") = post("code/${cloud.state.systemKey}/$service", token, body)
+
+    /** A user who signed up and verified the phone code earlier, through the cloud's own calls; returns the token. */
+    fun signUp(email: String, password: String = "pw1", phone: String = "555" + (1000000 + email.hashCode().mod(9000000))): String {
+        val anon = post("user/anon", null)["user_token"].asString
+        code("registerUser", anon,
+            """{"email":"$email","password":"$password","phone_number":"$phone","first_name":"Ann","otp_preference":"text"}""")
+        code("verifyUser", anon, """{"email":"$email","security_code":"${cloud.state.codeFor(email)}"}""")
+        return post("user/auth", anon, """{"email":"$email","password":"$password"}""")["user_token"].asString
+    }
+
+    /** The same user stored as signed in, the way the app keeps it after its own sign-in. */
+    fun signedIn(email: String): String = signUp(email).also {
+        prefs.setUserToken(it)
+        prefs.setIsUserPhoneAuthenticate(true)
+    }
+
+    /** A location with one product, made through the cloud's calls; returns the location id. */
+    fun locationWithProduct(token: String, name: String = "Home"): String {
+        val locationId = code("createLocation", token, """{"name":"$name","street":"1 Main St","zipcode":"12345"}""")
+            .getAsJsonObject("results")["location_id"].asString
+        code("createNewDevice", token, """{"location_id":"$locationId"}""")
+        return locationId
+    }
+}
