@@ -13,16 +13,11 @@ import com.galrero.pellarel.R;
 
 public abstract class ActivityAddDeviceBinding extends ViewDataBinding {
   @NonNull
-  public final com.galrero.pellarel.views.custom.UIKitToolbar addDeviceToolbar;
-
-  @NonNull
   public final android.widget.FrameLayout containerFrameLayout;
 
   protected ActivityAddDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.galrero.pellarel.views.custom.UIKitToolbar addDeviceToolbar,
       android.widget.FrameLayout containerFrameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addDeviceToolbar = addDeviceToolbar;
     this.containerFrameLayout = containerFrameLayout;
   }
 

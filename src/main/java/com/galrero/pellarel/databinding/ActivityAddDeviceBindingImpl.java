@@ -17,17 +17,15 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.addDeviceToolbar, 1);
-        sViewsWithIds.put(R.id.containerFrameLayout, 2);
+        sViewsWithIds.put(R.id.containerFrameLayout, 1);
     }
 
     public ActivityAddDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityAddDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.galrero.pellarel.views.custom.UIKitToolbar) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,9 +17,9 @@ public class FragmentLocalModeInstructionBindingImpl extends FragmentLocalModeIn
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.textDiagnosticDescription, 1);
-        sViewsWithIds.put(R.id.timeoutMessage, 2);
-        sViewsWithIds.put(R.id.local_mode_intro_connect, 3);
+        sViewsWithIds.put(R.id.local_mode_intro_connect, 1);
+        sViewsWithIds.put(R.id.textDiagnosticDescription, 2);
+        sViewsWithIds.put(R.id.timeoutMessage, 3);
     }
 
     public FragmentLocalModeInstructionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -27,9 +27,9 @@ public class FragmentLocalModeInstructionBindingImpl extends FragmentLocalModeIn
     }
     private FragmentLocalModeInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.galrero.pellarel.views.custom.UIKitRectangleButton) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (com.galrero.pellarel.views.custom.UIKitRectangleButton) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrero.pellarel.R;
 
 public class FragmentLocationDeviceSelectionBindingImpl extends FragmentLocationDeviceSelectionBinding {
 
@@ -25,7 +24,7 @@ public class FragmentLocationDeviceSelectionBindingImpl extends FragmentLocation
     private FragmentLocationDeviceSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

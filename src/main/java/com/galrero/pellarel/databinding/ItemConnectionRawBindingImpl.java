@@ -27,7 +27,7 @@ public class ItemConnectionRawBindingImpl extends ItemConnectionRawBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((soup.neumorphism.NeumorphCardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
