@@ -1,0 +1,62 @@
+package com.galrero.pellarel.views.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import com.galrero.pellarel.data.local.SharedPreferenceUtils
+import com.galrero.pellarel.data.models.notification.NotificationActionResponse
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.splash.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Push messages delivered to the app's messaging service: each category posts a notification that opens its screen, and
+ * a message with an action carries the leak-detection switch to the action receiver.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    private fun deliver(data: Map<String, String>) {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
+    }
+
+    @Test
+    fun eachCategoryOpensItsScreenAndLeakActionGoesToTheReceiver() {
+        // signed out: the message is dropped
+        deliver(mapOf("title" to "Leak detected"))
+        assertEquals(0, notifications.size())
+
+        SharedPreferenceUtils(app).apply { setUserToken("token"); setIsUserPhoneAuthenticate(true) }
+
+        deliver(mapOf("action" to "startSession", "title" to "Remote session", "body" to "A contractor asks for access",
+            "contractorId" to "c1", "userId" to "u1", "serialNumber" to "SN1"))
+        val session = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        assertEquals(DashboardActivity::class.java.name, session.component?.className)
+        assertEquals("c1", (session.getParcelableExtra<android.os.Parcelable>(DashboardActivity.BD_NOTIFICATION_EXTRA)
+            as com.galrero.pellarel.data.models.notification.BDNotification).contractorId)
+
+        deliver(mapOf("title" to "Leak detected", "body" to "Water found under the heater",
+            "action" to """{"name":"leak_valve","label":"Close valve","value":1,"serial_number":"SN1"}"""))
+        val leak = notifications.allNotifications.last()
+        assertEquals(SplashActivity::class.java.name, shadowOf(leak.contentIntent).savedIntent.component?.className)
+        val switch = shadowOf(leak.actions.single().actionIntent).savedIntent
+        assertEquals(NotificationAction.INTENT_ACTION_LEAK_DETECTION, switch.action)
+        assertEquals(NotificationAction::class.java.name, switch.component?.className)
+        assertEquals("leak_valve", (switch.getSerializableExtra(NotificationAction.ARG_ACTION) as NotificationActionResponse).name)
+
+        // a message without a title posts nothing
+        val before = notifications.size()
+        deliver(mapOf("body" to "no title"))
+        assertEquals(before, notifications.size())
+    }
+}
