@@ -1,0 +1,55 @@
+package com.galrero.pellarel.views.alexa
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.dashboard.MenuListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The voice-assistant link from the dashboard's menu: the Alexa screen sends the user to the store page of the
+ * assistant's app, or, once that app is installed, to the skill's link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VoiceAssistantLinksTest {
+
+    private val run = AppRun()
+
+    /** Clicks the dashboard menu's row that reads [text], as the user does in the drawer. */
+    private fun clickMenu(dashboard: DashboardActivity, text: String) {
+        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
+        val position = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuName == text }
+        menu.scrollToPosition(position)
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 1080, menu.measuredHeight)
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun alexaLinkOpensTheStoreThenTheSkill() {
+        val token = run.signedIn("voice@example.com")
+        run.locationWithProduct(token)
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+
+        clickMenu(dashboard, dashboard.getString(R.string.ASK_ALEXA))
+        val alexa = run.show(run.nextScreen(dashboard), AlexaActivity::class.java)
+        val launch = alexa.findViewById<View>(R.id.uikit_rectangle_button)
+
+        launch.performClick()
+        val store = run.nextScreen(alexa)
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.amazon.dee.app", store.dataString)
+
+        shadowOf(run.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.amazon.dee.app" })
+        launch.performClick()
+        assertEquals("alexa.amazon.com", run.nextScreen(alexa).data?.host)
+    }
+}
