@@ -21,7 +21,7 @@ class PellarelClientInitializer(
         // Try HTTPS first
         val httpsLocalClient = PellarelLocalApiClient(network, sharedPrefs, ldManager, true)
         var repository = httpsLocalClient.getPellarelWiFiRepository()
-        var baseUrl = context.getString(R.string.https_base_url)
+        var baseUrl = sharedPrefs.getDevkitURL()
         var okHttpClient = httpsLocalClient.getOkHttpClient()
 
         if (tryPingWithRetry(
@@ -38,7 +38,7 @@ class PellarelClientInitializer(
         // Try HTTP if HTTPS fails
         val httpLocalClient = PellarelLocalApiClient(network, sharedPrefs, ldManager, false)
         repository = httpLocalClient.getPellarelWiFiRepository()
-        baseUrl = context.getString(R.string.http_base_url)
+        baseUrl = sharedPrefs.getDevkitURLUnsecured()
         okHttpClient = httpLocalClient.getOkHttpClient()
 
         if (tryPingWithRetry(
