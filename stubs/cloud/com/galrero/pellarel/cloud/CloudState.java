@@ -740,7 +740,12 @@ public final class CloudState {
         r.addProperty("environment_configuration_version", "1");
         r.add("locations", locs);
         if (locationOnly) return r;
-        if (templates != null) r.add("templates", templates);
+        if (templates != null || catalogue.size() > 0) {
+            // the products the app can add travel with the templates (the add-device flow reads "user_product" there)
+            JsonObject t = templates != null ? templates.deepCopy() : new JsonObject();
+            t.add("user_product", catalogue.deepCopy());
+            r.add("templates", t);
+        }
         r.add("geo_fencing", fences);
         JsonObject dr = new JsonObject();
         JsonArray all = new JsonArray();
