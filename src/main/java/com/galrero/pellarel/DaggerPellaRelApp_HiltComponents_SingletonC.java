@@ -10,6 +10,7 @@ import com.galrero.pellarel.views.accountSetting.ChangeNameViewModel;
 import com.galrero.pellarel.views.accountSetting.ChangePasswordViewModel;
 import com.galrero.pellarel.views.accountSetting.ChangePhoneNumberViewModel;
 import com.galrero.pellarel.views.accountSetting.OtpViewModel;
+import com.galrero.pellarel.views.accountSetting.ValidateAccountViewModel;
 import com.galrero.pellarel.views.accountSetting.YourProfileViewModel;
 import com.galrero.pellarel.views.accountSetting.notificationSettings.UserNotificationsSettingsViewModel;
 import com.galrero.pellarel.views.accountSharing.AccountSharingViewModel;
@@ -173,6 +174,7 @@ import com.galrero.pellarel.views.accountSetting.ChangePhoneNumberFragment_Membe
 import com.galrero.pellarel.views.accountSetting.GeneralSettingFragment;
 import com.galrero.pellarel.views.accountSetting.NotificationSettingFragment;
 import com.galrero.pellarel.views.accountSetting.OtpAccountFragment;
+import com.galrero.pellarel.views.accountSetting.ValidateAccountFragment;
 import com.galrero.pellarel.views.accountSetting.YourProfileFragment;
 import com.galrero.pellarel.views.accountSharing.AccountSharingBottomSheetSettings;
 import com.galrero.pellarel.views.accountSharing.AccountSharingContactFragment;
@@ -202,6 +204,8 @@ import com.galrero.pellarel.views.locationSetting.LocationSettingsFragment;
 import com.galrero.pellarel.views.locationSetting.RenameProductFragment;
 import com.galrero.pellarel.views.login.ChooseAccountValidationTypeFragment;
 import com.galrero.pellarel.views.login.LoginFragment;
+import com.galrero.pellarel.views.login.ForgotPasswordFragment;
+import com.galrero.pellarel.views.login.ForgotPasswordFragment_MembersInjector;
 import com.galrero.pellarel.views.login.OtpFragment;
 import com.galrero.pellarel.views.login.RegistrationFragment;
 import com.galrero.pellarel.views.login.UnexpectedErrorFragment;
@@ -490,6 +494,8 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
 
     private Provider<WiFiConnectSuccessViewModel> wiFiConnectSuccessViewModelProvider;
 
+    private Provider<ValidateAccountViewModel> validateAccountViewModelProvider;
+
     private Provider<YourProfileViewModel> yourProfileViewModelProvider;
 
     private Provider<ZoneRenameViewModel> zoneRenameViewModelProvider;
@@ -567,6 +573,7 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
       this.wiFiConnectSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
       this.yourProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
       this.zoneRenameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.validateAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     }
 
     /**
@@ -587,7 +594,7 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(35).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSharing_AccountSharingViewModel, (Provider) accountSharingViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_AddDeviceViewModel, (Provider) addDeviceViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_login_AuthorizationViewModel, (Provider) authorizationViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_awaySettings_AwaySettingsViewModel, (Provider) awaySettingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_contractor_BidirectionalViewModel, (Provider) bidirectionalViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangeAddressViewModel, (Provider) changeAddressViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangeNameViewModel, (Provider) changeNameViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangePasswordViewModel, (Provider) changePasswordViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangePhoneNumberViewModel, (Provider) changePhoneNumberViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_contractor_ContractorViewModel, (Provider) contractorViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_customizeDevice_CustomizeDeviceViewModel, (Provider) customizeDeviceViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_energySavings_EnergySavingsViewModel, (Provider) energySavingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_equipmentDetail_EquipmentViewModel, (Provider) equipmentViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_location_LocationFragmentViewModel, (Provider) locationFragmentViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_locationSetting_LocationSettingsViewModel, (Provider) locationSettingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_location_LocationViewModel, (Provider) locationViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSharing_NotificationSettingsViewModel, (Provider) notificationSettingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_otaUpdate_OTAUpdateSharedViewModel, (Provider) oTAUpdateSharedViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_OtpViewModel, (Provider) otpViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleConfigViewModel, (Provider) preScheduleConfigViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleEventViewModel, (Provider) preScheduleEventViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleLocationListViewModel, (Provider) preScheduleLocationListViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_product_ProductSharedViewModel, (Provider) productSharedViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_scanDevices_ScanDevicesViewModel, (Provider) scanDevicesViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_schedule_ScheduleMainViewModel, (Provider) scheduleMainViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_schedule_ScheduleViewModel, (Provider) scheduleViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_storeSSID_StoreSSIDViewModel, (Provider) storeSSIDViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_usageReport_UsageReportViewModel, (Provider) usageReportViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_notificationSettings_UserNotificationsSettingsViewModel, (Provider) userNotificationsSettingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectDescription_WiFiConnectDescriptionViewModel, (Provider) wiFiConnectDescriptionViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectCredentials_WiFiConnectNetworkCredentialsViewModel, (Provider) wiFiConnectNetworkCredentialsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectNetworkSelection_WiFiConnectNetworkSelectionViewModel, (Provider) wiFiConnectNetworkSelectionViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectSuccess_WiFiConnectSuccessViewModel, (Provider) wiFiConnectSuccessViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_YourProfileViewModel, (Provider) yourProfileViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_zone_ZoneRenameViewModel, (Provider) zoneRenameViewModelProvider).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(36).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSharing_AccountSharingViewModel, (Provider) accountSharingViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_AddDeviceViewModel, (Provider) addDeviceViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_login_AuthorizationViewModel, (Provider) authorizationViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_awaySettings_AwaySettingsViewModel, (Provider) awaySettingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_contractor_BidirectionalViewModel, (Provider) bidirectionalViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangeAddressViewModel, (Provider) changeAddressViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangeNameViewModel, (Provider) changeNameViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangePasswordViewModel, (Provider) changePasswordViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangePhoneNumberViewModel, (Provider) changePhoneNumberViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_contractor_ContractorViewModel, (Provider) contractorViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_customizeDevice_CustomizeDeviceViewModel, (Provider) customizeDeviceViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_energySavings_EnergySavingsViewModel, (Provider) energySavingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_equipmentDetail_EquipmentViewModel, (Provider) equipmentViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_location_LocationFragmentViewModel, (Provider) locationFragmentViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_locationSetting_LocationSettingsViewModel, (Provider) locationSettingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_location_LocationViewModel, (Provider) locationViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSharing_NotificationSettingsViewModel, (Provider) notificationSettingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_otaUpdate_OTAUpdateSharedViewModel, (Provider) oTAUpdateSharedViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_OtpViewModel, (Provider) otpViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleConfigViewModel, (Provider) preScheduleConfigViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleEventViewModel, (Provider) preScheduleEventViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleLocationListViewModel, (Provider) preScheduleLocationListViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_product_ProductSharedViewModel, (Provider) productSharedViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_scanDevices_ScanDevicesViewModel, (Provider) scanDevicesViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_schedule_ScheduleMainViewModel, (Provider) scheduleMainViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_schedule_ScheduleViewModel, (Provider) scheduleViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_storeSSID_StoreSSIDViewModel, (Provider) storeSSIDViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_usageReport_UsageReportViewModel, (Provider) usageReportViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_notificationSettings_UserNotificationsSettingsViewModel, (Provider) userNotificationsSettingsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectDescription_WiFiConnectDescriptionViewModel, (Provider) wiFiConnectDescriptionViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectCredentials_WiFiConnectNetworkCredentialsViewModel, (Provider) wiFiConnectNetworkCredentialsViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectNetworkSelection_WiFiConnectNetworkSelectionViewModel, (Provider) wiFiConnectNetworkSelectionViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectSuccess_WiFiConnectSuccessViewModel, (Provider) wiFiConnectSuccessViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ValidateAccountViewModel, (Provider) validateAccountViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_YourProfileViewModel, (Provider) yourProfileViewModelProvider).put(LazyClassKeyProvider.com_galrero_pellarel_views_zone_ZoneRenameViewModel, (Provider) zoneRenameViewModelProvider).build());
     }
 
     /**
@@ -784,6 +791,8 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
 
       static String com_galrero_pellarel_views_zone_ZoneRenameViewModel = "com.galrero.pellarel.views.zone.ZoneRenameViewModel";
 
+      static String com_galrero_pellarel_views_accountSetting_ValidateAccountViewModel = "com.galrero.pellarel.views.accountSetting.ValidateAccountViewModel";
+
       /**
        * These typed fields refer to each ViewModel class directly, so the classes stay reachable
        * under their real names and the string keys above keep resolving.
@@ -857,6 +866,8 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
       UsageReportViewModel com_galrero_pellarel_views_usageReport_UsageReportViewModel2;
 
       ZoneRenameViewModel com_galrero_pellarel_views_zone_ZoneRenameViewModel2;
+
+      ValidateAccountViewModel com_galrero_pellarel_views_accountSetting_ValidateAccountViewModel2;
     }
 
     /**
@@ -1034,6 +1045,9 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
           // Takes five dependencies, including the application Context as the last argument. The
           // order must match the constructor.
           return (T) new ZoneRenameViewModel(singletonCImpl.productRepositoryProvider.get(), singletonCImpl.provideMQTTConnectionManager$app_pellarelReleaseProvider.get(), singletonCImpl.provideResponseDataHandler$app_pellarelReleaseProvider.get(), singletonCImpl.userWebServiceManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 37: // com.galrero.pellarel.views.accountSetting.ValidateAccountViewModel 
+          return (T) new ValidateAccountViewModel(singletonCImpl.userWebServiceManagerNg$app_pellarelReleaseProvider.get(), singletonCImpl.provideVerifyStateRepositoryProvider.get());
 
           // Reached only for an id outside 0 to 36. The exception carries the bad id, so the
           // failure shows which provider was built with the wrong value.
@@ -1787,6 +1801,11 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectValidateAccountFragment(ValidateAccountFragment validateAccountFragment) {
+      injectValidateAccountFragment2(validateAccountFragment);
+    }
+
+    @Override
     public void injectYourProfileFragment(YourProfileFragment yourProfileFragment) {
       injectYourProfileFragment2(yourProfileFragment);
     }
@@ -1949,6 +1968,11 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
     @Override
     public void injectLoginFragment(LoginFragment loginFragment) {
       injectLoginFragment2(loginFragment);
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+      injectForgotPasswordFragment2(forgotPasswordFragment);
     }
 
     @Override
@@ -2221,6 +2245,29 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
       // the field is declared on that type or inherited from it. It is written after the base
       // fields, and a rename on the login side affects this screen too.
       OtpFragment_MembersInjector.injectAuthStateRepository(instance, singletonCImpl.provideAuthStateRepositoryProvider.get());
+      return instance;
+    }
+
+    private ValidateAccountFragment injectValidateAccountFragment2(ValidateAccountFragment instance) {
+      BaseFragment_MembersInjector.injectMSharedPreferenceUtils(instance, singletonCImpl.providesSharedPreferenceUtils$app_pellarelReleaseProvider.get());
+      BaseFragment_MembersInjector.injectUserWebServiceManager(instance, singletonCImpl.userWebServiceManagerProvider.get());
+      BaseFragment_MembersInjector.injectEventBus(instance, singletonCImpl.provideEventBus$app_pellarelReleaseProvider.get());
+      BaseFragment_MembersInjector.injectMFileLocalStorage(instance, singletonCImpl.provideLocalStorage$app_pellarelReleaseProvider.get());
+      BaseFragment_MembersInjector.injectMFireBaseAnalyticsHelper(instance, singletonCImpl.provideFireBaseAnalyticsHelper$app_pellarelReleaseProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseAnalyticsManager(instance, singletonCImpl.provideFirebaseAnalyticsManagerProvider.get());
+      BaseFragment_MembersInjector.injectLaunchDarkly(instance, singletonCImpl.providesLaunchDarkly$app_pellarelReleaseProvider.get());
+      return instance;
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment2(ForgotPasswordFragment instance) {
+      BaseFragment_MembersInjector.injectMSharedPreferenceUtils(instance, singletonCImpl.providesSharedPreferenceUtils$app_pellarelReleaseProvider.get());
+      BaseFragment_MembersInjector.injectUserWebServiceManager(instance, singletonCImpl.userWebServiceManagerProvider.get());
+      BaseFragment_MembersInjector.injectEventBus(instance, singletonCImpl.provideEventBus$app_pellarelReleaseProvider.get());
+      BaseFragment_MembersInjector.injectMFileLocalStorage(instance, singletonCImpl.provideLocalStorage$app_pellarelReleaseProvider.get());
+      BaseFragment_MembersInjector.injectMFireBaseAnalyticsHelper(instance, singletonCImpl.provideFireBaseAnalyticsHelper$app_pellarelReleaseProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseAnalyticsManager(instance, singletonCImpl.provideFirebaseAnalyticsManagerProvider.get());
+      BaseFragment_MembersInjector.injectLaunchDarkly(instance, singletonCImpl.providesLaunchDarkly$app_pellarelReleaseProvider.get());
+      ForgotPasswordFragment_MembersInjector.injectAuthStateRepository(instance, singletonCImpl.provideAuthStateRepositoryProvider.get());
       return instance;
     }
 
@@ -3543,7 +3590,7 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
       // The expected size of 35 matches the number of put calls below; adding or removing a view
       // model means changing both. ImmutableMap's builder rejects a duplicate key at build(), so
       // each view model must appear only once.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(35).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSharing_AccountSharingViewModel, AccountSharingViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_AddDeviceViewModel, AddDeviceViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_login_AuthorizationViewModel, AuthorizationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_awaySettings_AwaySettingsViewModel, AwaySettingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_contractor_BidirectionalViewModel, BidirectionalViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangeAddressViewModel, ChangeAddressViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangeNameViewModel, ChangeNameViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangePasswordViewModel, ChangePasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangePhoneNumberViewModel, ChangePhoneNumberViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_contractor_ContractorViewModel, ContractorViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_customizeDevice_CustomizeDeviceViewModel, CustomizeDeviceViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_energySavings_EnergySavingsViewModel, EnergySavingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_equipmentDetail_EquipmentViewModel, EquipmentViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_location_LocationFragmentViewModel, LocationFragmentViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_locationSetting_LocationSettingsViewModel, LocationSettingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_location_LocationViewModel, LocationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSharing_NotificationSettingsViewModel, NotificationSettingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_otaUpdate_OTAUpdateSharedViewModel, OTAUpdateSharedViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_OtpViewModel, OtpViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleConfigViewModel, PreScheduleConfigViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleEventViewModel, PreScheduleEventViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleLocationListViewModel, PreScheduleLocationListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_product_ProductSharedViewModel, ProductSharedViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_scanDevices_ScanDevicesViewModel, ScanDevicesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_schedule_ScheduleMainViewModel, ScheduleMainViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_schedule_ScheduleViewModel, ScheduleViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_storeSSID_StoreSSIDViewModel, StoreSSIDViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_usageReport_UsageReportViewModel, UsageReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_notificationSettings_UserNotificationsSettingsViewModel, UserNotificationsSettingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectDescription_WiFiConnectDescriptionViewModel, WiFiConnectDescriptionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectCredentials_WiFiConnectNetworkCredentialsViewModel, WiFiConnectNetworkCredentialsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectNetworkSelection_WiFiConnectNetworkSelectionViewModel, WiFiConnectNetworkSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectSuccess_WiFiConnectSuccessViewModel, WiFiConnectSuccessViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_YourProfileViewModel, YourProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_zone_ZoneRenameViewModel, ZoneRenameViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(36).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSharing_AccountSharingViewModel, AccountSharingViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_AddDeviceViewModel, AddDeviceViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_login_AuthorizationViewModel, AuthorizationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_awaySettings_AwaySettingsViewModel, AwaySettingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_contractor_BidirectionalViewModel, BidirectionalViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangeAddressViewModel, ChangeAddressViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangeNameViewModel, ChangeNameViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangePasswordViewModel, ChangePasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ChangePhoneNumberViewModel, ChangePhoneNumberViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_contractor_ContractorViewModel, ContractorViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_customizeDevice_CustomizeDeviceViewModel, CustomizeDeviceViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_energySavings_EnergySavingsViewModel, EnergySavingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_equipmentDetail_EquipmentViewModel, EquipmentViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_location_LocationFragmentViewModel, LocationFragmentViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_locationSetting_LocationSettingsViewModel, LocationSettingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_location_LocationViewModel, LocationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSharing_NotificationSettingsViewModel, NotificationSettingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_otaUpdate_OTAUpdateSharedViewModel, OTAUpdateSharedViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_OtpViewModel, OtpViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleConfigViewModel, PreScheduleConfigViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleEventViewModel, PreScheduleEventViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_preSchedule_PreScheduleLocationListViewModel, PreScheduleLocationListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_product_ProductSharedViewModel, ProductSharedViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_scanDevices_ScanDevicesViewModel, ScanDevicesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_schedule_ScheduleMainViewModel, ScheduleMainViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_schedule_ScheduleViewModel, ScheduleViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_storeSSID_StoreSSIDViewModel, StoreSSIDViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_usageReport_UsageReportViewModel, UsageReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_notificationSettings_UserNotificationsSettingsViewModel, UserNotificationsSettingsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectDescription_WiFiConnectDescriptionViewModel, WiFiConnectDescriptionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectCredentials_WiFiConnectNetworkCredentialsViewModel, WiFiConnectNetworkCredentialsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectNetworkSelection_WiFiConnectNetworkSelectionViewModel, WiFiConnectNetworkSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_addDevice_new_bleDevices_ui_wifiConnectSuccess_WiFiConnectSuccessViewModel, WiFiConnectSuccessViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_ValidateAccountViewModel, true).put(LazyClassKeyProvider.com_galrero_pellarel_views_accountSetting_YourProfileViewModel, YourProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_galrero_pellarel_views_zone_ZoneRenameViewModel, ZoneRenameViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     @Override
@@ -4096,6 +4143,8 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
 
       static String com_galrero_pellarel_views_zone_ZoneRenameViewModel = "com.galrero.pellarel.views.zone.ZoneRenameViewModel";
 
+      static String com_galrero_pellarel_views_accountSetting_ValidateAccountViewModel = "com.galrero.pellarel.views.accountSetting.ValidateAccountViewModel";
+
       static String com_galrero_pellarel_views_accountSetting_ChangeNameViewModel = "com.galrero.pellarel.views.accountSetting.ChangeNameViewModel";
 
       static String com_galrero_pellarel_views_storeSSID_StoreSSIDViewModel = "com.galrero.pellarel.views.storeSSID.StoreSSIDViewModel";
@@ -4231,6 +4280,8 @@ public final class DaggerPellaRelApp_HiltComponents_SingletonC {
       UsageReportViewModel com_galrero_pellarel_views_usageReport_UsageReportViewModel2;
 
       ZoneRenameViewModel com_galrero_pellarel_views_zone_ZoneRenameViewModel2;
+
+      ValidateAccountViewModel com_galrero_pellarel_views_accountSetting_ValidateAccountViewModel2;
     }
   }
 

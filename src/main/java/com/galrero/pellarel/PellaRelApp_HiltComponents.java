@@ -17,6 +17,8 @@ import com.galrero.pellarel.views.accountSetting.GeneralSettingFragment_Generate
 import com.galrero.pellarel.views.accountSetting.NotificationSettingFragment_GeneratedInjector;
 import com.galrero.pellarel.views.accountSetting.OtpAccountFragment_GeneratedInjector;
 import com.galrero.pellarel.views.accountSetting.OtpViewModel_HiltModules;
+import com.galrero.pellarel.views.accountSetting.ValidateAccountFragment_GeneratedInjector;
+import com.galrero.pellarel.views.accountSetting.ValidateAccountViewModel_HiltModules;
 import com.galrero.pellarel.views.accountSetting.YourProfileFragment_GeneratedInjector;
 import com.galrero.pellarel.views.accountSetting.YourProfileViewModel_HiltModules;
 import com.galrero.pellarel.views.accountSetting.notificationSettings.UserNotificationsSettingsViewModel_HiltModules;
@@ -82,6 +84,7 @@ import com.galrero.pellarel.views.login.AuthorizationViewModel_HiltModules;
 import com.galrero.pellarel.views.login.ChooseAccountValidationTypeFragment_GeneratedInjector;
 import com.galrero.pellarel.views.login.LoginActivity_GeneratedInjector;
 import com.galrero.pellarel.views.login.LoginFragment_GeneratedInjector;
+import com.galrero.pellarel.views.login.ForgotPasswordFragment_GeneratedInjector;
 import com.galrero.pellarel.views.login.OtpFragment_GeneratedInjector;
 import com.galrero.pellarel.views.login.RegistrationFragment_GeneratedInjector;
 import com.galrero.pellarel.views.login.UnexpectedErrorFragment_GeneratedInjector;
@@ -397,7 +400,8 @@ public final class PellaRelApp_HiltComponents {
           ChangeNameViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChangePhoneNumberViewModel_HiltModules.KeyModule.class,
-          OtpViewModel_HiltModules.KeyModule.class
+          OtpViewModel_HiltModules.KeyModule.class,
+          ValidateAccountViewModel_HiltModules.KeyModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
@@ -468,6 +472,7 @@ public final class PellaRelApp_HiltComponents {
           StoreSSIDViewModel_HiltModules.BindsModule.class,
           UsageReportViewModel_HiltModules.BindsModule.class,
           UserNotificationsSettingsViewModel_HiltModules.BindsModule.class,
+          ValidateAccountViewModel_HiltModules.BindsModule.class,
           WiFiConnectDescriptionViewModel_HiltModules.BindsModule.class,
           WiFiConnectNetworkCredentialsViewModel_HiltModules.BindsModule.class,
           WiFiConnectNetworkSelectionViewModel_HiltModules.BindsModule.class,
@@ -505,6 +510,7 @@ public final class PellaRelApp_HiltComponents {
       GeneralSettingFragment_GeneratedInjector,
       NotificationSettingFragment_GeneratedInjector,
       OtpAccountFragment_GeneratedInjector,
+      ValidateAccountFragment_GeneratedInjector,
       YourProfileFragment_GeneratedInjector,
       AccountSharingBottomSheetSettings_GeneratedInjector,
       AccountSharingContactFragment_GeneratedInjector,
@@ -536,6 +542,7 @@ public final class PellaRelApp_HiltComponents {
       com.galrero.pellarel.views.login.ChangePasswordFragment_GeneratedInjector,
       ChooseAccountValidationTypeFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector,
+      ForgotPasswordFragment_GeneratedInjector,
       OtpFragment_GeneratedInjector,
       RegistrationFragment_GeneratedInjector,
       UnexpectedErrorFragment_GeneratedInjector,
