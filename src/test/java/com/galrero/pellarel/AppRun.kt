@@ -31,9 +31,10 @@ class AppRun {
     val prefs = SharedPreferenceUtils(app).apply { setURL(cloud.platformUrl()) }
 
     init {
+        HostKeyStore.install()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET) })
     }
 
     /** Runs the main looper (the app's calls run on their own threads) until [done] holds. */
