@@ -322,12 +322,13 @@ public final class CloudState {
             }
             case "updateUser":
             case "updateSettings": {
+                String phone = str(user, "phone_number");
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) {
                     if (!PROTECTED.contains(e.getKey())) {
                         user.add(e.getKey(), e.getValue());
                     }
                 }
-                if (b.has("phone_number") && !service.equals("updateSettings")) {
+                if (b.has("phone_number") && !service.equals("updateSettings") && !str(b, "phone_number").equals(phone)) {
                     user.addProperty("is_phone_verified", false);
                     sendCode(user);
                 }
@@ -665,7 +666,7 @@ public final class CloudState {
     }
 
     private void sendCode(JsonObject u) {
-        codes.put(str(u, "user_id"), String.format("%06d", random.nextInt(1_000_000)));
+        codes.put(str(u, "user_id"), String.valueOf(100_000 + random.nextInt(900_000))); // the app sends the code as a number
     }
 
     private JsonObject userBy(String emailOrPhone) {

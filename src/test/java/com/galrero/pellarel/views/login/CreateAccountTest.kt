@@ -1,0 +1,72 @@
+package com.galrero.pellarel.views.login
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.custom.AccountValidationTypeSwitch
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.welcome.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CreateAccountTest {
+
+    private val run = AppRun()
+
+    private fun View.tap() = (findViewById<View>(R.id.uikit_rectangle_button) ?: this).performClick()
+
+    /**
+     * Create account (refused first for a confirmation that does not match), then verify it with the e-mailed code:
+     * a wrong code shows the error, the resent code replaces the first, and the right one opens the dashboard.
+     */
+    @Test
+    fun createAccountAndVerifyItWithTheEmailedCode() {
+        val email = "new@example.com"
+        val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
+        welcome.findViewById<View>(R.id.createAccountText).tap()
+        val login = run.show(run.nextScreen(welcome), LoginActivity::class.java)
+        val form = run.waitFor("registration") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? RegistrationFragment }
+        val register = ViewModelProvider(form)[RegisterViewModel::class.java].register!!.apply {
+            first_name = "Ann"; last_name = "Lee"; country = "US"; address = "1 Main St"; city = "Springfield"; state = "IL"
+            postalCode = "62701"; phone_number = "+12175550123"; this.email = email; password = "abcdefgh"; confirmPassword = "abcdefgi"
+        }
+        form.requireView().findViewById<View>(R.id.btnCreateAccount).tap()
+        assertNull(run.cloud.state.codeFor(email))
+        register.confirmPassword = "abcdefgh"
+        form.requireView().findViewById<View>(R.id.btnCreateAccount).tap()
+
+        val choose = run.waitFor("validation type") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? ChooseAccountValidationTypeFragment }
+        choose.requireView().findViewById<AccountValidationTypeSwitch>(R.id.emailValidationType).isChecked = true
+        choose.requireView().findViewById<EditText>(R.id.email_editText).setText(email)
+        choose.requireView().findViewById<View>(R.id.submitButton).tap()
+        val otp = run.waitFor("code screen") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? OtpFragment }
+        val first = run.cloud.state.codeFor(email)!!
+        val code = otp.requireView().findViewById<EditText>(R.id.otpView)
+
+        otp.requireView().findViewById<View>(R.id.resendCode).performClick()
+        val second = run.waitFor("new code") { run.cloud.state.codeFor(email)?.takeIf { it != first } }
+        code.setText(first)
+        otp.requireView().findViewById<View>(R.id.submitButton).performClick()
+        run.waitFor("wrong code") { otp.requireView().findViewById<View>(R.id.otpError).takeIf { it.visibility == View.VISIBLE } }
+
+        code.setText(second)
+        otp.requireView().findViewById<View>(R.id.submitButton).performClick()
+        val correct = run.waitFor("code accepted") { otp.enteredCodeIsCorrectDialog?.dialog as? AlertDialog }
+        correct.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(DashboardActivity::class.java.name, run.nextScreen(login).component?.className)
+        val user = run.code("getUserInfo", run.prefs.getUserToken()).getAsJsonObject("results")
+        assertTrue(user["is_phone_verified"].asBoolean)
+        assertEquals("Ann", user["first_name"].asString)
+        assertNotEquals(first, second)
+    }
+}
