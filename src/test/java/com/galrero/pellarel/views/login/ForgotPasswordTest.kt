@@ -1,0 +1,52 @@
+package com.galrero.pellarel.views.login
+
+import android.view.View
+import android.widget.EditText
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.custom.AccountValidationTypeSwitch
+import com.galrero.pellarel.views.welcome.WelcomeActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+
+    private val run = AppRun()
+
+    private fun View.tap() = (findViewById<View>(R.id.uikit_rectangle_button) ?: this).performClick()
+
+    /** Forgot password from the sign-in screen: a code by e-mail, a wrong code refused, the right one lets a new password be set, which then signs in. */
+    @Test
+    fun resetForgottenPasswordWithEmailedCode() {
+        val email = "forgot@example.com"
+        run.signUp(email, "password1")
+        val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
+        welcome.findViewById<View>(R.id.signInText).performClick()
+        val login = run.show(run.nextScreen(welcome), LoginActivity::class.java)
+        fun <T> screen(type: Class<T>) = run.waitFor(type.simpleName) { login.supportFragmentManager.findFragmentById(R.id.contentFrame).takeIf { type.isInstance(it) }?.let(type::cast) }
+
+        login.findViewById<View>(R.id.forgotPasswordButton).performClick()
+        val choose = screen(ChooseAccountValidationTypeFragment::class.java).requireView()
+        choose.findViewById<AccountValidationTypeSwitch>(R.id.emailValidationType).isChecked = true
+        choose.findViewById<EditText>(R.id.email_editText).setText(email)
+        choose.findViewById<View>(R.id.submitButton).tap()
+
+        val otp = screen(OtpFragment::class.java).requireView()
+        val sent = run.waitFor("code") { run.cloud.state.codeFor(email) }
+        otp.findViewById<EditText>(R.id.otpView).setText(if (sent == "999999") "999998" else "999999")
+        otp.findViewById<View>(R.id.submitButton).performClick()
+        run.waitFor("wrong code") { otp.findViewById<View>(R.id.otpError).takeIf { it.visibility == View.VISIBLE } }
+        otp.findViewById<EditText>(R.id.otpView).setText(sent)
+        otp.findViewById<View>(R.id.submitButton).performClick()
+
+        val change = screen(ChangePasswordFragment::class.java).requireView()
+        change.findViewById<EditText>(R.id.edtChangePassword).setText("newpassword1")
+        change.findViewById<EditText>(R.id.edtConfirmPassword).setText("newpassword1")
+        change.findViewById<View>(R.id.saveButton).performClick()
+        screen(LoginFragment::class.java)
+        assertTrue(run.post("user/auth", null, """{"email":"$email","password":"newpassword1"}""").has("user_token"))
+    }
+}
