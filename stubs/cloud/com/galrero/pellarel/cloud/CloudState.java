@@ -215,6 +215,14 @@ public final class CloudState {
         return id;
     }
 
+    /** The product itself reports values (its state as it comes on line or changes): stored and published as reported. */
+    public synchronized void deviceReports(String serialNumber, JsonObject values) {
+        JsonObject eq = equipment(serialNumber);
+        if (eq == null) throw new IllegalArgumentException("no product " + serialNumber);
+        String report = apply(eq, values, null);
+        if (broker != null) broker.publish("user/" + str(eq, "account_id") + "/device/reported", report);
+    }
+
     /** The product's current state, as the cloud holds it (null when unknown). */
     public synchronized JsonObject product(String serialNumber) {
         JsonObject eq = equipment(serialNumber);
@@ -379,6 +387,7 @@ public final class CloudState {
                 l.add("address", b.get("street"));
                 l.addProperty("legacy_location_id", locations.size() + 1);
                 l.addProperty("is_away", false);
+                l.addProperty("@AWAY", false);
                 l.add("equiptments", new JsonArray());
                 locations.put(id, l);
                 JsonObject r = new JsonObject();
@@ -474,6 +483,7 @@ public final class CloudState {
                     for (JsonElement e : b.getAsJsonArray("home_away")) {
                         JsonObject l = ownLocation(user, str(e.getAsJsonObject(), "location_id"));
                         if (l != null) l.add("away_config", e.getAsJsonObject().get("equipments"));
+                        if (l != null) l.addProperty("@AWAYCONFIG", true);
                     }
                 }
                 return message("away configured");
@@ -712,7 +722,7 @@ public final class CloudState {
         eq.addProperty("_id", UUID.randomUUID().toString());
         copy(d, eq, "account_id", "user_id", "location_id", "device_name", "mac_address", "serial_number");
         eq.addProperty("product_type", type);
-        eq.addProperty("device_type", type);
+        eq.addProperty("device_type", b.has("device_type") ? str(b, "device_type") : type);
         eq.addProperty("device_icon", type);
         eq.addProperty("name", type);
         eq.addProperty("device_base_address", n);
@@ -788,6 +798,7 @@ public final class CloudState {
 
     private void setAway(JsonObject l, boolean away) {
         l.addProperty("is_away", away);
+        l.addProperty("@AWAY", away);
         for (JsonElement e : l.getAsJsonArray("equiptments")) {
             JsonObject eq = e.getAsJsonObject();
             eq.addProperty("is_away", away);
@@ -835,7 +846,22 @@ public final class CloudState {
     synchronized String deviceDesired(String token, String account, JsonObject msg) {
         runPreScheduled();
         JsonObject eq = commanded(token, account, msg);
+        if (eq == null && !msg.has("serial_number") && msg.has("location_id")) return locationDesired(token, account, msg);
         return eq == null ? null : apply(eq, msg, null);
+    }
+
+    /** A command for a location (its identifiers and values): stored on it; "@AWAY" puts it and its products away or home. */
+    private String locationDesired(String token, String account, JsonObject msg) {
+        JsonObject user = users.get(tokens.get(token));
+        JsonObject l = locations.get(str(msg, "location_id"));
+        if (user == null || l == null || !str(l, "account_id").equals(account) || !visibleAccounts(user).contains(account)) return null;
+        JsonObject report = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : msg.entrySet()) {
+            if (e.getKey().startsWith("@")) l.add(e.getKey(), e.getValue());
+            report.add(e.getKey(), e.getValue());
+        }
+        if (msg.has("@AWAY")) setAway(l, msg.get("@AWAY").getAsBoolean());
+        return report.toString();
     }
 
     /** A message on device/config (a schedule): stored on the product and echoed as reported. */

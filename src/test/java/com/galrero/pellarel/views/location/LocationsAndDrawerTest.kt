@@ -1,0 +1,68 @@
+package com.galrero.pellarel.views.location
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.locationSetting.LocationMenuSettingsActivity
+import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.location
+import com.galrero.pellarel.views.product.Products.product
+import com.galrero.pellarel.views.product.Products.rows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The dashboard lists the locations and the selected one's products; the picker changes the location; the drawer's entries start their screens. */
+@RunWith(RobolectricTestRunner::class)
+class LocationsAndDrawerTest {
+
+    private val run = AppRun()
+
+    private fun titles(dashboard: Activity) =
+        rows(dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)).mapNotNull { it.findViewById<TextView>(R.id.whDeviceTitle)?.text?.toString() }
+
+    @Test
+    fun locationsWithTheirProductsArePickedAndTheDrawerStartsItsScreens() {
+        val token = run.signedIn("places@example.com")
+        Products.templates(run)
+        val cabin = run.location(token, "Cabin")
+        val home = run.location(token, "Home")
+        run.product(token, cabin, "WH", """{"@SETPOINT":120}""")
+        run.product(token, home, "WH", """{"@SETPOINT":110}""")
+        run.product(token, home, "WH", """{"@SETPOINT":100}""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+
+        // the first location by name is shown with its one product
+        val selected = dashboard.findViewById<TextView>(R.id.locationSelectionTxt)
+        run.waitFor("Cabin with its product") { titles(dashboard).takeIf { selected.text == "Cabin" && it.size == 1 } }
+
+        // the picker lists both; backing out keeps the location, picking the second shows Home and its two products
+        dashboard.findViewById<android.view.View>(R.id.locationHolder).performClick()
+        val pick = run.nextScreen(dashboard)
+        val picker = run.show(pick, LocationSelectionActivity::class.java)
+        val names = rows(picker.findViewById(R.id.locationList)).map { it.findViewById<TextView>(R.id.locationName).text.toString() }
+        assertEquals(listOf("Cabin", "Home"), names)
+        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_CANCELED, null)
+        assertEquals("Cabin", selected.text.toString())
+        rows(picker.findViewById(R.id.locationList))[1].performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(dashboard).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        run.waitFor("Home with its two products") { titles(dashboard).takeIf { selected.text == "Home" && it.size == 2 } }
+
+        // the drawer: its entries start their screens
+        val menu = rows(dashboard.findViewById(R.id.menuRecyclerView))
+        val entry = { title: Int -> menu.first { it.findViewById<TextView>(R.id.menuItemTextView).text == dashboard.getString(title) } }
+        entry(R.string.LOCATION_PRODUCTS).performClick()
+        assertEquals(LocationMenuSettingsActivity::class.java.name, run.nextScreen(dashboard).component?.className)
+        entry(R.string.Your_Profile).performClick()
+        val profile: Intent = run.nextScreen(dashboard)
+        assertEquals(1, profile.getIntExtra("REQUEST_ACCOUNT_NAVIGATION", 0))
+    }
+}

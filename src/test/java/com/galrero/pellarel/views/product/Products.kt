@@ -1,0 +1,31 @@
+package com.galrero.pellarel.views.product
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.google.gson.JsonParser
+
+/** Locations and products as the cloud holds them for the area's jobs: the screens' templates, and products that report their state. */
+object Products {
+    fun templates(run: AppRun) = run.cloud.state.setProductTemplates(
+        JsonParser.parseString(Products::class.java.getResource("templates.json")!!.readText()).asJsonObject)
+
+    fun AppRun.location(token: String, name: String): String =
+        code("createLocation", token, """{"name":"$name","street":"1 Main St","zipcode":"12345","city":"$name Town"}""")
+            .getAsJsonObject("results")["location_id"].asString
+
+    /** A product of [category] (WH or HVAC) at [locationId] that comes on line reporting [state]; returns its serial number. */
+    fun AppRun.product(token: String, locationId: String, category: String, state: String): String {
+        val serial = code("createNewDevice", token, """{"location_id":"$locationId","device_type":"$category"}""")
+            .getAsJsonObject("results")["serial_number"].asString
+        cloud.state.deviceReports(serial, JsonParser.parseString(state).asJsonObject.apply { addProperty("@CONNECTED", true) })
+        return serial
+    }
+
+    /** The rows a list shows now (after a layout pass). */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+}
