@@ -68,6 +68,11 @@ final class CloudBroker extends AbstractInterceptHandler {
         server.stopServer();
     }
 
+    /** An outage: the broker drops every connection. */
+    void dropClients() {
+        for (io.moquette.broker.ClientDescriptor c : server.listConnectedClients()) server.disconnectClient(c.getClientID());
+    }
+
     /** Publishes as the cloud (not retained, QoS 0). */
     void publish(String topic, String payload) {
         server.internalPublish(MqttMessageBuilders.publish().topicName(topic).retained(false)

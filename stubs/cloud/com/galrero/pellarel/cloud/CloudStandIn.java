@@ -98,6 +98,11 @@ public final class CloudStandIn {
         return broker.sslPort();
     }
 
+    /** A broker outage for the app to notice: every MQTT connection is dropped (clients may connect again). */
+    public void dropMqttConnections() {
+        broker.dropClients();
+    }
+
     public void stop() {
         http.stop(0);
         broker.stop();

@@ -72,6 +72,7 @@ public final class CloudState {
     private final Map<String, List<String>> history = new HashMap<>();
     private final JsonArray catalogue = new JsonArray();
     private final Map<String, String> pages = new HashMap<>();
+    private final Map<String, JsonObject> weather = new HashMap<>();
     private JsonObject templates;
     private String platformUrl, gatewayUrl, mqttHost;
     private int mqttPort;
@@ -109,6 +110,11 @@ public final class CloudState {
     /** The products' screen templates (the all-data "templates": iconBaseURL and one entry per product type). */
     public synchronized void setProductTemplates(JsonObject templates) {
         this.templates = templates;
+    }
+
+    /** The weather and air quality the cloud's weather source gives for a postal code (location keys such as @WEATHER_I). */
+    public synchronized void setWeather(String zipcode, JsonObject values) {
+        weather.put(zipcode, values);
     }
 
     /** A page (help, terms) the cloud serves by template name. */
@@ -394,6 +400,12 @@ public final class CloudState {
                 if (b.has("equipments") && b.get("equipments").isJsonArray()) {
                     for (JsonElement e : b.getAsJsonArray("equipments")) {
                         JsonObject eq = equipment(str(e.getAsJsonObject(), "serial_number"));
+                        // or one zone of a zoned system in this location
+                        for (JsonElement p : eq != null ? new JsonArray() : l.getAsJsonArray("equiptments")) {
+                            for (JsonElement z : p.getAsJsonObject().getAsJsonArray("zoning_devices")) {
+                                if (str(z.getAsJsonObject(), "serial_number").equals(str(e.getAsJsonObject(), "serial_number"))) eq = z.getAsJsonObject();
+                            }
+                        }
                         if (eq != null) copy(e.getAsJsonObject(), eq, "device_icon", "name");
                     }
                 }
@@ -703,7 +715,7 @@ public final class CloudState {
         d.addProperty("account_id", str(user, "account_id"));
         d.add("user_id", user.get("user_id"));
         d.add("location_id", l.get("location_id"));
-        d.addProperty("connected", true);
+        d.add("connected", b.has("connected") ? b.get("connected") : new JsonPrimitive(true));
         d.addProperty("last_connected_date", Instant.now().toString());
         d.addProperty("last_active_date", Instant.now().toString());
         devices.put(mac, d);
@@ -712,14 +724,25 @@ public final class CloudState {
         eq.addProperty("_id", UUID.randomUUID().toString());
         copy(d, eq, "account_id", "user_id", "location_id", "device_name", "mac_address", "serial_number");
         eq.addProperty("product_type", type);
-        eq.addProperty("device_type", type);
+        // the app sorts products by kind (WH or HVAC) and reads the model from @TYPE
+        eq.addProperty("device_type", b.has("device_type") ? str(b, "device_type") : type.toLowerCase().contains("hvac") ? "HVAC" : "WH");
+        eq.addProperty("@TYPE", type);
+        eq.add("connected", d.get("connected"));
+        // values the product reports as it comes on line
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) if (e.getKey().startsWith("@")) eq.add(e.getKey(), e.getValue());
         eq.addProperty("device_icon", type);
         eq.addProperty("name", type);
         eq.addProperty("device_base_address", n);
         eq.addProperty("software_version", b.has("software_version") ? str(b, "software_version") : "1.0");
         eq.addProperty("is_away", l.get("is_away").getAsBoolean());
-        eq.add("actions", new JsonArray());
-        eq.add("zoning_devices", new JsonArray());
+        // the views the cloud serves for a product of this kind (each answered by dynamicAction)
+        JsonArray actions = new JsonArray();
+        for (String a : str(eq, "device_type").equals("HVAC")
+                ? new String[]{"networkSettings", "thermostatScheduleView", "thermostatProductSettings", "thermostatZoningView", "thermostatUsageReportView"}
+                : new String[]{"networkSettings", "waterheaterScheduleView", "waterheaterUsageReportView", "waterheaterHealthView", "waterheaterProductSettings"}) actions.add(a);
+        eq.add("actions", actions);
+        // a zoned system reports its zones (each with its own serial number) as it comes on line
+        eq.add("zoning_devices", b.has("zoning_devices") ? b.get("zoning_devices") : new JsonArray());
         l.getAsJsonArray("equiptments").add(eq);
         JsonObject r = d.deepCopy();
         r.addProperty("message", "device created");
@@ -732,7 +755,25 @@ public final class CloudState {
         Set<String> accounts = visibleAccounts(user);
         for (JsonObject l : locations.values()) {
             if (!accounts.contains(str(l, "account_id"))) continue;
-            locs.add(l);
+            // each product's display name also comes as a value with its limit, the shape the product cards read
+            JsonObject lc = l.deepCopy();
+            if (l.has("zipcode") && weather.containsKey(str(l, "zipcode"))) {
+                for (Map.Entry<String, JsonElement> w : weather.get(str(l, "zipcode")).entrySet()) lc.add(w.getKey(), w.getValue());
+            }
+            List<JsonElement> named = new ArrayList<>();
+            for (JsonElement e : lc.getAsJsonArray("equiptments")) {
+                named.add(e);
+                if (e.getAsJsonObject().has("zoning_devices")) e.getAsJsonObject().getAsJsonArray("zoning_devices").forEach(named::add);
+            }
+            for (JsonElement e : named) {
+                JsonObject name = new JsonObject();
+                name.add("value", e.getAsJsonObject().get("name"));
+                JsonObject limit = new JsonObject();
+                limit.addProperty("stringLength", 20);
+                name.add("constraints", limit);
+                e.getAsJsonObject().add("@NAME", name);
+            }
+            locs.add(lc);
             if (l.has("geo_fencing")) fences.add(l.get("geo_fencing"));
         }
         JsonObject r = new JsonObject();

@@ -2,6 +2,10 @@ package com.galrero.pellarel.views.dashboard
 
 import android.Manifest
 import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -126,6 +130,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        LocalBroadcastManager.getInstance(this).registerReceiver(mqttStatusReceiver, IntentFilter("broadcast_for_internet_and_mqtt"))
         setSupportActionBar(binding.toolbarMain.dashboardToolbar)
         supportActionBar?.title = ""
         // On Android 15 and later the app draws edge to edge by default. These margins keep the
@@ -326,7 +331,16 @@ class DashboardActivity : Hilt_DashboardActivity() {
         // against a destroyed activity. This comes after the binding is cleared and before
         // super.onDestroy.
         handler.removeCallbacksAndMessages(null)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mqttStatusReceiver)
         super.onDestroy()
+    }
+
+    // The MQTT manager broadcasts its connection state (3 connected, 4 lost); the status event shows it.
+    private val mqttStatusReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            val status = intent.getIntExtra("message_for_internet_and_mqtt", 1)
+            if (status == 3 || status == 4) onEventMainThread(MQTTConnectionStatus(status))
+        }
     }
 
     private fun setupViews() {

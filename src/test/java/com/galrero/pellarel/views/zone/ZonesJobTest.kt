@@ -1,0 +1,80 @@
+package com.galrero.pellarel.views.zone
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.dashboard.MenuId
+import com.galrero.pellarel.views.dashboard.MenuListAdapter
+import com.galrero.pellarel.views.equipmentDetail.EquipmentDetailActivity
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A zoned system: its zones overview from the product card, and a zone renamed from the drawer's zone settings. */
+@RunWith(RobolectricTestRunner::class)
+class ZonesJobTest {
+
+    private val run = AppRun()
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun row(list: RecyclerView, id: Int, text: String) =
+        run.waitFor(text) { rows(list).firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text } }
+
+    private fun zoneNames(token: String) = run.code("getUserDataForApp", token, """{"location_only":true}""")
+        .getAsJsonObject("results").getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("equiptments")[0]
+        .asJsonObject.getAsJsonArray("zoning_devices").map { it.asJsonObject["name"].asString }
+
+    @Test
+    fun zonesOverviewAndRename() {
+        run.cloud.state.setProductTemplates(JsonParser.parseString("""{"iconBaseURL":"","user_product":[],""" +
+            """"thermostatCard":{"displayName":{"name":"@NAME"},"connectedStatus":{"name":"connected"}}}""").asJsonObject)
+        val token = run.signedIn("zones@example.com")
+        val home = run.code("createLocation", token, """{"name":"Home","street":"1 Main St","zipcode":"12345"}""")
+            .getAsJsonObject("results")["location_id"].asString
+        run.code("createNewDevice", token, """{"location_id":"$home","product_type":"hvacThermostat","zoning_devices":[""" +
+            """{"serial_number":"ZN1","device_name":"zone_1","device_type":"HVAC","name":"Den","connected":true},""" +
+            """{"serial_number":"ZN2","device_name":"zone_2","device_type":"HVAC","name":"Loft","connected":true}]}""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+
+        // the overview, from the system's card
+        val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
+        run.waitFor("system card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } }.performClick()
+        val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
+        val zones = run.waitFor("zones") { detail.findViewById<RecyclerView>(R.id.zoneRecycler) }
+        row(zones, R.id.zoneTitle, "Den"); row(zones, R.id.zoneTitle, "Loft")
+
+        // zone settings: the location, its zones, one renamed (a name over the limit first)
+        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
+        val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuId == MenuId.ZONE_SETTINGS }
+        menu.scrollToPosition(entry)
+        run.waitFor("zone settings entry") { rows(menu); menu.findViewHolderForAdapterPosition(entry)?.itemView }.performClick()
+        val settings = run.show(run.nextScreen(dashboard), ZoneRenameSettingsActivity::class.java)
+        val list = settings.findViewById<RecyclerView>(R.id.locationList)
+        row(list, R.id.locationName, "Home").performClick()
+        row(list, R.id.locationName, "Den").performClick()
+        val renameIntent = run.nextScreen(settings)
+        val rename = run.show(renameIntent, ZoneItemRenameActivity::class.java)
+        val name = run.waitFor("zone name") { rename.findViewById<EditText>(R.id.deviceNameEdit)?.takeIf { it.text.toString() == "Den" } }
+        val save = rename.findViewById<View>(R.id.saveButton).findViewById<View>(R.id.uikit_rectangle_button)
+        name.setText("A study far too long for the limit")
+        save.performClick()
+        name.setText("Study")
+        save.performClick()
+        run.waitFor("renamed zone") { zoneNames(token).takeIf { it == listOf("Study", "Loft") } }
+        run.waitFor("rename screen closed") { rename.isFinishing.takeIf { it } }
+        shadowOf(settings).receiveResult(renameIntent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+        row(list, R.id.locationName, "Study")
+        assertEquals(listOf("Study", "Loft"), zoneNames(token))
+    }
+}
