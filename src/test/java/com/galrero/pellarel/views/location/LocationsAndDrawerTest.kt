@@ -34,9 +34,9 @@ class LocationsAndDrawerTest {
         Products.templates(run)
         val cabin = run.location(token, "Cabin")
         val home = run.location(token, "Home")
-        run.product(token, cabin, "WH", """{"@SETPOINT":120}""")
-        run.product(token, home, "WH", """{"@SETPOINT":110}""")
-        run.product(token, home, "WH", """{"@SETPOINT":100}""")
+        run.product(token, cabin, "WH", """"@SETPOINT":120""")
+        run.product(token, home, "WH", """"@SETPOINT":110""")
+        run.product(token, home, "WH", """"@SETPOINT":100""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
 
         // the first location by name is shown with its one product

@@ -14,13 +14,10 @@ object Products {
         code("createLocation", token, """{"name":"$name","street":"1 Main St","zipcode":"12345","city":"$name Town"}""")
             .getAsJsonObject("results")["location_id"].asString
 
-    /** A product of [category] (WH or HVAC) at [locationId] that comes on line reporting [state]; returns its serial number. */
-    fun AppRun.product(token: String, locationId: String, category: String, state: String): String {
-        val serial = code("createNewDevice", token, """{"location_id":"$locationId","device_type":"$category"}""")
+    /** A product of [category] (WH or HVAC) at [locationId] that comes on line reporting [state] (its "@" values); returns its serial number. */
+    fun AppRun.product(token: String, locationId: String, category: String, state: String = ""): String =
+        code("createNewDevice", token, """{"location_id":"$locationId","device_type":"$category"${if (state.isEmpty()) "" else ",$state"}}""")
             .getAsJsonObject("results")["serial_number"].asString
-        cloud.state.deviceReports(serial, JsonParser.parseString(state).asJsonObject.apply { addProperty("@CONNECTED", true) })
-        return serial
-    }
 
     /** The rows a list shows now (after a layout pass). */
     fun rows(list: RecyclerView): List<View> {
