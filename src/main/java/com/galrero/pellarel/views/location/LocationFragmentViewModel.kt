@@ -168,7 +168,7 @@ class LocationFragmentViewModel @Inject constructor(
                 // Throws when name is null. The outer catch then aborts the whole update.
                 _locationSelectionTxt.value = _locationItem!!.name!!
 
-                _weatherIcon.value = mapWeatherIcon(_locationItem!!.weatherIcon!!)
+                _weatherIcon.value = mapWeatherIcon(_locationItem!!.weatherIcon)
                 _locationFragmentUserSharedWithMe.value = _locationItem?.userSharedWithMe
 
                 // Only the first feature and first period are used. With no data, the category,

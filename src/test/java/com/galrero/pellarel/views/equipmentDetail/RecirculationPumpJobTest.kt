@@ -1,0 +1,40 @@
+package com.galrero.pellarel.views.equipmentDetail
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.location
+import com.galrero.pellarel.views.product.Products.product
+import com.galrero.pellarel.views.product.Products.rows
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A water heater with a recirculation pump: its Start pump button sends the start command once; the product takes it. */
+@RunWith(RobolectricTestRunner::class)
+class RecirculationPumpJobTest {
+
+    private val run = AppRun()
+
+    @Test
+    fun startPumpSendsTheCommandOnce() {
+        val token = run.signedIn("pump@example.com")
+        Products.templates(run)
+        val serial = run.product(token, run.location(token, "Home"), "WH",
+            """"@SETPOINT":120,"@BOTTOMPANEL":[{"type":"BUTTON_VIEW","name":"@RPUMPINSTANCE","value":0,"isConversion":false}]""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
+        run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
+        val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
+
+        val start = run.waitFor("start pump button") { detail.findViewById<View>(R.id.startPumpButton).takeIf { it.isShown && it.isEnabled } }
+        start.performClick()
+        run.waitFor("pump started at the product") { run.cloud.state.product(serial)!!["@RPUMPINSTANCE"]?.takeIf { it.asInt == 1 } }
+        // a second tap while it starts sends nothing more
+        assertFalse(start.isEnabled)
+    }
+}

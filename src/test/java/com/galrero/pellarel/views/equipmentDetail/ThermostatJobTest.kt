@@ -1,0 +1,68 @@
+package com.galrero.pellarel.views.equipmentDetail
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.location
+import com.galrero.pellarel.views.product.Products.product
+import com.galrero.pellarel.views.product.Products.rows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A thermostat's heat and cool set points, mode, fan speed, dehumidifying and schedule resume go out as MQTT commands; the reports come back. */
+@RunWith(RobolectricTestRunner::class)
+class ThermostatJobTest {
+
+    private val run = AppRun()
+
+    @Test
+    fun setPointsModeFanHumidityAndResumeAreCommandedAndReported() {
+        val token = run.signedIn("thermostat@example.com")
+        Products.templates(run)
+        val limits = """"constraints":{"lowerLimit":50,"upperLimit":90}"""
+        val serial = run.product(token, run.location(token, "Home"), "HVAC", """"@HEATSETPOINT":{"value":68,$limits},""" +
+            """"@COOLSETPOINT":{"value":76,$limits},"@MODE":{"value":3,"status":"Auto","constraints":{"enumText":""" +
+            """["Off","Heating","Cooling","Auto","Fan Only"],"enumTextIcon":["","","","",""]}},"@FANSPEED":{"value":0,""" +
+            """"constraints":{"enumText":["Auto","Low","High"]}},"@DHENABLE":{"value":0,"constraints":{"enumText":["Off","On"]}},""" +
+            """"@DHSETPOINT":{"value":50,"constraints":{"lowerLimit":30,"upperLimit":70}}""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
+        run.waitFor("thermostat card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } }.performClick()
+        val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
+        val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as HvacDetailFragment
+        fun commanded(key: String, value: Int) =
+            run.waitFor("$key $value at the product") { run.cloud.state.product(serial)!![key]?.takeIf { it.isJsonPrimitive && it.asInt == value } }
+        fun reported(key: String, value: Any) = run.waitFor("$key $value reported to the screen") {
+            screen.equipmentViewModel.equipmentDetails.detailedTemplateModel.firstOrNull { it.name == key && it.value == value } }
+        fun tap(button: Int) = detail.findViewById<View>(button).findViewById<View>(R.id.device_card).performClick()
+
+        // heat and cool set points as the auto wheel sends them; a heat point past the limit is held at it
+        screen.equipmentViewModel.saveHvacAuto(70, 75, screen.hvacDetail)
+        commanded("@HEATSETPOINT", 70)
+        commanded("@COOLSETPOINT", 75)
+        reported("@COOLSETPOINT", 75)
+        screen.equipmentViewModel.saveHvacAuto(200, 75, screen.hvacDetail)
+        commanded("@HEATSETPOINT", screen.hvacDetail.maxHeatSetPointFahrenheit.toInt())
+
+        // mode, fan speed and dehumidifying: each button opens its sheet, which hands the choice back
+        tap(R.id.button_control_mode)
+        screen.onModeClickListener("Cooling", 2, "@MODE")
+        commanded("@MODE", 2)
+        reported("@MODE", 2)
+        tap(R.id.button_control_fan_speed)
+        screen.onFanModeClickListener(2, "@FANSPEED")
+        commanded("@FANSPEED", 2)
+        tap(R.id.button_control_humidity)
+        screen.onSaveHumidityChanges(45, "@DHSETPOINT", 1, "@DHENABLE")
+        commanded("@DHSETPOINT", 45)
+        commanded("@DHENABLE", 1)
+
+        // back to the schedule
+        screen.equipmentViewModel.saveHvacResume()
+        commanded("@SCHEDULERESUME", 0)
+    }
+}

@@ -1,0 +1,71 @@
+package com.galrero.pellarel.views.equipmentDetail
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.equipmentDetail.bottomSheetDialogs.ChangeModeBottomSheetDialog
+import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.location
+import com.galrero.pellarel.views.product.Products.product
+import com.galrero.pellarel.views.product.Products.rows
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A water heater's set point, mode (vacation), boost and enable/disable go out as MQTT commands; the product's reports come back to the screen. */
+@RunWith(RobolectricTestRunner::class)
+class WaterHeaterJobTest {
+
+    private val run = AppRun()
+
+    @Test
+    fun setPointModeBoostAndStateAreCommandedAndReported() {
+        val token = run.signedIn("heater@example.com")
+        Products.templates(run)
+        val serial = run.product(token, run.location(token, "Home"), "WH", """"@SETPOINT":120,"@BOOST":0,"@RUNNING":true,""" +
+            """"@ENABLED":{"value":0,"status":"Enabled"},"@MODE":{"value":1,"status":"Energy Saver","constraints":{""" +
+            """"enumText":["Off","Energy Saver","Heat Pump","High Demand","Electric","Vacation"],"enumTextIcon":["ic_device_off.png",""" +
+            """"ic_energy_saver.png","ic_heat_pump.png","ic_high_demand.png","ic_electric.png","ic_vacation.png"]}}""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
+        run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
+        val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
+        val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as WaterHeaterDetailFragment
+        fun commanded(key: String, value: Int) =
+            run.waitFor("$key $value at the product") { run.cloud.state.product(serial)!![key].takeIf { it.isJsonPrimitive && it.asInt == value } }
+        fun reported(key: String, value: Any) = run.waitFor("$key $value reported to the screen") {
+            screen.viewModel.equipmentDetails.detailedTemplateModel.firstOrNull { it.name == key && it.value == value } }
+        val modeButton = detail.findViewById<View>(R.id.buttonWhMode).findViewById<View>(R.id.device_card)
+        fun modeSheets() = detail.supportFragmentManager.fragments.count { it is ChangeModeBottomSheetDialog }
+
+        // set point: the wheel's plus button asks one degree more
+        detail.findViewById<View>(R.id.wheel_plus_button).performClick()
+        commanded("@SETPOINT", 121)
+        reported("@SETPOINT", 121)
+
+        // mode: the mode button opens the sheet, which hands the picked mode (vacation) back
+        modeButton.performClick()
+        assertEquals(1, modeSheets())
+        screen.onModeClickListener("Vacation", 5, "@MODE")
+        commanded("@MODE", 5)
+        reported("@MODE", 5)
+
+        // boost on; while it runs the mode cannot be changed (a warning, no sheet); boost off
+        detail.findViewById<View>(R.id.boostModeSwitch).performClick()
+        commanded("@BOOST", 1)
+        reported("@BOOST", 1)
+        run.waitFor("dismissed sheet") { modeSheets().takeIf { it == 0 } }
+        modeButton.performClick()
+        assertEquals(0, modeSheets())
+        detail.findViewById<View>(R.id.boostModeSwitch).performClick()
+        commanded("@BOOST", 0)
+
+        // disable, as the state sheet hands it back
+        screen.viewModel.saveWhRunningMode("@ENABLED", 1)
+        commanded("@ENABLED", 1)
+        reported("@ENABLED", 1)
+    }
+}

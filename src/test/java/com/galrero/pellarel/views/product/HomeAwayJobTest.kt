@@ -1,0 +1,53 @@
+package com.galrero.pellarel.views.product
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products.location
+import com.galrero.pellarel.views.product.Products.product
+import com.galrero.pellarel.views.product.Products.rows
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The location's Home/Away header: without away settings it only says so; with them it sends the location away and home over MQTT. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAwayJobTest {
+
+    private val run = AppRun()
+
+    private fun header(dashboard: DashboardActivity) = run.waitFor("home/away header") {
+        rows(dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)).firstNotNullOfOrNull { it.findViewById<View>(R.id.location_frame) } }
+
+    @Test
+    fun theHeaderSwitchesTheLocationAwayAndHome() {
+        val token = run.signedIn("away@example.com")
+        Products.templates(run)
+        val home = run.location(token, "Home")
+        val serial = run.product(token, home, "WH")
+        val away = { run.cloud.state.product(serial)!!["@AWAY"]?.asBoolean }
+
+        // away settings not set up yet: a notice, nothing sent
+        val first = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        header(first).performClick()
+        val notice = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)
+        assertEquals(first.getString(R.string.away_settings_have_not_been_setup), notice.text.toString())
+        assertEquals(null, away())
+
+        run.code("configureAway", token, """{"home_away":[{"location_id":"$home","equipments":[]}]}""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        header(dashboard).performClick()
+        run.waitFor("location away") { away()?.takeIf { it } }
+        // the reported location state turns the header, and the next tap brings the location home
+        run.waitFor("away header") { header(dashboard).findViewById<View>(R.id.location_image).takeIf { shadowOfImage(it) == R.drawable.ic_away_mode_out } }
+        header(dashboard).performClick()
+        run.waitFor("location home") { away()?.takeIf { !it } }
+    }
+
+    private fun shadowOfImage(view: View) =
+        org.robolectric.Shadows.shadowOf((view as android.widget.ImageView).drawable).createdFromResId
+}
