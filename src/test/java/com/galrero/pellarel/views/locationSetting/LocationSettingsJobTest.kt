@@ -6,6 +6,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
@@ -46,7 +47,7 @@ class HostGeocoder {
 @Config(shadows = [HostGeocoder::class])
 class LocationSettingsJobTest {
 
-    private val run = AppRun()
+    private val run = AppRun().also { org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
 
     private fun <T : Activity> open(from: Activity, type: Class<T>) = run.show(run.nextScreen(from), type)
 
@@ -75,6 +76,7 @@ class LocationSettingsJobTest {
         run.code("createNewDevice", token, """{"location_id":"$cabin"}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
 
+        run.waitFor("locations on the dashboard") { dashboard.findViewById<TextView>(R.id.locationSelectionTxt).text.takeIf { it == "Cabin" } }
         val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
         val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuId == MenuId.LOCATIONS }
         row(menu, entry).performClick()
