@@ -25,7 +25,7 @@ class WaterHeaterJobTest {
     fun setPointModeBoostAndStateAreCommandedAndReported() {
         val token = run.signedIn("heater@example.com")
         Products.templates(run)
-        val serial = run.product(token, run.location(token, "Home"), "WH", """"@SETPOINT":120,"@BOOST":0,"@RUNNING":true,""" +
+        val serial = run.product(token, run.location(token, "Home"), "WH", """"@SETPOINT":{"value":120,"constraints":{"lowerLimit":90,"upperLimit":140}},"@BOOST":0,"@RUNNING":true,""" +
             """"@ENABLED":{"value":0,"status":"Enabled"},"@MODE":{"value":1,"status":"Energy Saver","constraints":{""" +
             """"enumText":["Off","Energy Saver","Heat Pump","High Demand","Electric","Vacation"],"enumTextIcon":["ic_device_off.png",""" +
             """"ic_energy_saver.png","ic_heat_pump.png","ic_high_demand.png","ic_electric.png","ic_vacation.png"]}}""")
@@ -48,7 +48,7 @@ class WaterHeaterJobTest {
 
         // mode: the mode button opens the sheet, which hands the picked mode (vacation) back
         modeButton.performClick()
-        assertEquals(1, modeSheets())
+        run.waitFor("mode sheet") { modeSheets().takeIf { it == 1 } }
         screen.onModeClickListener("Vacation", 5, "@MODE")
         commanded("@MODE", 5)
         reported("@MODE", 5)
@@ -59,6 +59,7 @@ class WaterHeaterJobTest {
         reported("@BOOST", 1)
         run.waitFor("dismissed sheet") { modeSheets().takeIf { it == 0 } }
         modeButton.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals(0, modeSheets())
         detail.findViewById<View>(R.id.boostModeSwitch).performClick()
         commanded("@BOOST", 0)

@@ -44,16 +44,22 @@ class LocationsAndDrawerTest {
         run.waitFor("Cabin with its product") { titles(dashboard).takeIf { selected.text == "Cabin" && it.size == 1 } }
 
         // the picker lists both; backing out keeps the location, picking the second shows Home and its two products
-        dashboard.findViewById<android.view.View>(R.id.locationHolder).performClick()
-        val pick = run.nextScreen(dashboard)
-        val picker = run.show(pick, LocationSelectionActivity::class.java)
-        val names = rows(picker.findViewById(R.id.locationList)).map { it.findViewById<TextView>(R.id.locationName).text.toString() }
+        fun picker(): Pair<Intent, LocationSelectionActivity> {
+            dashboard.findViewById<android.view.View>(R.id.locationHolder).performClick()
+            val pick = run.nextScreen(dashboard)
+            return pick to run.show(pick, LocationSelectionActivity::class.java)
+        }
+        fun answer(pick: Intent, picker: Activity) = shadowOf(dashboard).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val (back, unpicked) = picker()
+        val names = rows(unpicked.findViewById(R.id.locationList)).map { it.findViewById<TextView>(R.id.locationName).text.toString() }
         assertEquals(listOf("Cabin", "Home"), names)
-        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_CANCELED, null)
-        assertEquals("Cabin", selected.text.toString())
+        unpicked.finish()
+        answer(back, unpicked)
+        run.waitFor("no change") { selected.text.takeIf { it == "Cabin" } }
+        val (pick, picker) = picker()
         rows(picker.findViewById(R.id.locationList))[1].performClick()
         assertTrue(picker.isFinishing)
-        shadowOf(dashboard).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        answer(pick, picker)
         run.waitFor("Home with its two products") { titles(dashboard).takeIf { selected.text == "Home" && it.size == 2 } }
 
         // the drawer: its entries start their screens
