@@ -26,11 +26,13 @@ public class MqttAndroidClient {
     private final Context context;
     private final MqttAsyncClient client;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private volatile MqttCallback callback;
 
     public MqttAndroidClient(Context context, String serverURI, String clientId) {
         this.context = context;
         try {
             this.client = new MqttAsyncClient(serverURI, clientId, new MemoryPersistence());
+            deliverOnMain();
         } catch (MqttException e) {
             throw new IllegalArgumentException(e);
         }
@@ -89,28 +91,32 @@ public class MqttAndroidClient {
     }
 
     public void setCallback(final MqttCallback callback) {
-        if (callback == null) {
-            client.setCallback(null);
-            return;
-        }
+        this.callback = callback;
+    }
+
+    // Like the service's broadcasts, each event reaches the callback that is set when it is delivered
+    // on the main thread, so a callback set just after connect() still hears connectComplete.
+    private void deliverOnMain() {
         client.setCallback(new MqttCallbackExtended() {
             @Override
             public void connectComplete(boolean reconnect, String serverURI) {
-                if (callback instanceof MqttCallbackExtended) {
-                    main.post(() -> ((MqttCallbackExtended) callback).connectComplete(reconnect, serverURI));
-                }
+                main.post(() -> {
+                    if (callback instanceof MqttCallbackExtended) ((MqttCallbackExtended) callback).connectComplete(reconnect, serverURI);
+                });
             }
 
             @Override
             public void connectionLost(Throwable cause) {
-                main.post(() -> callback.connectionLost(cause));
+                main.post(() -> {
+                    if (callback != null) callback.connectionLost(cause);
+                });
             }
 
             @Override
             public void messageArrived(String topic, MqttMessage message) {
                 main.post(() -> {
                     try {
-                        callback.messageArrived(topic, message);
+                        if (callback != null) callback.messageArrived(topic, message);
                     } catch (Exception e) {
                         Log.e(TAG, "messageArrived", e);
                     }
@@ -119,7 +125,9 @@ public class MqttAndroidClient {
 
             @Override
             public void deliveryComplete(IMqttDeliveryToken token) {
-                main.post(() -> callback.deliveryComplete(token));
+                main.post(() -> {
+                    if (callback != null) callback.deliveryComplete(token);
+                });
             }
         });
     }

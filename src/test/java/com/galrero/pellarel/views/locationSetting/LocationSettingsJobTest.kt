@@ -84,8 +84,8 @@ class LocationSettingsJobTest {
         val list = settings.findViewById<RecyclerView>(R.id.recycleView)
         run.waitFor("two locations") { list.adapter?.itemCount?.takeIf { it == 3 } }
 
-        // the second location's products: rename one (blank first), remove the other
-        row(list, 2).findViewById<View>(R.id.locationProductItem).performClick()
+        // the Cabin (first by name) products: rename one (blank first), remove the other
+        row(list, 1).findViewById<View>(R.id.locationProductItem).performClick()
         val details = open(settings, LocationDetailsMenuSettingsActivity::class.java)
         val products = details.findViewById<RecyclerView>(R.id.recycleView)
         run.waitFor("two products") { products.adapter?.itemCount?.takeIf { it == 3 } }
