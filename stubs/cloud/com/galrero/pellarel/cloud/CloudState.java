@@ -60,6 +60,8 @@ public final class CloudState {
     private final Map<String, JsonObject> contractors = new LinkedHashMap<>();
     private final Map<String, JsonObject> alerts = new LinkedHashMap<>();
     private final Map<String, JsonObject> preScheduled = new LinkedHashMap<>();
+    /** serial number -> the product's schedule: its types, rules, selected type and one week per type */
+    private final Map<String, JsonObject> schedules = new HashMap<>();
     /** pre-scheduled away ids whose start (and end) the cloud has carried out */
     private final Set<String> started = new HashSet<>(), ended = new HashSet<>();
     private final Map<String, JsonObject> programs = new LinkedHashMap<>();
@@ -161,6 +163,43 @@ public final class CloudState {
         a.addProperty("duration_message", "");
         alerts.put(id, a);
         return id;
+    }
+
+    /**
+     * The schedule a product holds (what the product itself reports): its schedule types, their rules (the
+     * template's constraints: modes, limits, slots a day) and for every day of every type the same named slots
+     * ({name, time, setpoint, mode}). The schedule view answers from it and the app's saves change it.
+     */
+    public synchronized void setSchedule(String serialNumber, JsonArray types, JsonArray rules, JsonArray daySlots) {
+        if (equipment(serialNumber) == null) throw new IllegalArgumentException("no product " + serialNumber);
+        JsonObject s = new JsonObject();
+        s.add("types", types);
+        s.add("rules", rules);
+        s.addProperty("selected", 0);
+        JsonObject weeks = new JsonObject();
+        for (int t = 0; t < types.size(); t++) {
+            JsonArray week = new JsonArray();
+            for (java.time.DayOfWeek d : java.time.DayOfWeek.values()) {
+                JsonArray slots = new JsonArray();
+                for (JsonElement e : daySlots) {
+                    JsonObject o = e.getAsJsonObject();
+                    slots.add(slot(str(o, "name"), o.get("time"), o.get("setpoint"), o.get("mode")));
+                }
+                JsonObject day = new JsonObject();
+                day.addProperty("dayOfWeek", d.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US));
+                day.add("slots", slots);
+                week.add(day);
+            }
+            weeks.add(String.valueOf(t), week);
+        }
+        s.add("weeks", weeks);
+        schedules.put(serialNumber, s);
+    }
+
+    /** The product's schedule now: {types, rules, selected, weeks: {type index: [{dayOfWeek, slots}]}}. */
+    public synchronized JsonObject schedule(String serialNumber) {
+        JsonObject s = schedules.get(serialNumber);
+        return s == null ? null : s.deepCopy();
     }
 
     /** A contractor asks to update a product; the owner approves or declines through the app. */
@@ -847,6 +886,7 @@ public final class CloudState {
         JsonObject configs = eq.has("config") ? eq.getAsJsonObject("config") : new JsonObject();
         for (Map.Entry<String, JsonElement> e : values.entrySet()) configs.add(e.getKey(), e.getValue());
         eq.add("config", configs);
+        if (values.has("schedule") && values.get("schedule").isJsonObject()) takeSchedule(str(eq, "serial_number"), values.getAsJsonObject("schedule"));
         return apply(eq, values, msg.get("transactionId"));
     }
 
@@ -930,6 +970,7 @@ public final class CloudState {
         JsonObject eq = equipment(str(b, "serial_number"));
         if (eq == null || !accounts.contains(str(eq, "account_id"))) return fail("no product for " + action);
         if (action.endsWith("UsageReportView")) return usage(eq, action.startsWith("waterheater"), b);
+        if (action.endsWith("ScheduleView") && schedules.containsKey(str(eq, "serial_number"))) return scheduleView(schedules.get(str(eq, "serial_number")));
         // the product's views (settings, health, network, schedule): one row per value the product holds
         Set<String> plain = new HashSet<>(Arrays.asList("_id", "account_id", "user_id", "location_id", "actions",
                 "zoning_devices", "config", "device_base_address", "device_icon"));
@@ -951,6 +992,97 @@ public final class CloudState {
         r.add("data", data);
         if (eq.has("config")) copy(eq.getAsJsonObject("config"), r, "schedule");
         r.addProperty("message", action);
+        return ok(r);
+    }
+
+    /** One slot of a schedule day as the schedule view carries it: its name and its controls. */
+    private static JsonObject slot(String name, JsonElement time, JsonElement setpoint, JsonElement mode) {
+        JsonArray controls = new JsonArray();
+        String[][] kinds = {{"Time", "@S_TIME_SLOT", "TIME_VIEW"}, {"Setpoint", "@SETPOINT", "SINGLE_RANGEBAR"}, {"Mode", "@MODE", "INCREMENT_VALUE"}};
+        JsonElement[] values = {time, setpoint, mode};
+        for (int i = 0; i < kinds.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("label", kinds[i][0]);
+            c.addProperty("name", kinds[i][1]);
+            c.addProperty("type", kinds[i][2]);
+            c.add("value", values[i]);
+            controls.add(c);
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.add("controls", controls);
+        return s;
+    }
+
+    /** A saved schedule (the app's flat week: @DAYS with slot names, then times, set points, modes in that order) becomes the selected type's week. */
+    private void takeSchedule(String serialNumber, JsonObject saved) {
+        JsonObject s = schedules.get(serialNumber);
+        if (s == null || !saved.has("@DAYS")) return;
+        int type = saved.has("@SCHEDULE_TYPE") ? saved.get("@SCHEDULE_TYPE").getAsInt() : s.get("selected").getAsInt();
+        JsonArray week = new JsonArray();
+        int k = 0;
+        for (JsonElement d : saved.getAsJsonArray("@DAYS")) {
+            JsonArray slots = new JsonArray();
+            for (JsonElement name : d.getAsJsonObject().getAsJsonArray("slotNames")) {
+                slots.add(slot(name.getAsString(), saved.getAsJsonArray("@S_TIME_SLOT").get(k),
+                        saved.getAsJsonArray("@SETPOINT").get(k), saved.getAsJsonArray("@MODE").get(k)));
+                k++;
+            }
+            JsonObject day = new JsonObject();
+            day.add("dayOfWeek", d.getAsJsonObject().get("dayOfWeek"));
+            day.add("slots", slots);
+            week.add(day);
+        }
+        s.addProperty("selected", type);
+        s.getAsJsonObject("weeks").add(String.valueOf(type), week);
+    }
+
+    /**
+     * The schedule view: one schedule per type (type i at index i) with its week and rules, the slot that runs
+     * now marked active, then the schedule-type choice.
+     */
+    private Reply scheduleView(JsonObject s) {
+        JsonArray data = new JsonArray();
+        JsonObject typeChoice = new JsonObject();
+        typeChoice.addProperty("type", "TEXT_TITLE_VALUE");
+        typeChoice.addProperty("name", "@SCHEDULE_TYPE");
+        typeChoice.addProperty("title", "Schedule type");
+        JsonObject chosen = new JsonObject();
+        chosen.add("value", s.get("selected"));
+        JsonObject enumText = new JsonObject();
+        enumText.add("enumText", s.get("types"));
+        chosen.add("constraints", enumText);
+        typeChoice.add("value", chosen);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        for (int t = 0; t < s.getAsJsonArray("types").size(); t++) {
+            JsonArray week = s.getAsJsonObject("weeks").getAsJsonArray(String.valueOf(t));
+            int day = now.getDayOfWeek().getValue() - 1, slot = 0;
+            JsonArray slots = week.get(day).getAsJsonObject().getAsJsonArray("slots");
+            for (int i = 0; i < slots.size(); i++) {
+                String time = str(slots.get(i).getAsJsonObject().getAsJsonArray("controls").get(0).getAsJsonObject(), "value");
+                try {
+                    if (!java.time.LocalTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US)).isAfter(now.toLocalTime())) slot = i;
+                } catch (RuntimeException ignored) {
+                    // a time the product does not know keeps the earlier slot active
+                }
+            }
+            JsonObject active = new JsonObject();
+            active.addProperty("day", day);
+            active.addProperty("slot", slot);
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "VIEW_SCHEDULE");
+            item.addProperty("name", "@VIEW_SCHEDULE");
+            item.add("title", s.getAsJsonArray("types").get(t));
+            item.add("scheduleTypeName", s.getAsJsonArray("types").get(t));
+            item.add("active", active);
+            item.add("days", week);
+            item.add("constraints", s.get("rules"));
+            data.add(item);
+        }
+        data.add(typeChoice);
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        r.addProperty("version", "2");
         return ok(r);
     }
 
