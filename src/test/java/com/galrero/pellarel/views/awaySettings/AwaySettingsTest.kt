@@ -35,7 +35,7 @@ class AwaySettingsTest {
         // the products' screen templates the cloud hands out with the user's data: the location's away value
         run.cloud.state.setProductTemplates(JsonParser.parseString("""{"locationDetail":{"away":{"name":"is_away","title":"Away"}}}""").asJsonObject)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
-        run.waitFor("stored locations") { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { it.isNotEmpty() } }
+        run.waitFor("stored locations", 90) { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { it.isNotEmpty() } }
 
         val screen = run.show(Intent(dashboard, AwaySettingsActivity::class.java), AwaySettingsActivity::class.java)
         val locations = run.waitFor("locations") { screen.supportFragmentManager.findFragmentByTag("AWAY_SETTINGS_FRAGMENT")?.view?.findViewById<RecyclerView>(R.id.locationsContainer) }

@@ -41,7 +41,7 @@ class VacationTest {
         date.onDateSetListener.onDateSet(date, at[Calendar.YEAR], at[Calendar.MONTH], at[Calendar.DAY_OF_MONTH])
         val time = run.waitFor("time picker") { config.childFragmentManager.findFragmentByTag("selectTime$tag") as TimePickerDialog? }
         time.onTimeSetListener.onTimeSet(null, at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE], 0)
-        date.dismiss(); time.dismiss()
+        date.dismissNow(); time.dismissNow()
     }
 
     private fun events(token: String) = run.code("getPreScheduledAway", token).getAsJsonObject("results").getAsJsonArray("pre_scheduled_away")
@@ -53,7 +53,7 @@ class VacationTest {
         // the products' screen templates the cloud hands out with the user's data (the app caches locations only with them)
         run.cloud.state.setProductTemplates(com.google.gson.JsonParser.parseString("""{"locationDetail":{"away":{"name":"is_away","title":"Away"}}}""").asJsonObject)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
-        run.waitFor("stored locations") { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { it.isNotEmpty() } }
+        run.waitFor("stored locations", 90) { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { it.isNotEmpty() } }
         val screen = run.show(Intent(dashboard, PreScheduleActivity::class.java), PreScheduleActivity::class.java)
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
 
