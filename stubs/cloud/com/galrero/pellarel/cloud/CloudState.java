@@ -136,6 +136,15 @@ public final class CloudState {
         terms.addProperty("version", "1");
         terms.addProperty("detail", name);
         p.add("terms_condition", terms);
+        // the offer's page: its text, logo and banner
+        JsonObject banner = new JsonObject();
+        banner.addProperty("detail", "<p>" + name + "</p>");
+        for (String part : new String[]{"title", "header"}) {
+            JsonObject image = new JsonObject();
+            image.addProperty("original", platformUrl + "programs/" + id + "/" + part + ".png");
+            banner.add(part, image);
+        }
+        p.add("banner_details", banner);
         programs.put(id, p);
         return id;
     }
@@ -216,6 +225,13 @@ public final class CloudState {
     }
 
     /** The product's current state, as the cloud holds it (null when unknown). */
+    /** A product reports values of its own state (what the product itself sends to the cloud). */
+    public synchronized void report(String serialNumber, JsonObject values) {
+        JsonObject eq = equipment(serialNumber);
+        String report = apply(eq, values, null);
+        if (broker != null) broker.publish("user/" + str(eq, "account_id") + "/device/reported", report);
+    }
+
     public synchronized JsonObject product(String serialNumber) {
         JsonObject eq = equipment(serialNumber);
         return eq == null ? null : eq.deepCopy();
@@ -1046,7 +1062,7 @@ public final class CloudState {
                     en.add("user_id", user.get("user_id"));
                     en.add("actor_id", user.get("user_id"));
                     en.addProperty("actor", "user");
-                    en.addProperty("enroll_state", "enrolled");
+                    en.addProperty("enroll_state", "Active");
                     en.addProperty("action_taken_on", Instant.now().toString());
                     en.add("terms_condition", b.get("version"));
                     JsonObject qe = new JsonObject();
@@ -1055,13 +1071,20 @@ public final class CloudState {
                     en.add("equipment", qe);
                     enrolments.add(en);
                 }
-                m.addProperty("status", in ? "enrolled" : "cancelled");
+                m.addProperty("status", "success");
                 m.addProperty("message", str(pr, "name"));
+                if (in) {
+                    // the partner's enrollment page, where the user finishes signing up
+                    JsonObject redirection = new JsonObject();
+                    redirection.addProperty("method", "GET");
+                    redirection.addProperty("url", platformUrl + "programs/" + str(pr, "program_id"));
+                    m.add("redirection", redirection);
+                }
             }
             messages.add(m);
         }
         JsonObject r = new JsonObject();
-        r.add("message", messages);
+        r.add(in ? "data" : "message", messages);
         return ok(r);
     }
 

@@ -1,0 +1,98 @@
+package com.galrero.pellarel.views.energySavings
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.dashboard.MenuListAdapter
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Energy-savings programs from the dashboard's menu: explore, sign up, my programs, opt out, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class EnergySavingsTest {
+
+    private val run = AppRun().also { org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
+
+    private fun energySavings(dashboard: DashboardActivity): EnergySavingsActivity {
+        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
+        val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuName == dashboard.getString(R.string.energy_savings) }
+        menu.scrollToPosition(entry)
+        menu.measure(0, 0)
+        menu.layout(0, 0, 1000, 4000)
+        menu.findViewHolderForAdapterPosition(entry)!!.itemView.performClick()
+        return run.show(run.nextScreen(dashboard), EnergySavingsActivity::class.java)
+    }
+
+    /** The first row of the list that [screen] shows in [list] once it is filled. */
+    private fun firstRow(screen: EnergySavingsActivity, fragment: Class<*>): View = run.waitFor("row of ${fragment.simpleName}") {
+        screen.supportFragmentManager.fragments.firstOrNull { fragment.isInstance(it) }?.view
+            ?.findViewById<RecyclerView>(R.id.myProgramsList)?.takeIf { it.adapter?.itemCount == 1 }
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }?.findViewHolderForAdapterPosition(0)?.itemView
+    }
+
+    private fun button(screen: EnergySavingsActivity, id: Int): View = run.waitFor("button") {
+        screen.findViewById<View>(id)?.findViewById<View>(R.id.uikit_rectangle_button)
+    }
+
+    private fun dialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+
+    private fun enrolments(token: String, locationId: String) = run.code("getUserDataForApp", token).getAsJsonObject("results")
+        .getAsJsonObject("drPrograms").getAsJsonArray("enrolled_programs")
+        .first { it.asJsonObject["location_id"].asString == locationId }.asJsonObject.getAsJsonArray("programs")
+
+    @Test
+    fun exploreSignUpThenOptOutInMyPrograms() {
+        val token = run.signedIn("saver@example.com")
+        val locationId = run.locationWithProduct(token)
+        val product = run.code("getUserDataForApp", token, """{"location_only":true}""").getAsJsonObject("results")
+            .getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("equiptments")[0].asJsonObject
+        // the product reports its model; the utility offers a program to that model and one to another
+        run.cloud.state.report(product["serial_number"].asString, JsonObject().apply { add("@TYPE", product["product_type"]) })
+        val programId = run.cloud.state.addProgram("Peak Saver", product["product_type"].asString)
+        run.cloud.state.addProgram("Heat Pump Rebate", "another-model")
+        val start = run.nextScreen(run.splash())
+        // the flag that offers the programs, in the flag store of the environment the app chose
+        run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_" + run.prefs.label.uppercase().replace(' ', '_'), 0).edit()
+            .putString("Pellarel-EnergySavings-EnrolledZipcodes", """{"allZipcodesAllowed":true,"allowedZipcodes":[]}""").commit()
+        val dashboard = run.show(start, DashboardActivity::class.java)
+
+        // explore lists the one program for this product; its details lead to the sign-up
+        val screen = energySavings(dashboard)
+        firstRow(screen, ExploreProgramFragment::class.java).findViewById<View>(R.id.programCard).performClick()
+        button(screen, R.id.btnSignUpNow).performClick()
+
+        // continuing needs the consent first; then the terms, and the cloud enrols the product
+        val proceed = button(screen, R.id.btnContinue)
+        assertFalse(proceed.isEnabled)
+        screen.findViewById<CheckBox>(R.id.cbAllow).isChecked = true
+        proceed.performClick()
+        val agree = button(screen, R.id.btnIAgree)
+        run.waitFor("terms read") { agree.isEnabled.takeIf { it } }
+        agree.performClick()
+        run.waitFor("congratulations") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        val enrolled = enrolments(token, locationId).single().asJsonObject
+        assertEquals(programId, enrolled["program_id"].asString)
+        assertEquals(product["mac_address"].asString, enrolled.getAsJsonObject("equipment")["mac_address"].asString)
+        screen.finish()
+
+        // my programs opens on the enrolled program; disconnecting it twice confirmed opts out
+        val again = energySavings(dashboard)
+        val row = firstRow(again, MyProgramsFragment::class.java)
+        assertEquals(again.getString(R.string.enrollment_active), row.findViewById<android.widget.TextView>(R.id.programStatus).text.toString())
+        row.findViewById<View>(R.id.disconnectButton).performClick()
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        run.waitFor("opt-out") { enrolments(token, locationId).takeIf { it.isEmpty } }
+        firstRow(again, ExploreProgramFragment::class.java)
+    }
+}
