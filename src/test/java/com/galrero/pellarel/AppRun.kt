@@ -86,6 +86,7 @@ class AppRun {
     fun signedIn(email: String): String = signUp(email).also {
         prefs.setUserToken(it)
         prefs.setIsUserPhoneAuthenticate(true)
+        prefs.setAccountID(code("getUserInfo", it).getAsJsonObject("results")["account_id"].asString)
     }
 
     /** A location with one product, made through the cloud's calls; returns the location id. */

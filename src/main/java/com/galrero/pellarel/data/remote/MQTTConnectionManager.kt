@@ -442,7 +442,6 @@ class MQTTConnectionManager @Inject constructor(
         //If not subscribed to app reported topic, ensure MQTT is subscribed.
         if (!subscribedToAppReportedTopic) {
             subscribeToGetAllData()
-            return
         }
 
         tryCatch(TAG, errMessage = "Failed to set message for get all data") {
