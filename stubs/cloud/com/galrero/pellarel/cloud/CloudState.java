@@ -42,6 +42,8 @@ public final class CloudState {
     /** User fields that only the cloud sets. */
     private static final Set<String> PROTECTED = new HashSet<>(Arrays.asList("user_id", "account_id", "password",
             "is_phone_verified", "creation_date", "notification_tokens"));
+    /** Alert settings that a user keeps per account shared with them. */
+    private static final String[] SHARE_SETTINGS = {"allow_product_alert_emails", "allow_product_alert_text_msg"};
     /** Equipment fields that name a product in a desired or config message. */
     private static final Set<String> IDENTIFIERS = new HashSet<>(Arrays.asList("device_name", "serial_number",
             "mac_address", "transactionId"));
@@ -322,6 +324,16 @@ public final class CloudState {
             }
             case "updateUser":
             case "updateSettings": {
+                JsonObject shared = null;
+                for (JsonObject s : shares) {
+                    JsonObject owner = users.get(str(s, "owner"));
+                    if (owner != null && str(s, "partner").equals(str(user, "user_id")) && s.get("share_status").getAsInt() == 1
+                            && str(owner, "account_id").equals(str(b, "account_id")) && !str(b, "account_id").equals(account)) shared = s;
+                }
+                if (shared != null && service.equals("updateSettings")) {
+                    for (String k : SHARE_SETTINGS) if (b.has(k)) shared.add(k, b.get(k));
+                    return message("share settings updated");
+                }
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) {
                     if (!PROTECTED.contains(e.getKey())) {
                         user.add(e.getKey(), e.getValue());
@@ -1154,12 +1166,12 @@ public final class CloudState {
         JsonArray toMe = new JsonArray(), byMe = new JsonArray(), partners = new JsonArray(), owners = new JsonArray();
         for (JsonObject s : shares) {
             boolean pending = s.get("share_status").getAsInt() == 0;
-            if (str(s, "partner").equals(me)) (pending ? toMe : owners).add(sharedUser(str(s, "owner"), pending));
-            if (str(s, "owner").equals(me)) (pending ? byMe : partners).add(sharedUser(str(s, "partner"), pending));
+            if (str(s, "partner").equals(me)) (pending ? toMe : owners).add(sharedUser(str(s, "owner"), pending, s));
+            if (str(s, "owner").equals(me)) (pending ? byMe : partners).add(sharedUser(str(s, "partner"), pending, null));
         }
         JsonArray info = new JsonArray();
-        info.add(group(false, partners, str(user, "first_name")));
-        info.add(group(true, owners, str(user, "first_name")));
+        info.add(group(true, partners, str(user, "first_name")));
+        info.add(group(false, owners, str(user, "first_name")));
         JsonObject results = new JsonObject();
         results.add("pendingShareRequestUser", toMe);
         results.add("pendingUser", byMe);
@@ -1171,8 +1183,10 @@ public final class CloudState {
         return r;
     }
 
-    private JsonObject sharedUser(String userId, boolean pending) {
+    /** A user of a share; for an account shared with the caller, with the caller's alert settings of that share. */
+    private JsonObject sharedUser(String userId, boolean pending, JsonObject share) {
         JsonObject u = publicUser(users.get(userId));
+        for (String k : SHARE_SETTINGS) u.addProperty(k, share != null && share.has(k) && share.get(k).getAsBoolean());
         u.addProperty("isPending", pending);
         return u;
     }

@@ -1,0 +1,146 @@
+package com.galrero.pellarel.views.contractor
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.galrero.pellarel.views.accountSharing.openMenuEntry
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.notification.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Installation service contacts from the dashboard's menu, and a contractor's remote-session request, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ContractorTest {
+
+    private val run = AppRun()
+    private lateinit var token: String
+
+    private fun dashboard(email: String): DashboardActivity {
+        token = run.signedIn(email)
+        run.locationWithProduct(token)
+        return run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+    }
+
+    private fun contractorsScreen(email: String): ContractorActivity {
+        val dashboard = dashboard(email)
+        return run.show(openMenuEntry(run, dashboard, R.string.Installation_Service_Contacts), ContractorActivity::class.java)
+    }
+
+    private fun contractors() = run.code("getContractor", token).getAsJsonObject("results").getAsJsonArray("contractors").map { it.asJsonObject }
+
+    private fun sessions(): List<JsonObject> = run.code("getUserDataForApp", token, """{"location_only":false}""")
+        .getAsJsonObject("results").getAsJsonArray("userRemoteSessions").map { it.asJsonObject }
+
+    private fun serial() = run.code("getUserDataForApp", token, """{"location_only":true}""").getAsJsonObject("results")
+        .getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("equiptments")[0].asJsonObject["serial_number"].asString
+
+    private fun save(screen: ContractorActivity) = screen.findViewById<View>(R.id.saveContractorButton).findViewById<View>(R.id.uikit_rectangle_button)
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun yes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun addViewEditAndDeleteAContractor() {
+        val screen = contractorsScreen("contractors@example.com")
+        screen.findViewById<View>(R.id.itemAddContractor).performClick()
+        val name = run.waitFor("new contractor form") { screen.findViewById<EditText>(R.id.addNameContractorTextInputEditText) }
+        val mail = screen.findViewById<EditText>(R.id.addMailContractorTextInputEditText)
+        name.setText("Bo Plumbing")
+        mail.requestFocus()
+        mail.setText("bo@")
+        screen.findViewById<EditText>(R.id.addPhoneContractorTextInputEditText).setText("5551234567")
+        screen.findViewById<View>(R.id.checkboxWH).performClick()
+        assertFalse("an invalid e-mail keeps save off", save(screen).isEnabled)
+        mail.setText("bo@example.com")
+        assertTrue(save(screen).isEnabled)
+        save(screen).performClick()
+        val added = run.waitFor("contractor in the cloud") { contractors().singleOrNull() }
+        assertEquals("bo@example.com", added["email"].asString)
+        assertEquals("WH", added.getAsJsonArray("expertise").single().asString)
+
+        // view: the list row opens the contractor's details
+        val list = screen.findViewById<RecyclerView>(R.id.contractorRecycleView)
+        run.waitFor("contractor in the list") { list.adapter!!.itemCount.takeIf { it == 1 } }
+        row(list, 0).findViewById<View>(R.id.rightArrowView).performClick()
+        assertEquals("bo@example.com", run.waitFor("details") { screen.findViewById<TextView>(R.id.viewMail) }.text.toString())
+
+        // edit: the toolbar's second button, a new name, save
+        screen.findViewById<View>(R.id.includeHeaderSecondButton).performClick()
+        val editName = run.waitFor("edit form") { screen.findViewById<EditText>(R.id.addNameContractorTextInputEditText) }
+        editName.setText("Bo & Sons")
+        save(screen).performClick()
+        run.waitFor("renamed in the cloud") { contractors().singleOrNull()?.takeIf { it["name"].asString == "Bo & Sons" } }
+
+        // delete: the toolbar's first button on the details, confirmed
+        run.waitFor("details again") { screen.supportFragmentManager.fragments.lastOrNull() as? ViewContractorFragment }
+        screen.findViewById<View>(R.id.includeHeaderFirstButton).performClick()
+        yes()
+        run.waitFor("contractor deleted") { contractors().takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun grantAndRevokeAContractorsAccess() {
+        val dashboard = dashboard("access@example.com")
+        val ids = listOf("Ann HVAC", "Cy Heating").map {
+            run.code("createContractor", token, """{"name":"$it","email":"c@example.com","expertise":["WH"]}""").getAsJsonObject("results")["contractor_id"].asString
+        }
+        ids.forEach { run.cloud.state.requestRemoteSession(serial(), it) }
+        val screen = run.show(openMenuEntry(run, dashboard, R.string.Installation_Service_Contacts), ContractorActivity::class.java)
+
+        fun access(): RecyclerView {
+            screen.findViewById<View>(R.id.manageAccess).findViewById<View>(R.id.settingValue).performClick()
+            return run.waitFor("access list") { screen.findViewById<RecyclerView>(R.id.contractor_access_list)?.takeIf { it.adapter!!.itemCount > 0 } }
+        }
+        fun status(contractor: String) = sessions().single { it["contractorId"].asString == contractor }["status"].asString
+        val pending = access()
+        assertEquals(3, pending.adapter!!.itemCount)
+        row(pending, 1).findViewById<View>(R.id.requestApprove).performClick()
+        run.waitFor("approved") { status(ids[0]).takeIf { it == "APPROVED" } }
+        row(pending, 1).findViewById<View>(R.id.requestDeny).performClick()
+        run.waitFor("denied") { status(ids[1]).takeIf { it == "DENIED" } }
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        val granted = access()
+        assertEquals(2, granted.adapter!!.itemCount)
+        row(granted, 1).findViewById<View>(R.id.requestRemove).performClick()
+        yes()
+        run.waitFor("revoked") { status(ids[0]).takeIf { it == "ENDED" } }
+    }
+
+    @Test
+    fun approveAContractorsRemoteSessionFromItsPush() {
+        val dashboard = dashboard("session@example.com")
+        val contractor = run.code("createContractor", token, """{"name":"Di Service","email":"d@example.com","expertise":["WH"]}""")
+            .getAsJsonObject("results")["contractor_id"].asString
+        run.cloud.state.requestRemoteSession(serial(), contractor)
+        val session = sessions().single()
+        val device = session.getAsJsonObject("equipment")
+        val push = mapOf("action" to "startSession", "contractorId" to contractor, "contractorName" to "Di Service",
+            "userId" to session["userId"].asString, "serialNumber" to device["serialNumber"].asString,
+            "macAddress" to device["macAddress"].asString, "productType" to device["productType"].asString,
+            "displayName" to device["displayName"].asString, "title" to "Remote session", "body" to "Di Service asks for access")
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm").setData(push).build())
+        val dialog = run.waitFor("approval dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.waitFor("session approved") { sessions().single()["status"].asString.takeIf { it == "APPROVED" } }
+    }
+}
