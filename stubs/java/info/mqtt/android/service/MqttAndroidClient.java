@@ -26,11 +26,13 @@ public class MqttAndroidClient {
     private final Context context;
     private final MqttAsyncClient client;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private volatile MqttCallback callback;
 
     public MqttAndroidClient(Context context, String serverURI, String clientId) {
         this.context = context;
         try {
             this.client = new MqttAsyncClient(serverURI, clientId, new MemoryPersistence());
+            this.client.setCallback(relay);
         } catch (MqttException e) {
             throw new IllegalArgumentException(e);
         }
@@ -88,41 +90,49 @@ public class MqttAndroidClient {
         client.setBufferOpts(bufferOpts);
     }
 
+    /**
+     * As the service does, the client's events reach whichever callback the app has set when they
+     * happen, so a callback set just after connect() still hears that connect complete.
+     */
     public void setCallback(final MqttCallback callback) {
-        if (callback == null) {
-            client.setCallback(null);
-            return;
-        }
-        client.setCallback(new MqttCallbackExtended() {
-            @Override
-            public void connectComplete(boolean reconnect, String serverURI) {
-                if (callback instanceof MqttCallbackExtended) {
-                    main.post(() -> ((MqttCallbackExtended) callback).connectComplete(reconnect, serverURI));
-                }
-            }
-
-            @Override
-            public void connectionLost(Throwable cause) {
-                main.post(() -> callback.connectionLost(cause));
-            }
-
-            @Override
-            public void messageArrived(String topic, MqttMessage message) {
-                main.post(() -> {
-                    try {
-                        callback.messageArrived(topic, message);
-                    } catch (Exception e) {
-                        Log.e(TAG, "messageArrived", e);
-                    }
-                });
-            }
-
-            @Override
-            public void deliveryComplete(IMqttDeliveryToken token) {
-                main.post(() -> callback.deliveryComplete(token));
-            }
-        });
+        this.callback = callback;
     }
+
+    private final MqttCallbackExtended relay = new MqttCallbackExtended() {
+        @Override
+        public void connectComplete(boolean reconnect, String serverURI) {
+            main.post(() -> {
+                if (callback instanceof MqttCallbackExtended) {
+                    ((MqttCallbackExtended) callback).connectComplete(reconnect, serverURI);
+                }
+            });
+        }
+
+        @Override
+        public void connectionLost(Throwable cause) {
+            main.post(() -> {
+                if (callback != null) callback.connectionLost(cause);
+            });
+        }
+
+        @Override
+        public void messageArrived(String topic, MqttMessage message) {
+            main.post(() -> {
+                try {
+                    if (callback != null) callback.messageArrived(topic, message);
+                } catch (Exception e) {
+                    Log.e(TAG, "messageArrived", e);
+                }
+            });
+        }
+
+        @Override
+        public void deliveryComplete(IMqttDeliveryToken token) {
+            main.post(() -> {
+                if (callback != null) callback.deliveryComplete(token);
+            });
+        }
+    };
 
     private IMqttActionListener onMain(final IMqttActionListener listener) {
         if (listener == null) return null;
