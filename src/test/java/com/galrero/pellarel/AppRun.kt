@@ -28,7 +28,9 @@ import java.util.concurrent.TimeUnit
 class AppRun {
     val cloud: CloudStandIn = CloudStandIn.get()
     val app = RuntimeEnvironment.getApplication()
-    val prefs = SharedPreferenceUtils(app).apply { setURL(cloud.platformUrl()) }
+    /** The preferences the app reads: its process-wide instance when an earlier test in this process made it, emptied as on a fresh install. */
+    val prefs = ((SharedPreferenceUtils::class.java.getDeclaredField("mSharedPreferenceUtils").apply { isAccessible = true }
+        .get(null) as SharedPreferenceUtils?)?.apply { clear() } ?: SharedPreferenceUtils(app)).apply { setURL(cloud.platformUrl()) }
 
     init {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -86,6 +88,7 @@ class AppRun {
     fun signedIn(email: String): String = signUp(email).also {
         prefs.setUserToken(it)
         prefs.setIsUserPhoneAuthenticate(true)
+        prefs.setAccountID(code("getUserInfo", it).getAsJsonObject("results")["account_id"].asString)
     }
 
     /** A location with one product, made through the cloud's calls; returns the location id. */

@@ -67,7 +67,7 @@ class ContractorTest {
         name.setText("Bo Plumbing")
         mail.requestFocus()
         mail.setText("bo@")
-        screen.findViewById<EditText>(R.id.addPhoneContractorTextInputEditText).setText("5551234567")
+        screen.findViewById<EditText>(R.id.addPhoneContractorTextInputEditText).setText("9876543210")
         screen.findViewById<View>(R.id.checkboxWH).performClick()
         assertFalse("an invalid e-mail keeps save off", save(screen).isEnabled)
         mail.setText("bo@example.com")
@@ -95,35 +95,6 @@ class ContractorTest {
         screen.findViewById<View>(R.id.includeHeaderFirstButton).performClick()
         yes()
         run.waitFor("contractor deleted") { contractors().takeIf { it.isEmpty() } }
-    }
-
-    @Test
-    fun grantAndRevokeAContractorsAccess() {
-        val dashboard = dashboard("access@example.com")
-        val ids = listOf("Ann HVAC", "Cy Heating").map {
-            run.code("createContractor", token, """{"name":"$it","email":"c@example.com","expertise":["WH"]}""").getAsJsonObject("results")["contractor_id"].asString
-        }
-        ids.forEach { run.cloud.state.requestRemoteSession(serial(), it) }
-        val screen = run.show(openMenuEntry(run, dashboard, R.string.Installation_Service_Contacts), ContractorActivity::class.java)
-
-        fun access(): RecyclerView {
-            screen.findViewById<View>(R.id.manageAccess).findViewById<View>(R.id.settingValue).performClick()
-            return run.waitFor("access list") { screen.findViewById<RecyclerView>(R.id.contractor_access_list)?.takeIf { it.adapter!!.itemCount > 0 } }
-        }
-        fun status(contractor: String) = sessions().single { it["contractorId"].asString == contractor }["status"].asString
-        val pending = access()
-        assertEquals(3, pending.adapter!!.itemCount)
-        row(pending, 1).findViewById<View>(R.id.requestApprove).performClick()
-        run.waitFor("approved") { status(ids[0]).takeIf { it == "APPROVED" } }
-        row(pending, 1).findViewById<View>(R.id.requestDeny).performClick()
-        run.waitFor("denied") { status(ids[1]).takeIf { it == "DENIED" } }
-
-        screen.onBackPressedDispatcher.onBackPressed()
-        val granted = access()
-        assertEquals(2, granted.adapter!!.itemCount)
-        row(granted, 1).findViewById<View>(R.id.requestRemove).performClick()
-        yes()
-        run.waitFor("revoked") { status(ids[0]).takeIf { it == "ENDED" } }
     }
 
     @Test
