@@ -6,9 +6,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
+import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,10 @@ class VoiceAssistantLinksTest {
         menu.layout(0, 0, 1080, menu.measuredHeight)
         menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
+
+    /** The environment the run chose stays in the process-wide store; the next test starts from the default. */
+    @After
+    fun defaultEnvironment() = SharedPreferenceEnvironmentUtils.getInstance(run.app).run { setSystemKey(""); setLabel("") }
 
     @Test
     fun alexaLinkOpensTheStoreThenTheSkill() {

@@ -2,12 +2,14 @@ package com.galrero.pellarel.views.notification
 
 import android.app.NotificationManager
 import android.content.Context
+import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.models.notification.NotificationActionResponse
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +32,20 @@ class PushNotificationsTest {
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
     }
 
+    // the store the app's graph hands out (one per process)
+    private val prefs = SharedPreferenceUtils.getInstance(app, SharedPreferenceEnvironmentUtils.getInstance(app))
+
+    @After
+    fun signOut() = prefs.setUserToken("")
+
     @Test
     fun eachCategoryOpensItsScreenAndLeakActionGoesToTheReceiver() {
         // signed out: the message is dropped
+        signOut()
         deliver(mapOf("title" to "Leak detected"))
         assertEquals(0, notifications.size())
 
-        SharedPreferenceUtils(app).apply { setUserToken("token"); setIsUserPhoneAuthenticate(true) }
+        prefs.apply { setUserToken("token"); setIsUserPhoneAuthenticate(true) }
 
         deliver(mapOf("action" to "startSession", "title" to "Remote session", "body" to "A contractor asks for access",
             "contractorId" to "c1", "userId" to "u1", "serialNumber" to "SN1"))
