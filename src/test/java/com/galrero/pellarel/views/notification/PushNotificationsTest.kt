@@ -1,5 +1,6 @@
 package com.galrero.pellarel.views.notification
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
@@ -32,6 +33,9 @@ class PushNotificationsTest {
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
     }
 
+    private fun posted(title: String) =
+        notifications.allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+
     // the store the app's graph hands out (one per process)
     private val prefs = SharedPreferenceUtils.getInstance(app, SharedPreferenceEnvironmentUtils.getInstance(app))
 
@@ -49,14 +53,14 @@ class PushNotificationsTest {
 
         deliver(mapOf("action" to "startSession", "title" to "Remote session", "body" to "A contractor asks for access",
             "contractorId" to "c1", "userId" to "u1", "serialNumber" to "SN1"))
-        val session = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        val session = shadowOf(posted("Remote session").contentIntent).savedIntent
         assertEquals(DashboardActivity::class.java.name, session.component?.className)
         assertEquals("c1", (session.getParcelableExtra<android.os.Parcelable>(DashboardActivity.BD_NOTIFICATION_EXTRA)
             as com.galrero.pellarel.data.models.notification.BDNotification).contractorId)
 
         deliver(mapOf("title" to "Leak detected", "body" to "Water found under the heater",
             "action" to """{"name":"leak_valve","label":"Close valve","value":1,"serial_number":"SN1"}"""))
-        val leak = notifications.allNotifications.last()
+        val leak = posted("Leak detected")
         assertEquals(SplashActivity::class.java.name, shadowOf(leak.contentIntent).savedIntent.component?.className)
         val switch = shadowOf(leak.actions.single().actionIntent).savedIntent
         assertEquals(NotificationAction.INTENT_ACTION_LEAK_DETECTION, switch.action)
