@@ -3,7 +3,6 @@ package com.galrero.pellarel.views.addDevice_new
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.cloud.DeviceStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WifiProvisioningTest {
 
-    @Ignore("the dashboard's all-data answer over MQTT does not arrive under the host yet, so the products one can add are not cached")
+
     @Test
     fun addsDeviceByWifiProvisioning() {
         val run = AppRun()
