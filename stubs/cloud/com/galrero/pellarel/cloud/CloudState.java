@@ -521,7 +521,10 @@ public final class CloudState {
                     if (eq != null) eq.add("mac_address", b.get("mac_address"));
                 }
                 JsonObject r = new JsonObject();
-                copy(d, r, "device_name", "connected", "last_connected_date", "last_active_date");
+                copy(d, r, "device_name", "connected");
+                // the app reads these dates as numbers (epoch milliseconds)
+                for (String k : new String[]{"last_connected_date", "last_active_date"})
+                    r.addProperty(k, Instant.parse(str(d, k)).toEpochMilli());
                 r.add("last_disconnected_date", JsonNull.INSTANCE);
                 r.addProperty("message", str(d, "connected").equals("true") ? "connected" : "not connected");
                 return ok(r);

@@ -38,7 +38,7 @@ class WifiProvisioningTest {
         host.joinWhenAsked()
         val home = run.waitFor("home networks") { vm.homeNetworkList.value.firstOrNull { it.networkName == "HomeNet" } }
         vm.onHomeNetworkSelected(home.copy(password = "right-key"))
-        run.waitFor("product on line", 60) { vm.uiState.connectionStatus.takeIf { it == ConnectionStatus.DEVICE_SEARCH_COMPLETED } }
+        run.waitFor("product on line", 60) { vm.uiState.connectionStatus.takeIf { it == ConnectionStatus.CLOUD_CONNECTED || it == ConnectionStatus.DEVICE_SEARCH_COMPLETED } }
         assertEquals("HomeNet", device.joinedNetwork())
         assertEquals(locationId, device.credentials["IDENTITY"].asString)
     }
