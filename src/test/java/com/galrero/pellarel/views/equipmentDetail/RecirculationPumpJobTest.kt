@@ -31,6 +31,9 @@ class RecirculationPumpJobTest {
         run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
 
+        val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as WaterHeaterDetailFragment
+        screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
+        run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
         val start = run.waitFor("start pump button") { detail.findViewById<View>(R.id.startPumpButton).takeIf { it.isShown && it.isEnabled } }
         start.performClick()
         run.waitFor("pump started at the product") { run.cloud.state.product(serial)!!["@RPUMPINSTANCE"]?.takeIf { it.asInt == 1 } }

@@ -42,6 +42,8 @@ class WaterHeaterJobTest {
         fun modeSheets() = detail.supportFragmentManager.fragments.count { it is ChangeModeBottomSheetDialog }
 
         // set point: the wheel's plus button asks one degree more
+        screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
+        run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
         detail.findViewById<View>(R.id.wheel_plus_button).performClick()
         commanded("@SETPOINT", 121)
         reported("@SETPOINT", 121)

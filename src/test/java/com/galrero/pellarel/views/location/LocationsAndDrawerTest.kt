@@ -41,7 +41,7 @@ class LocationsAndDrawerTest {
 
         // the first location by name is shown with its one product
         val selected = dashboard.findViewById<TextView>(R.id.locationSelectionTxt)
-        run.waitFor("Cabin with its product") { titles(dashboard).takeIf { selected.text == "Cabin" && it.size == 1 } }
+        run.waitFor("Cabin with its product") { titles(dashboard).takeIf { selected.text.toString() == "Cabin" && it.size == 1 } }
 
         // the picker lists both; backing out keeps the location, picking the second shows Home and its two products
         fun picker(): Pair<Intent, LocationSelectionActivity> {
@@ -55,12 +55,12 @@ class LocationsAndDrawerTest {
         assertEquals(listOf("Cabin", "Home"), names)
         unpicked.finish()
         answer(back, unpicked)
-        run.waitFor("no change") { selected.text.takeIf { it == "Cabin" } }
+        run.waitFor("no change") { selected.text.toString().takeIf { it == "Cabin" } }
         val (pick, picker) = picker()
         rows(picker.findViewById(R.id.locationList))[1].performClick()
         assertTrue(picker.isFinishing)
         answer(pick, picker)
-        run.waitFor("Home with its two products") { titles(dashboard).takeIf { selected.text == "Home" && it.size == 2 } }
+        run.waitFor("Home with its two products") { titles(dashboard).takeIf { selected.text.toString() == "Home" && it.size == 2 } }
 
         // the drawer: its entries start their screens
         val menu = rows(dashboard.findViewById(R.id.menuRecyclerView))

@@ -20,8 +20,9 @@ class HomeAwayJobTest {
 
     private val run = AppRun()
 
-    private fun header(dashboard: DashboardActivity) = run.waitFor("home/away header") {
-        rows(dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)).firstNotNullOfOrNull { it.findViewById<View>(R.id.location_frame) } }
+    private fun header(dashboard: DashboardActivity) = run.waitFor("home/away header over the product") {
+        rows(dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)).takeIf { row -> row.any { it.findViewById<View>(R.id.whCardView) != null } }
+            ?.firstNotNullOfOrNull { it.findViewById<View>(R.id.location_frame) } }
 
     @Test
     fun theHeaderSwitchesTheLocationAwayAndHome() {
@@ -40,6 +41,9 @@ class HomeAwayJobTest {
 
         run.code("configureAway", token, """{"home_away":[{"location_id":"$home","equipments":[]}]}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        val screen = dashboard.supportFragmentManager.findFragmentById(R.id.container_dashboard) as com.galrero.pellarel.views.location.LocationFragment
+        screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
+        run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
         header(dashboard).performClick()
         run.waitFor("location away") { away()?.takeIf { it } }
         // the reported location state turns the header, and the next tap brings the location home
