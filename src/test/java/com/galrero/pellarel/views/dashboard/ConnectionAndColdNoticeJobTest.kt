@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The dashboard's MQTT connection message (lost and back) and the cold-weather notice for a high-demand water heater. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: after other app tests in the same JVM the dashboard never shows the loaded locations (no cold-weather notice); not yet run alone")
+@Ignore("job not working yet: no cold-weather dialog appears for the Gen4 water heater (run in its own JVM); not yet traced")
 class ConnectionAndColdNoticeJobTest {
 
     private val run = AppRun()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A water heater's settings list: read from the cloud, a switch changed over MQTT and the list read again. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: after other app tests in the same JVM the dashboard never shows the loaded products; not yet run alone")
+@Ignore("job not working yet: the dashboard's product list shows no card for the test to click (run in its own JVM); not yet traced")
 class EquipmentSettingsJobTest {
 
     private val run = AppRun()

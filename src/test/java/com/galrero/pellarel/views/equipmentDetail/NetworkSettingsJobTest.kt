@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A water heater's network sheet from its settings page, and an off-line product's card leading into re-provisioning. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: after other app tests in the same JVM the dashboard never shows the loaded products; not yet run alone")
+@Ignore("job not working yet: the dashboard's product list shows no card for the test to click (run in its own JVM); not yet traced")
 class NetworkSettingsJobTest {
 
     private val run = AppRun()

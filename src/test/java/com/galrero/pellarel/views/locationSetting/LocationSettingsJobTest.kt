@@ -45,7 +45,7 @@ class HostGeocoder {
 
 /** Drawer > Locations: the list, a location's products (rename, remove), its name and address, and its removal. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: alone it passes the list, the product rename (blank name refused) and the product removal; the address save after the geocoder knows the place sends no updateLocation yet, and after other app tests in the same JVM the dashboard never shows the loaded locations")
+@Ignore("job not working yet: alone it passes the list, the product rename (blank name refused) and the product removal; the address save after the geocoder knows the place sends no updateLocation yet")
 @Config(shadows = [HostGeocoder::class])
 class LocationSettingsJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A zoned system: its zones overview from the product card, and a zone renamed from the drawer's zone settings. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: after other app tests in the same JVM the dashboard never shows the loaded products; not yet run alone")
+@Ignore("job not working yet: the dashboard's product list shows no card for the test to click (run in its own JVM); not yet traced")
 class ZonesJobTest {
 
     private val run = AppRun()
