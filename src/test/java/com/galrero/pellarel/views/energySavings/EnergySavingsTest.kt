@@ -53,8 +53,8 @@ class EnergySavingsTest {
         .getAsJsonObject("drPrograms").getAsJsonArray("enrolled_programs")
         .first { it.asJsonObject["location_id"].asString == locationId }.asJsonObject.getAsJsonArray("programs")
 
-    @Ignore("the app's all-data request over MQTT gets no answer here (request on android/galrero/<version>/desired, " +
-        "subscription confirmed, no reply processed), so no locations are stored and the screen has no product")
+    @Ignore("the stand-in's broker answers the app's all-data request on user/<account>/android/galrero/<version>/reported " +
+        "(2.4 kB, after the app's subscription to it is confirmed) but the app never receives it, so no locations are stored")
     @Test
     fun exploreSignUpThenOptOutInMyPrograms() {
         val token = run.signedIn("saver@example.com")
