@@ -28,12 +28,15 @@ import java.util.concurrent.TimeUnit
 class AppRun {
     val cloud: CloudStandIn = CloudStandIn.get()
     val app = RuntimeEnvironment.getApplication()
-    val prefs = SharedPreferenceUtils(app).apply { setURL(cloud.platformUrl()) }
+    /** The preferences the app reads: its process-wide instance when an earlier test in this process made it, emptied as on a fresh install. */
+    val prefs = ((SharedPreferenceUtils::class.java.getDeclaredField("mSharedPreferenceUtils").apply { isAccessible = true }
+        .get(null) as SharedPreferenceUtils?)?.apply { clear() } ?: SharedPreferenceUtils(app)).apply { setURL(cloud.platformUrl()) }
 
     init {
+        HostKeyStore.install()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET) })
     }
 
     /** Runs the main looper (the app's calls run on their own threads) until [done] holds. */

@@ -42,6 +42,8 @@ public final class CloudState {
     /** User fields that only the cloud sets. */
     private static final Set<String> PROTECTED = new HashSet<>(Arrays.asList("user_id", "account_id", "password",
             "is_phone_verified", "creation_date", "notification_tokens"));
+    /** Alert settings that a user keeps per account shared with them. */
+    private static final String[] SHARE_SETTINGS = {"allow_product_alert_emails", "allow_product_alert_text_msg"};
     /** Equipment fields that name a product in a desired or config message. */
     private static final Set<String> IDENTIFIERS = new HashSet<>(Arrays.asList("device_name", "serial_number",
             "mac_address", "transactionId"));
@@ -60,6 +62,8 @@ public final class CloudState {
     private final Map<String, JsonObject> contractors = new LinkedHashMap<>();
     private final Map<String, JsonObject> alerts = new LinkedHashMap<>();
     private final Map<String, JsonObject> preScheduled = new LinkedHashMap<>();
+    /** serial number -> the product's schedule: its types, rules, selected type and one week per type */
+    private final Map<String, JsonObject> schedules = new HashMap<>();
     /** pre-scheduled away ids whose start (and end) the cloud has carried out */
     private final Set<String> started = new HashSet<>(), ended = new HashSet<>();
     private final Map<String, JsonObject> programs = new LinkedHashMap<>();
@@ -72,6 +76,7 @@ public final class CloudState {
     private final Map<String, List<String>> history = new HashMap<>();
     private final JsonArray catalogue = new JsonArray();
     private final Map<String, String> pages = new HashMap<>();
+    private final Map<String, JsonObject> weather = new HashMap<>();
     private JsonObject templates;
     private String platformUrl, gatewayUrl, mqttHost;
     private int mqttPort;
@@ -109,6 +114,11 @@ public final class CloudState {
     /** The products' screen templates (the all-data "templates": iconBaseURL and one entry per product type). */
     public synchronized void setProductTemplates(JsonObject templates) {
         this.templates = templates;
+    }
+
+    /** The weather and air quality the cloud's weather source gives for a postal code (location keys such as @WEATHER_I). */
+    public synchronized void setWeather(String zipcode, JsonObject values) {
+        weather.put(zipcode, values);
     }
 
     /** A page (help, terms) the cloud serves by template name. */
@@ -170,6 +180,43 @@ public final class CloudState {
         a.addProperty("duration_message", "");
         alerts.put(id, a);
         return id;
+    }
+
+    /**
+     * The schedule a product holds (what the product itself reports): its schedule types, their rules (the
+     * template's constraints: modes, limits, slots a day) and for every day of every type the same named slots
+     * ({name, time, setpoint, mode}). The schedule view answers from it and the app's saves change it.
+     */
+    public synchronized void setSchedule(String serialNumber, JsonArray types, JsonArray rules, JsonArray daySlots) {
+        if (equipment(serialNumber) == null) throw new IllegalArgumentException("no product " + serialNumber);
+        JsonObject s = new JsonObject();
+        s.add("types", types);
+        s.add("rules", rules);
+        s.addProperty("selected", 0);
+        JsonObject weeks = new JsonObject();
+        for (int t = 0; t < types.size(); t++) {
+            JsonArray week = new JsonArray();
+            for (java.time.DayOfWeek d : java.time.DayOfWeek.values()) {
+                JsonArray slots = new JsonArray();
+                for (JsonElement e : daySlots) {
+                    JsonObject o = e.getAsJsonObject();
+                    slots.add(slot(str(o, "name"), o.get("time"), o.get("setpoint"), o.get("mode")));
+                }
+                JsonObject day = new JsonObject();
+                day.addProperty("dayOfWeek", d.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US));
+                day.add("slots", slots);
+                week.add(day);
+            }
+            weeks.add(String.valueOf(t), week);
+        }
+        s.add("weeks", weeks);
+        schedules.put(serialNumber, s);
+    }
+
+    /** The product's schedule now: {types, rules, selected, weeks: {type index: [{dayOfWeek, slots}]}}. */
+    public synchronized JsonObject schedule(String serialNumber) {
+        JsonObject s = schedules.get(serialNumber);
+        return s == null ? null : s.deepCopy();
     }
 
     /** A contractor asks to update a product; the owner approves or declines through the app. */
@@ -338,12 +385,23 @@ public final class CloudState {
             }
             case "updateUser":
             case "updateSettings": {
+                JsonObject shared = null;
+                for (JsonObject s : shares) {
+                    JsonObject owner = users.get(str(s, "owner"));
+                    if (owner != null && str(s, "partner").equals(str(user, "user_id")) && s.get("share_status").getAsInt() == 1
+                            && str(owner, "account_id").equals(str(b, "account_id")) && !str(b, "account_id").equals(account)) shared = s;
+                }
+                if (shared != null && service.equals("updateSettings")) {
+                    for (String k : SHARE_SETTINGS) if (b.has(k)) shared.add(k, b.get(k));
+                    return message("share settings updated");
+                }
+                String phone = str(user, "phone_number");
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) {
                     if (!PROTECTED.contains(e.getKey())) {
                         user.add(e.getKey(), e.getValue());
                     }
                 }
-                if (b.has("phone_number") && !service.equals("updateSettings")) {
+                if (b.has("phone_number") && !service.equals("updateSettings") && !str(b, "phone_number").equals(phone)) {
                     user.addProperty("is_phone_verified", false);
                     sendCode(user);
                 }
@@ -395,6 +453,7 @@ public final class CloudState {
                 l.add("address", b.get("street"));
                 l.addProperty("legacy_location_id", locations.size() + 1);
                 l.addProperty("is_away", false);
+                l.addProperty("@AWAY", false);
                 l.add("equiptments", new JsonArray());
                 locations.put(id, l);
                 JsonObject r = new JsonObject();
@@ -410,6 +469,12 @@ public final class CloudState {
                 if (b.has("equipments") && b.get("equipments").isJsonArray()) {
                     for (JsonElement e : b.getAsJsonArray("equipments")) {
                         JsonObject eq = equipment(str(e.getAsJsonObject(), "serial_number"));
+                        // or one zone of a zoned system in this location
+                        for (JsonElement p : eq != null ? new JsonArray() : l.getAsJsonArray("equiptments")) {
+                            for (JsonElement z : p.getAsJsonObject().getAsJsonArray("zoning_devices")) {
+                                if (str(z.getAsJsonObject(), "serial_number").equals(str(e.getAsJsonObject(), "serial_number"))) eq = z.getAsJsonObject();
+                            }
+                        }
                         if (eq != null) copy(e.getAsJsonObject(), eq, "device_icon", "name");
                     }
                 }
@@ -490,6 +555,7 @@ public final class CloudState {
                     for (JsonElement e : b.getAsJsonArray("home_away")) {
                         JsonObject l = ownLocation(user, str(e.getAsJsonObject(), "location_id"));
                         if (l != null) l.add("away_config", e.getAsJsonObject().get("equipments"));
+                        if (l != null) l.addProperty("@AWAYCONFIG", true);
                     }
                 }
                 return message("away configured");
@@ -681,7 +747,7 @@ public final class CloudState {
     }
 
     private void sendCode(JsonObject u) {
-        codes.put(str(u, "user_id"), String.format("%06d", random.nextInt(1_000_000)));
+        codes.put(str(u, "user_id"), String.valueOf(100_000 + random.nextInt(900_000))); // the app sends the code as a number
     }
 
     private JsonObject userBy(String emailOrPhone) {
@@ -719,7 +785,7 @@ public final class CloudState {
         d.addProperty("account_id", str(user, "account_id"));
         d.add("user_id", user.get("user_id"));
         d.add("location_id", l.get("location_id"));
-        d.addProperty("connected", true);
+        d.add("connected", b.has("connected") ? b.get("connected") : new JsonPrimitive(true));
         d.addProperty("last_connected_date", Instant.now().toString());
         d.addProperty("last_active_date", Instant.now().toString());
         devices.put(mac, d);
@@ -728,14 +794,25 @@ public final class CloudState {
         eq.addProperty("_id", UUID.randomUUID().toString());
         copy(d, eq, "account_id", "user_id", "location_id", "device_name", "mac_address", "serial_number");
         eq.addProperty("product_type", type);
-        eq.addProperty("device_type", type);
+        // the app sorts products by kind (WH or HVAC) and reads the model from @TYPE
+        eq.addProperty("device_type", b.has("device_type") ? str(b, "device_type") : type.toLowerCase().contains("hvac") ? "HVAC" : "WH");
+        eq.addProperty("@TYPE", type);
+        eq.add("connected", d.get("connected"));
+        // values the product reports as it comes on line
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) if (e.getKey().startsWith("@")) eq.add(e.getKey(), e.getValue());
         eq.addProperty("device_icon", type);
         eq.addProperty("name", type);
         eq.addProperty("device_base_address", n);
         eq.addProperty("software_version", b.has("software_version") ? str(b, "software_version") : "1.0");
         eq.addProperty("is_away", l.get("is_away").getAsBoolean());
-        eq.add("actions", new JsonArray());
-        eq.add("zoning_devices", new JsonArray());
+        // the views the cloud serves for a product of this kind (each answered by dynamicAction)
+        JsonArray actions = new JsonArray();
+        for (String a : str(eq, "device_type").equals("HVAC")
+                ? new String[]{"networkSettings", "thermostatScheduleView", "thermostatProductSettings", "thermostatZoningView", "thermostatUsageReportView"}
+                : new String[]{"networkSettings", "waterheaterScheduleView", "waterheaterUsageReportView", "waterheaterHealthView", "waterheaterProductSettings"}) actions.add(a);
+        eq.add("actions", actions);
+        // a zoned system reports its zones (each with its own serial number) as it comes on line
+        eq.add("zoning_devices", b.has("zoning_devices") ? b.get("zoning_devices") : new JsonArray());
         l.getAsJsonArray("equiptments").add(eq);
         JsonObject r = d.deepCopy();
         r.addProperty("message", "device created");
@@ -748,7 +825,25 @@ public final class CloudState {
         Set<String> accounts = visibleAccounts(user);
         for (JsonObject l : locations.values()) {
             if (!accounts.contains(str(l, "account_id"))) continue;
-            locs.add(l);
+            // each product's display name also comes as a value with its limit, the shape the product cards read
+            JsonObject lc = l.deepCopy();
+            if (l.has("zipcode") && weather.containsKey(str(l, "zipcode"))) {
+                for (Map.Entry<String, JsonElement> w : weather.get(str(l, "zipcode")).entrySet()) lc.add(w.getKey(), w.getValue());
+            }
+            List<JsonElement> named = new ArrayList<>();
+            for (JsonElement e : lc.getAsJsonArray("equiptments")) {
+                named.add(e);
+                if (e.getAsJsonObject().has("zoning_devices")) e.getAsJsonObject().getAsJsonArray("zoning_devices").forEach(named::add);
+            }
+            for (JsonElement e : named) {
+                JsonObject name = new JsonObject();
+                name.add("value", e.getAsJsonObject().get("name"));
+                JsonObject limit = new JsonObject();
+                limit.addProperty("stringLength", 20);
+                name.add("constraints", limit);
+                e.getAsJsonObject().add("@NAME", name);
+            }
+            locs.add(lc);
             if (l.has("geo_fencing")) fences.add(l.get("geo_fencing"));
         }
         JsonObject r = new JsonObject();
@@ -804,6 +899,7 @@ public final class CloudState {
 
     private void setAway(JsonObject l, boolean away) {
         l.addProperty("is_away", away);
+        l.addProperty("@AWAY", away);
         for (JsonElement e : l.getAsJsonArray("equiptments")) {
             JsonObject eq = e.getAsJsonObject();
             eq.addProperty("is_away", away);
@@ -851,7 +947,22 @@ public final class CloudState {
     synchronized String deviceDesired(String token, String account, JsonObject msg) {
         runPreScheduled();
         JsonObject eq = commanded(token, account, msg);
+        if (eq == null && !msg.has("serial_number") && msg.has("location_id")) return locationDesired(token, account, msg);
         return eq == null ? null : apply(eq, msg, null);
+    }
+
+    /** A command for a location (its identifiers and values): stored on it; "@AWAY" puts it and its products away or home. */
+    private String locationDesired(String token, String account, JsonObject msg) {
+        JsonObject user = users.get(tokens.get(token));
+        JsonObject l = locations.get(str(msg, "location_id"));
+        if (user == null || l == null || !str(l, "account_id").equals(account) || !visibleAccounts(user).contains(account)) return null;
+        JsonObject report = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : msg.entrySet()) {
+            if (e.getKey().startsWith("@")) l.add(e.getKey(), e.getValue());
+            report.add(e.getKey(), e.getValue());
+        }
+        if (msg.has("@AWAY")) setAway(l, msg.get("@AWAY").getAsBoolean());
+        return report.toString();
     }
 
     /** A message on device/config (a schedule): stored on the product and echoed as reported. */
@@ -863,6 +974,7 @@ public final class CloudState {
         JsonObject configs = eq.has("config") ? eq.getAsJsonObject("config") : new JsonObject();
         for (Map.Entry<String, JsonElement> e : values.entrySet()) configs.add(e.getKey(), e.getValue());
         eq.add("config", configs);
+        if (values.has("schedule") && values.get("schedule").isJsonObject()) takeSchedule(str(eq, "serial_number"), values.getAsJsonObject("schedule"));
         return apply(eq, values, msg.get("transactionId"));
     }
 
@@ -946,6 +1058,7 @@ public final class CloudState {
         JsonObject eq = equipment(str(b, "serial_number"));
         if (eq == null || !accounts.contains(str(eq, "account_id"))) return fail("no product for " + action);
         if (action.endsWith("UsageReportView")) return usage(eq, action.startsWith("waterheater"), b);
+        if (action.endsWith("ScheduleView") && schedules.containsKey(str(eq, "serial_number"))) return scheduleView(schedules.get(str(eq, "serial_number")));
         // the product's views (settings, health, network, schedule): one row per value the product holds
         Set<String> plain = new HashSet<>(Arrays.asList("_id", "account_id", "user_id", "location_id", "actions",
                 "zoning_devices", "config", "device_base_address", "device_icon"));
@@ -967,6 +1080,97 @@ public final class CloudState {
         r.add("data", data);
         if (eq.has("config")) copy(eq.getAsJsonObject("config"), r, "schedule");
         r.addProperty("message", action);
+        return ok(r);
+    }
+
+    /** One slot of a schedule day as the schedule view carries it: its name and its controls. */
+    private static JsonObject slot(String name, JsonElement time, JsonElement setpoint, JsonElement mode) {
+        JsonArray controls = new JsonArray();
+        String[][] kinds = {{"Time", "@S_TIME_SLOT", "TIME_VIEW"}, {"Setpoint", "@SETPOINT", "SINGLE_RANGEBAR"}, {"Mode", "@MODE", "INCREMENT_VALUE"}};
+        JsonElement[] values = {time, setpoint, mode};
+        for (int i = 0; i < kinds.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("label", kinds[i][0]);
+            c.addProperty("name", kinds[i][1]);
+            c.addProperty("type", kinds[i][2]);
+            c.add("value", values[i]);
+            controls.add(c);
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.add("controls", controls);
+        return s;
+    }
+
+    /** A saved schedule (the app's flat week: @DAYS with slot names, then times, set points, modes in that order) becomes the selected type's week. */
+    private void takeSchedule(String serialNumber, JsonObject saved) {
+        JsonObject s = schedules.get(serialNumber);
+        if (s == null || !saved.has("@DAYS")) return;
+        int type = saved.has("@SCHEDULE_TYPE") ? saved.get("@SCHEDULE_TYPE").getAsInt() : s.get("selected").getAsInt();
+        JsonArray week = new JsonArray();
+        int k = 0;
+        for (JsonElement d : saved.getAsJsonArray("@DAYS")) {
+            JsonArray slots = new JsonArray();
+            for (JsonElement name : d.getAsJsonObject().getAsJsonArray("slotNames")) {
+                slots.add(slot(name.getAsString(), saved.getAsJsonArray("@S_TIME_SLOT").get(k),
+                        saved.getAsJsonArray("@SETPOINT").get(k), saved.getAsJsonArray("@MODE").get(k)));
+                k++;
+            }
+            JsonObject day = new JsonObject();
+            day.add("dayOfWeek", d.getAsJsonObject().get("dayOfWeek"));
+            day.add("slots", slots);
+            week.add(day);
+        }
+        s.addProperty("selected", type);
+        s.getAsJsonObject("weeks").add(String.valueOf(type), week);
+    }
+
+    /**
+     * The schedule view: one schedule per type (type i at index i) with its week and rules, the slot that runs
+     * now marked active, then the schedule-type choice.
+     */
+    private Reply scheduleView(JsonObject s) {
+        JsonArray data = new JsonArray();
+        JsonObject typeChoice = new JsonObject();
+        typeChoice.addProperty("type", "TEXT_TITLE_VALUE");
+        typeChoice.addProperty("name", "@SCHEDULE_TYPE");
+        typeChoice.addProperty("title", "Schedule type");
+        JsonObject chosen = new JsonObject();
+        chosen.add("value", s.get("selected"));
+        JsonObject enumText = new JsonObject();
+        enumText.add("enumText", s.get("types"));
+        chosen.add("constraints", enumText);
+        typeChoice.add("value", chosen);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        for (int t = 0; t < s.getAsJsonArray("types").size(); t++) {
+            JsonArray week = s.getAsJsonObject("weeks").getAsJsonArray(String.valueOf(t));
+            int day = now.getDayOfWeek().getValue() - 1, slot = 0;
+            JsonArray slots = week.get(day).getAsJsonObject().getAsJsonArray("slots");
+            for (int i = 0; i < slots.size(); i++) {
+                String time = str(slots.get(i).getAsJsonObject().getAsJsonArray("controls").get(0).getAsJsonObject(), "value");
+                try {
+                    if (!java.time.LocalTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US)).isAfter(now.toLocalTime())) slot = i;
+                } catch (RuntimeException ignored) {
+                    // a time the product does not know keeps the earlier slot active
+                }
+            }
+            JsonObject active = new JsonObject();
+            active.addProperty("day", day);
+            active.addProperty("slot", slot);
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "VIEW_SCHEDULE");
+            item.addProperty("name", "@VIEW_SCHEDULE");
+            item.add("title", s.getAsJsonArray("types").get(t));
+            item.add("scheduleTypeName", s.getAsJsonArray("types").get(t));
+            item.add("active", active);
+            item.add("days", week);
+            item.add("constraints", s.get("rules"));
+            data.add(item);
+        }
+        data.add(typeChoice);
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        r.addProperty("version", "2");
         return ok(r);
     }
 
@@ -1177,12 +1381,12 @@ public final class CloudState {
         JsonArray toMe = new JsonArray(), byMe = new JsonArray(), partners = new JsonArray(), owners = new JsonArray();
         for (JsonObject s : shares) {
             boolean pending = s.get("share_status").getAsInt() == 0;
-            if (str(s, "partner").equals(me)) (pending ? toMe : owners).add(sharedUser(str(s, "owner"), pending));
-            if (str(s, "owner").equals(me)) (pending ? byMe : partners).add(sharedUser(str(s, "partner"), pending));
+            if (str(s, "partner").equals(me)) (pending ? toMe : owners).add(sharedUser(str(s, "owner"), pending, s));
+            if (str(s, "owner").equals(me)) (pending ? byMe : partners).add(sharedUser(str(s, "partner"), pending, null));
         }
         JsonArray info = new JsonArray();
-        info.add(group(false, partners, str(user, "first_name")));
-        info.add(group(true, owners, str(user, "first_name")));
+        info.add(group(true, partners, str(user, "first_name")));
+        info.add(group(false, owners, str(user, "first_name")));
         JsonObject results = new JsonObject();
         results.add("pendingShareRequestUser", toMe);
         results.add("pendingUser", byMe);
@@ -1194,8 +1398,10 @@ public final class CloudState {
         return r;
     }
 
-    private JsonObject sharedUser(String userId, boolean pending) {
+    /** A user of a share; for an account shared with the caller, with the caller's alert settings of that share. */
+    private JsonObject sharedUser(String userId, boolean pending, JsonObject share) {
         JsonObject u = publicUser(users.get(userId));
+        for (String k : SHARE_SETTINGS) u.addProperty(k, share != null && share.has(k) && share.get(k).getAsBoolean());
         u.addProperty("isPending", pending);
         return u;
     }

@@ -1,13 +1,16 @@
 package com.galrero.pellarel.views.notification
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.models.notification.NotificationActionResponse
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,24 +33,34 @@ class PushNotificationsTest {
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
     }
 
+    private fun posted(title: String) =
+        notifications.allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+
+    // the store the app's graph hands out (one per process)
+    private val prefs = SharedPreferenceUtils.getInstance(app, SharedPreferenceEnvironmentUtils.getInstance(app))
+
+    @After
+    fun signOut() = prefs.setUserToken("")
+
     @Test
     fun eachCategoryOpensItsScreenAndLeakActionGoesToTheReceiver() {
         // signed out: the message is dropped
+        signOut()
         deliver(mapOf("title" to "Leak detected"))
         assertEquals(0, notifications.size())
 
-        SharedPreferenceUtils(app).apply { setUserToken("token"); setIsUserPhoneAuthenticate(true) }
+        prefs.apply { setUserToken("token"); setIsUserPhoneAuthenticate(true) }
 
         deliver(mapOf("action" to "startSession", "title" to "Remote session", "body" to "A contractor asks for access",
             "contractorId" to "c1", "userId" to "u1", "serialNumber" to "SN1"))
-        val session = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        val session = shadowOf(posted("Remote session").contentIntent).savedIntent
         assertEquals(DashboardActivity::class.java.name, session.component?.className)
         assertEquals("c1", (session.getParcelableExtra<android.os.Parcelable>(DashboardActivity.BD_NOTIFICATION_EXTRA)
             as com.galrero.pellarel.data.models.notification.BDNotification).contractorId)
 
         deliver(mapOf("title" to "Leak detected", "body" to "Water found under the heater",
             "action" to """{"name":"leak_valve","label":"Close valve","value":1,"serial_number":"SN1"}"""))
-        val leak = notifications.allNotifications.last()
+        val leak = posted("Leak detected")
         assertEquals(SplashActivity::class.java.name, shadowOf(leak.contentIntent).savedIntent.component?.className)
         val switch = shadowOf(leak.actions.single().actionIntent).savedIntent
         assertEquals(NotificationAction.INTENT_ACTION_LEAK_DETECTION, switch.action)
