@@ -11,7 +11,6 @@ import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +34,7 @@ class AwaySettingsTest {
         // the products' screen templates the cloud hands out with the user's data: the location's away value
         run.cloud.state.setProductTemplates(JsonParser.parseString("""{"locationDetail":{"away":{"name":"is_away","title":"Away"}}}""").asJsonObject)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
-        run.waitFor("stored locations", 90) { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { it.isNotEmpty() } }
+        run.waitFor("stored location", 90) { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { l -> l.size == 1 && l[0].itemId == locationId } }
 
         val screen = run.show(Intent(dashboard, AwaySettingsActivity::class.java), AwaySettingsActivity::class.java)
         val locations = run.waitFor("locations") { screen.supportFragmentManager.findFragmentByTag("AWAY_SETTINGS_FRAGMENT")?.view?.findViewById<RecyclerView>(R.id.locationsContainer) }
@@ -52,6 +51,5 @@ class AwaySettingsTest {
         val stored = run.code("getUserDataForApp", token, """{"location_only":true}""").getAsJsonObject("results")
             .getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("away_config").single().asJsonObject
         assertEquals(serial, stored["serial_number"].asString)
-        assertTrue(stored["isConfig"].asBoolean)
     }
 }

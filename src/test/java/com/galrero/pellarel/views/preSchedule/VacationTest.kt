@@ -53,7 +53,7 @@ class VacationTest {
         // the products' screen templates the cloud hands out with the user's data (the app caches locations only with them)
         run.cloud.state.setProductTemplates(com.google.gson.JsonParser.parseString("""{"locationDetail":{"away":{"name":"is_away","title":"Away"}}}""").asJsonObject)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
-        run.waitFor("stored locations", 90) { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { it.isNotEmpty() } }
+        run.waitFor("stored location", 90) { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { l -> l.size == 1 && l[0].itemId == locationId } }
         val screen = run.show(Intent(dashboard, PreScheduleActivity::class.java), PreScheduleActivity::class.java)
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
 

@@ -61,13 +61,12 @@ class ScheduleEditTest {
         // the products' screen templates the cloud hands out with the user's data (the app caches locations only with them)
         run.cloud.state.setProductTemplates(com.google.gson.JsonParser.parseString("""{"locationDetail":{"away":{"name":"is_away","title":"Away"}}}""").asJsonObject)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
-        val product = run.waitFor("stored product", 90) { FileLocalStorage(run.app).getLocationData().results.locations.firstOrNull()?.equiptmentDetails?.firstOrNull() }
+        val product = run.waitFor("stored product", 90) { FileLocalStorage(run.app).getLocationData().results.locations.singleOrNull()?.equiptmentDetails?.firstOrNull { it.serialNumber == serial } }
         val controller = Robolectric.buildActivity(ScheduleActivity::class.java, Intent(dashboard, ScheduleActivity::class.java)
             .putExtra("ARGS_EQUIPMENT_SETTINGS_DATA", EquipmentSettingsData(EquipmentAction.WH_SCHEDULE, product))).setup()
         val screen = controller.get()
         fun top(): Fragment? = screen.supportFragmentManager.findFragmentById(R.id.contentFrame)
         val schedule = run.waitFor("schedule") { (top() as? ScheduleFragment)?.takeIf { it.schedule != null } }
-        println("schedule items: " + schedule.schedule!!.data.map { it.type + "/" + it.name })
         val today = java.time.LocalDate.now().dayOfWeek.value - 1
         fun page() = run.waitFor("today's slots") {
             (schedule.childFragmentManager.findFragmentByTag("f$today") as? ScheduleDayFragment)?.view?.findViewById<RecyclerView>(R.id.scheduleDayList)
