@@ -85,13 +85,11 @@ class AppRun {
         return post("user/auth", anon, """{"email":"$email","password":"$password"}""")["user_token"].asString
     }
 
-    /** The same user stored as signed in, with the ids the app keeps after its own sign-in (its MQTT topics name the account). */
+    /** The same user stored as signed in, the way the app keeps it after its own sign-in. */
     fun signedIn(email: String): String = signUp(email).also {
         prefs.setUserToken(it)
         prefs.setIsUserPhoneAuthenticate(true)
-        val user = code("getUserInfo", it).getAsJsonObject("results")
-        prefs.userID = user["user_id"].asString
-        prefs.accountID = user["account_id"].asString
+        prefs.setAccountID(code("getUserInfo", it).getAsJsonObject("results")["account_id"].asString)
     }
 
     /** A location with one product, made through the cloud's calls; returns the location id. */

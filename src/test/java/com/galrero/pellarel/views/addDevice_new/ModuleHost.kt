@@ -32,6 +32,13 @@ class ModuleHost(val run: AppRun, val device: DeviceStandIn) {
         )
     }
 
+    /** A user stored as signed in with the ids the app keeps at sign-in (its MQTT topics name the account). */
+    fun signedIn(email: String): String = run.signedIn(email).also {
+        val user = run.code("getUserInfo", it).getAsJsonObject("results")
+        run.prefs.userID = user["user_id"].asString
+        run.prefs.accountID = user["account_id"].asString
+    }
+
     /** The dashboard as the user sees it once the account's data (with the products one can add) has arrived. */
     fun dashboard(): DashboardActivity = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java).also {
         // the first request over MQTT only subscribes to the answer: reload as the app does after a change

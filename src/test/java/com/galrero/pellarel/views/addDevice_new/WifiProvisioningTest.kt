@@ -21,7 +21,7 @@ class WifiProvisioningTest {
         }
         val host = ModuleHost(run, device)
         run.cloud.state.addProductType("heatPumpWaterHeater", "Heat Pump Water Heater", "WiFi")
-        val token = host.run.signedIn("wifi@example.com")
+        val token = host.signedIn("wifi@example.com")
         val locationId = run.locationWithProduct(token)
         val dashboard = host.dashboard()
 
