@@ -396,7 +396,7 @@ public final class DaggerDefaultPellaRelComponent implements DefaultPellaRelComp
     // nothing above it receives injection. PanelFragment adds no injected members, so its injector
     // only delegates to BaseFragment's. The SharedPreferences provider must follow the context
     // provider it takes.
-    this.baseFragmentMembersInjector = BaseFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), provideSingleFragmentActivityIntentFactoryProvider, provideEventBusProvider, provideAnalyticSinkProvider);    this.panelFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector);    this.provideSharedPreferencesProvider = ScopedProvider.create(DefaultPellaRelModule_ProvideSharedPreferencesFactory.create(builder.defaultPellaRelModule, providesApplicationContextProvider));
+    this.baseFragmentMembersInjector = BaseFragment_MembersInjector.create(MembersInjectors.noOp(), provideSingleFragmentActivityIntentFactoryProvider, provideEventBusProvider, provideAnalyticSinkProvider);    this.panelFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector);    this.provideSharedPreferencesProvider = ScopedProvider.create(DefaultPellaRelModule_ProvideSharedPreferencesFactory.create(builder.defaultPellaRelModule, providesApplicationContextProvider));
     // The endpoint reads SharedPreferences, so it is created after
     // provideSharedPreferencesProvider. Auth, registration and main web services all take this one
     // shared endpoint instance.
@@ -480,9 +480,9 @@ public final class DaggerDefaultPellaRelComponent implements DefaultPellaRelComp
     this.provideGcmManagerProvider = ScopedProvider.create(DefaultPellaRelModule_ProvideGcmManagerFactory.create(builder.defaultPellaRelModule, providesApplicationContextProvider, providePellaRelAccountManagerProvider));
     // An activity, so nothing above it is injected (noOp). Its eleven providers must all be
     // assigned earlier in initialize.
-    this.locationsActivityMembersInjector = LocationsActivity_MembersInjector.create(MembersInjectors.<LocationsActivity>noOp(), provideSingleFragmentActivityIntentFactoryProvider, provideSwitchingEndpointProvider, providePellaRelAccountManagerProvider, provideGcmManagerProvider, provideLocationsManagerProvider, provideEventBusProvider, provideSessionManagerProvider, provideAnalyticSinkProvider, firebaseHelperProvider, providesProvisioningUtilProvider);
+    this.locationsActivityMembersInjector = LocationsActivity_MembersInjector.create(MembersInjectors.noOp(), provideSingleFragmentActivityIntentFactoryProvider, provideSwitchingEndpointProvider, providePellaRelAccountManagerProvider, provideGcmManagerProvider, provideLocationsManagerProvider, provideEventBusProvider, provideSessionManagerProvider, provideAnalyticSinkProvider, firebaseHelperProvider, providesProvisioningUtilProvider);
     // The application injector only sets the analytics sink.
-    this.pellaRelApplicationMembersInjector = PellaRelApplication_MembersInjector.create(MembersInjectors.<PellaRelApplication>noOp(),provideAnalyticSinkProvider);
+    this.pellaRelApplicationMembersInjector = PellaRelApplication_MembersInjector.create(MembersInjectors.noOp(),provideAnalyticSinkProvider);
     // The field named provideSettingsManagerProvider supplies a HvacOptionsManager. The HVAC
     // option, control, zone and schedule-row injectors all take it.
     this.provideSettingsManagerProvider = ScopedProvider.create(DefaultPellaRelModule_ProvideSettingsManagerFactory.create(builder.defaultPellaRelModule, provideEventBusProvider, providePellaRelWebServiceProvider));
@@ -491,7 +491,7 @@ public final class DaggerDefaultPellaRelComponent implements DefaultPellaRelComp
     this.forgotPasswordFragmentMembersInjector = ForgotPasswordFragment_MembersInjector.create(panelFragmentMembersInjector, provideSessionManagerProvider, firebaseHelperProvider);
     // A broadcast receiver is not a fragment, so the supertype injector is noOp. It receives the
     // account, push and session managers.
-    this.gcmBroadcastReceiverMembersInjector = GcmBroadcastReceiver_MembersInjector.create(MembersInjectors.<GcmBroadcastReceiver>noOp(), providePellaRelAccountManagerProvider, provideSilentPushManagerProvider, provideSessionManagerProvider);
+    this.gcmBroadcastReceiverMembersInjector = GcmBroadcastReceiver_MembersInjector.create(MembersInjectors.noOp(), providePellaRelAccountManagerProvider, provideSilentPushManagerProvider, provideSessionManagerProvider);
     // Used as the supertype injector of HvacControlFragment on the next line, so it must be
     // assigned before that.
     this.equipmentFragmentMembersInjector = EquipmentFragment_MembersInjector.create(baseFragmentMembersInjector, provideLocationsManagerProvider, providePellaRelAccountManagerProvider);
@@ -502,7 +502,7 @@ public final class DaggerDefaultPellaRelComponent implements DefaultPellaRelComp
     // Two assignments share this line. LegalNoticeFragment only reuses the panel injector.
     // ProvisioningActivity takes twelve providers, including the SSID pattern and Wi-Fi proxy from
     // the provisioning module.
-    this.legalNoticeFragmentMembersInjector = MembersInjectors.delegatingTo(panelFragmentMembersInjector);    this.provisioningActivityMembersInjector = ProvisioningActivity_MembersInjector.create(MembersInjectors.<ProvisioningActivity>noOp(), providePellaRelAccountManagerProvider, provideLocationsManagerProvider, proviWifiManagerProxyProvider, providesProvisioningUtilProvider, provideEventBusProvider, provideAnalyticSinkProvider, provideCommonPreferencesProvider, firebaseHelperProvider, providesPellaRelSsidPatternProvider, provideSwitchingEndpointProvider, provideSessionManagerProvider);
+    this.legalNoticeFragmentMembersInjector = MembersInjectors.delegatingTo(panelFragmentMembersInjector);    this.provisioningActivityMembersInjector = ProvisioningActivity_MembersInjector.create(MembersInjectors.noOp(), providePellaRelAccountManagerProvider, provideLocationsManagerProvider, proviWifiManagerProxyProvider, providesProvisioningUtilProvider, provideEventBusProvider, provideAnalyticSinkProvider, provideCommonPreferencesProvider, firebaseHelperProvider, providesPellaRelSsidPatternProvider, provideSwitchingEndpointProvider, provideSessionManagerProvider);
     // Not wrapped in ScopedProvider, so each get() asks the module again. This differs from every
     // other provider in this class.
     this.providesSchedulersTransformerProvider = DefaultRxModule_ProvidesSchedulersTransformerFactory.create(builder.defaultRxModule);
@@ -514,7 +514,7 @@ public final class DaggerDefaultPellaRelComponent implements DefaultPellaRelComp
     this.manageLocationsFragmentMembersInjector = ManageLocationsFragment_MembersInjector.create(panelFragmentMembersInjector, provideLocationsManagerProvider, firebaseHelperProvider, providePellaRelAccountManagerProvider);
     this.migrationFragmentMembersInjector = MigrationFragment_MembersInjector.create(baseFragmentMembersInjector, providePellaRelAccountManagerProvider, firebaseHelperProvider);
     this.nestFragmentMembersInjector = NestFragment_MembersInjector.create(baseFragmentMembersInjector, provideLocationsManagerProvider, provideEventBusProvider, firebaseHelperProvider);
-    this.nestOAuthWebViewActivityMembersInjector = NestOAuthWebViewActivity_MembersInjector.create(MembersInjectors.<NestOAuthWebViewActivity>noOp(), provideSwitchingEndpointProvider);
+    this.nestOAuthWebViewActivityMembersInjector = NestOAuthWebViewActivity_MembersInjector.create(MembersInjectors.noOp(), provideSwitchingEndpointProvider);
     this.nestPairingFragmentMembersInjector = NestPairingFragment_MembersInjector.create(baseFragmentMembersInjector, provideLocationsManagerProvider, provideEventBusProvider);
     this.networkInfoListFragmentMembersInjector = NetworkInfoListFragment_MembersInjector.create(panelFragmentMembersInjector, providePellaRelAccountManagerProvider);
     this.networkInfoFragmentMembersInjector = NetworkInfoFragment_MembersInjector.create(panelFragmentMembersInjector, providePellaRelAccountManagerProvider);
@@ -543,30 +543,30 @@ public final class DaggerDefaultPellaRelComponent implements DefaultPellaRelComp
     this.vacationFragmentMembersInjector = VacationFragment_MembersInjector.create(baseFragmentMembersInjector, provideLocationsManagerProvider, providePellaRelAccountManagerProvider, firebaseHelperProvider);
     // Two assignments share this line. WebViewFragment adds no injected members and reuses
     // BaseFragment's injector. EquipmentActivity only takes the endpoint, on a noOp base.
-    this.webViewFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector);    this.equipmentActivityMembersInjector = EquipmentActivity_MembersInjector.create(MembersInjectors.<EquipmentActivity>noOp(), provideSwitchingEndpointProvider);
+    this.webViewFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector);    this.equipmentActivityMembersInjector = EquipmentActivity_MembersInjector.create(MembersInjectors.noOp(), provideSwitchingEndpointProvider);
     // Has the same inputs as equipmentFragmentMembersInjector but is typed for WaterHeater. It
     // must be assigned before the WaterHeaterFragment injector on the next line.
     this.equipmentFragmentMembersInjector1 = EquipmentFragment_MembersInjector.create(baseFragmentMembersInjector, provideLocationsManagerProvider, providePellaRelAccountManagerProvider);
     // Chains to the WaterHeater EquipmentFragment injector, then adds the Firebase helper.
     this.waterHeaterFragmentMembersInjector = WaterHeaterFragment_MembersInjector.create(equipmentFragmentMembersInjector1, firebaseHelperProvider);
-    this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(MembersInjectors.<LoginActivity>noOp(), provideSingleFragmentActivityIntentFactoryProvider, provideSwitchingEndpointProvider);
+    this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(MembersInjectors.noOp(), provideSingleFragmentActivityIntentFactoryProvider, provideSwitchingEndpointProvider);
     // MainActivity only receives the session manager.
-    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(MembersInjectors.<MainActivity>noOp(),provideSessionManagerProvider);
+    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(MembersInjectors.noOp(),provideSessionManagerProvider);
     this.usageReportsFragmentMembersInjector = UsageReportsFragment_MembersInjector.create(baseFragmentMembersInjector, provideLocationsManagerProvider);
     this.safetyCareListFragmentMembersInjector = SafetyCareListFragment_MembersInjector.create(baseFragmentMembersInjector, provideLocationsManagerProvider);
     // View holders do not extend the fragment base, so the chain starts from noOp here.
-    this.equipmentViewHolderMembersInjector = EquipmentViewHolder_MembersInjector.create(MembersInjectors.<EquipmentViewHolder<Hvac>>noOp(), providePellaRelAccountManagerProvider, provideLocationsManagerProvider);
+    this.equipmentViewHolderMembersInjector = EquipmentViewHolder_MembersInjector.create(MembersInjectors.noOp(), providePellaRelAccountManagerProvider, provideLocationsManagerProvider);
     // Two assignments share this line. HvacViewHolder only reuses the Hvac EquipmentViewHolder
     // injector. ZonedHVACViewHolder chains to it and adds the account manager and Firebase helper.
     this.hvacViewHolderMembersInjector = MembersInjectors.delegatingTo(equipmentViewHolderMembersInjector);    this.zonedHVACViewHolderMembersInjector = ZonedHVACViewHolder_MembersInjector.create(equipmentViewHolderMembersInjector, providePellaRelAccountManagerProvider, firebaseHelperProvider);
-    this.equipmentViewHolderMembersInjector1 = EquipmentViewHolder_MembersInjector.create(MembersInjectors.<EquipmentViewHolder<WaterHeater>>noOp(), providePellaRelAccountManagerProvider, provideLocationsManagerProvider);
+    this.equipmentViewHolderMembersInjector1 = EquipmentViewHolder_MembersInjector.create(MembersInjectors.noOp(), providePellaRelAccountManagerProvider, provideLocationsManagerProvider);
     // Two assignments share this line. WaterHeaterViewHolder reuses the WaterHeater view-holder
     // injector. EquipmentResponse's injector is created without a supertype injector and receives
     // only the analytics sink and account manager.
     this.waterHeaterViewHolderMembersInjector = MembersInjectors.delegatingTo(equipmentViewHolderMembersInjector1);    this.equipmentResponseMembersInjector = EquipmentResponse_MembersInjector.create(provideAnalyticSinkProvider, providePellaRelAccountManagerProvider);
     // Dialog fragments have their own base, with noOp above it. They receive only the event bus,
     // not the full BaseFragment set.
-    this.baseDialogFragmentMembersInjector = BaseDialogFragment_MembersInjector.create(MembersInjectors.<BaseDialogFragment>noOp(), provideEventBusProvider);
+    this.baseDialogFragmentMembersInjector = BaseDialogFragment_MembersInjector.create(MembersInjectors.noOp(), provideEventBusProvider);
     this.integrationsFragmentMembersInjector = IntegrationsFragment_MembersInjector.create(baseFragmentMembersInjector, provideLocationsManagerProvider);
     // Two assignments share this line. OperatingHoursFragment only reuses BaseFragment's injector.
     // The edit screen also takes the schedule manager.
@@ -580,15 +580,15 @@ public final class DaggerDefaultPellaRelComponent implements DefaultPellaRelComp
     // provisioning fragments.
     this.provisioningExternalWifiFragmentMembersInjector = ProvisioningExternalWifiFragment_MembersInjector.create(comPellarelUiRegistrationProvisioningProxy.abstractProvisioningFragmentMembersInjector, providesProvisioningUtilProvider, firebaseHelperProvider, proviWifiManagerProxyProvider);
     this.configureZoneFragmentMembersInjector = ConfigureZoneFragment_MembersInjector.create(baseFragmentMembersInjector, providePellaRelWebServiceProvider, provideLocationsManagerProvider, firebaseHelperProvider);
-    this.hvacZoneActivityMembersInjector = HvacZoneActivity_MembersInjector.create(MembersInjectors.<HvacZoneActivity>noOp(), provideLocationsManagerProvider, provideSingleFragmentActivityIntentFactoryProvider, provideEventBusProvider);
+    this.hvacZoneActivityMembersInjector = HvacZoneActivity_MembersInjector.create(MembersInjectors.noOp(), provideLocationsManagerProvider, provideSingleFragmentActivityIntentFactoryProvider, provideEventBusProvider);
     this.hvacZoneFragmentMembersInjector = HvacZoneFragment_MembersInjector.create(baseFragmentMembersInjector, providePellaRelAccountManagerProvider, provideSettingsManagerProvider, firebaseHelperProvider, provideLocationsManagerProvider);
     // The widget provider, the configuration activity and both intent services start from noOp.
     // They do not inherit the fragment base fields.
-    this.widgetProviderMembersInjector = WidgetProvider_MembersInjector.create(MembersInjectors.<WidgetProvider>noOp(), provideSessionManagerProvider, provideLocationsManagerProvider, providePellaRelAccountManagerProvider);
-    this.widgetConfigurationActivityMembersInjector = WidgetConfigurationActivity_MembersInjector.create(MembersInjectors.<WidgetConfigurationActivity>noOp(), provideSessionManagerProvider);
+    this.widgetProviderMembersInjector = WidgetProvider_MembersInjector.create(MembersInjectors.noOp(), provideSessionManagerProvider, provideLocationsManagerProvider, providePellaRelAccountManagerProvider);
+    this.widgetConfigurationActivityMembersInjector = WidgetConfigurationActivity_MembersInjector.create(MembersInjectors.noOp(), provideSessionManagerProvider);
     this.widgetConfigurationFragmentMembersInjector = WidgetConfigurationFragment_MembersInjector.create(baseFragmentMembersInjector, providePellaRelWebServiceProvider, providePellaRelAccountManagerProvider, provideLocationsManagerProvider);
-    this.widgetIntentServiceMembersInjector = WidgetIntentService_MembersInjector.create(MembersInjectors.<WidgetIntentService>noOp(), provideLocationsManagerProvider, providePellaRelAccountManagerProvider);
-    this.updateWidgetIntentServiceMembersInjector = UpdateWidgetIntentService_MembersInjector.create(MembersInjectors.<UpdateWidgetIntentService>noOp(), provideLocationsManagerProvider, providePellaRelAccountManagerProvider);
+    this.widgetIntentServiceMembersInjector = WidgetIntentService_MembersInjector.create(MembersInjectors.noOp(), provideLocationsManagerProvider, providePellaRelAccountManagerProvider);
+    this.updateWidgetIntentServiceMembersInjector = UpdateWidgetIntentService_MembersInjector.create(MembersInjectors.noOp(), provideLocationsManagerProvider, providePellaRelAccountManagerProvider);
   }
 
   /**

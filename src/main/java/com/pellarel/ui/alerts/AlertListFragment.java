@@ -143,7 +143,7 @@ public class AlertListFragment extends PanelFragment implements AlertListCallbac
                                     alerts.add(new Pair<>(alert, equipment));
                                 }
                                 if (equipment instanceof ManifoldEquipment) {
-                                    Equipment e = ((ManifoldEquipment) equipment).getManifoldedEquipmentById(alert.getEquipmentId());
+                                    Equipment e = (Equipment) ((ManifoldEquipment) equipment).getManifoldedEquipmentById(alert.getEquipmentId());
                                     if (e != null) {
                                         alerts.add(new Pair<>(alert, e));
                                     }
@@ -189,7 +189,7 @@ public class AlertListFragment extends PanelFragment implements AlertListCallbac
                                     alerts.add(new Pair<>(alert, equipment));
                                 }
                                 if(equipment instanceof ManifoldEquipment){
-                                    Equipment e = ((ManifoldEquipment) equipment).getManifoldedEquipmentById(alert.getEquipmentId());
+                                    Equipment e = (Equipment) ((ManifoldEquipment) equipment).getManifoldedEquipmentById(alert.getEquipmentId());
                                     if(e != null){
                                         alerts.add(new Pair<>(alert, e));
                                     }

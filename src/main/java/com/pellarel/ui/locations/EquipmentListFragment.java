@@ -82,7 +82,7 @@ import rx.functions.Actions;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
-import static com.trello.rxlifecycle.RxLifecycle.bindUntilEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 public class EquipmentListFragment extends BaseFragment implements EquipmentViewHolder.Callbacks {
@@ -254,7 +254,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
                 final WaterHeater equipment = (WaterHeater) locationsManager.getCachedEquipment(locationId, equipId);
                 locationsManager.toggleEnabled(equipment)
                         .observeOn(mainThread())
-                        .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                        .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                         .subscribe(response -> {
                             equipment.setEnabled(true);
                             navigateToEquipment(equipment);
@@ -283,7 +283,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
                     if (((VacationEquipment) equipment).canDisableVacation()) {
                         locationsManager.disableVacationForEquipment(vacationId)
                                 .observeOn(mainThread())
-                                .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                                 .subscribe(response -> {
                                     navigateToEquipment(equipment);
                                 }, this::handleError);
@@ -458,7 +458,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
         showBlockingProgress();
         locationsManager.deleteAwayForLocation(awayId, locationId)
                 .observeOn(mainThread())
-                .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .doOnTerminate(dismissBlockingProgressAction())
                 .subscribe(response -> {
 
@@ -480,7 +480,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
         // opens the equipment screen instead of repainting the footer.
         locationsManager.deleteAwayForLocationWithoutCacheDelete(locationId)
                 .observeOn(mainThread())
-                .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .doOnTerminate(dismissBlockingProgressAction())
                 .subscribe(response -> {
 
@@ -523,7 +523,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
         showBlockingProgress();
         locationsManager.setAwayForLocation(awayId, locationId)
                 .observeOn(mainThread())
-                .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .doOnTerminate(dismissBlockingProgressAction())
                 .subscribe(response -> {
 
@@ -628,7 +628,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
     public void onAlertDismissed() {
         pellaRelAccountManager.getAlertList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe(
                         Actions.empty(),
                         this::handleError,
@@ -670,7 +670,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
         // progress covers that lookup only.
         locationsManager.getIntegrationName(equipment.getLockedById())
                 .observeOn(mainThread())
-                .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe(name -> {
                     dismissBlockingProgress();
                     DisableDemandResponseDialogFragment dialog = DisableDemandResponseDialogFragment.newInstance(equipment.getId(), name);
@@ -711,7 +711,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
         // flipped after the server accepts the change.
         locationsManager.valveEnabled((OrionWaterHeater) equipment)
                 .observeOn(mainThread())
-                .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe(response -> {
                     boolean valveState = ((OrionWaterHeater) equipment).isValveStateEnabled();
                     ((OrionWaterHeater) equipment).setValveStateEnabled(!valveState);
@@ -768,7 +768,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
         if (locationId >= 0) {
             locationsManager.fetchLocationStartingWithCache(locationId)
                     .observeOn(mainThread())
-                    .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                    .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                     .subscribe((location) -> {
                         updateUserAlerts();
                         onLocationUpdated(location);
@@ -827,7 +827,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
                 if (equipment instanceof NestActiveEquipment) {
                     locationsManager.setNestActive(equipmentId, false)
                             .observeOn(mainThread())
-                            .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                             .subscribe(response -> {
                                 if (equipment instanceof VacationEquipment) {
                                     ((VacationEquipment) equipment).disableVacation();
@@ -850,7 +850,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
                 Hvac hvac = (Hvac) equipment;
                 locationsManager.updateHeatingSetPoint(hvac)
                         .observeOn(mainThread())
-                        .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                        .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                         .subscribe(response -> {
                             navigateToEquipment(equipment);
                         }, this::handleError);
@@ -858,7 +858,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
                 WaterHeater waterHeater = (WaterHeater) equipment;
                 locationsManager.updateSetPoint(waterHeater)
                         .observeOn(mainThread())
-                        .compose(bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                        .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                         .subscribe(response -> {
                             navigateToEquipment(equipment);
                         }, this::handleError);

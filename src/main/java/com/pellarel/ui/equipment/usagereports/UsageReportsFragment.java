@@ -127,7 +127,7 @@ public class UsageReportsFragment extends BaseFragment implements RadioGroup.OnC
             locationsManager.getUsageData(equipment.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(dismissBlockingProgressAction())
-                .compose(RxLifecycle.<UsageData>bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.<UsageData, FragmentEvent>bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe(this::onUsageDataReceived,
                     this::handleError
                 );
