@@ -24,7 +24,7 @@ public class PellaRelActivity extends RxAppCompatActivity {
         if (savedInstanceState == null) {
             Fragment fragment = getFragment();
             if (fragment != null) {
-                getSupportFragmentManager().beginTransaction().replace(R.id.content_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
             }
         }
     }

@@ -52,7 +52,7 @@ public class HvacZoneActivity extends PellaRelActivity {
         PellaRelApplication.getComponent().inject(this);
         pager = new ViewPager(this);
         pager.setId(R.id.hvac_zone_pager);
-        ((ViewGroup) findViewById(R.id.content_container)).addView(pager);
+        ((ViewGroup) findViewById(R.id.fragment_container)).addView(pager);
         loadEquipment();
     }
 

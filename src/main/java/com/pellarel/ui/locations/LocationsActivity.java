@@ -98,7 +98,7 @@ public class LocationsActivity extends RxAppCompatActivity {
             }
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_container, EquipmentListFragment.newInstance(currentLocationId)).commit();
+                .replace(R.id.fragment_container, EquipmentListFragment.newInstance(currentLocationId)).commit();
     }
 
     public int getCurrentLocationId() {

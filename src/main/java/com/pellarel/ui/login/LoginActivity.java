@@ -34,7 +34,7 @@ public class LoginActivity extends RxAppCompatActivity {
         PellaRelApplication.getComponent().inject(this);
         setContentView(R.layout.activity_pellarel);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.content_container,
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
                     LoginFragment.newInstance(getIntent().getBooleanExtra(IS_FROM_WIDGET, false))).commit();
         }
     }
