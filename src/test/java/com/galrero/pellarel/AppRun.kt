@@ -86,7 +86,7 @@ class AppRun {
     }
 
     /** The same user stored as signed in, the way the app keeps it after its own sign-in. */
-    fun signedIn(email: String): String = signUp(email).also {
+    fun signedIn(email: String, password: String = "pw1"): String = signUp(email, password).also {
         prefs.setUserToken(it)
         prefs.setIsUserPhoneAuthenticate(true)
         prefs.setAccountID(code("getUserInfo", it).getAsJsonObject("results")["account_id"].asString)

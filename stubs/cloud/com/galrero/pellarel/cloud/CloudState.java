@@ -336,7 +336,7 @@ public final class CloudState {
     private Reply service(String service, JsonObject user, JsonObject b) {
         switch (service) {
             case "registerUser": return register(b);
-            case "verifyUser": return verify(b.has("email") ? userBy(str(b, "email")) : userBy(str(b, "phone_number")), b);
+            case "verifyUser": return verify(!str(b, "email").isEmpty() ? userBy(str(b, "email")) : userBy(str(b, "phone_number")), b);
             case "verifyPhone":
             case "verifyForgotPassword": return verify(userBy(str(b, "phone_number")), b);
             case "resendCode":
