@@ -2,6 +2,7 @@ package com.galrero.pellarel.views.accountSetting
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.galrero.pellarel.R
 import com.galrero.pellarel.core.utilities.ErrorUtils
@@ -77,7 +78,7 @@ class OtpAccountFragment : Hilt_OtpAccountFragment() {
         mSharedPreferenceUtils.setUserPhoneNo(otpState.phoneOrEmail)
         if (isAdded) {
             (activity as? AccountSettingActivity)?.showToolbar()
-            requireActivity().supportFragmentManager.popBackStack()
+            requireActivity().supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

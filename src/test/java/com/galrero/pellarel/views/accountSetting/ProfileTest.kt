@@ -49,7 +49,7 @@ class ProfileTest {
         fun <T : Fragment> open(type: Class<T>) = run.waitFor(type.simpleName) {
             screen.supportFragmentManager.findFragmentById(R.id.contentFrame)?.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast) }
         fun user() = run.code("getUserInfo", token).getAsJsonObject("results")
-        val profile = open(YourProfileFragment::class.java).requireView()
+        var profile = open(YourProfileFragment::class.java).requireView()
         run.waitFor("e-mail shown") { profile.takeIf { it.findViewById<View>(R.id.yourProfileEmail).hasText("profile@example.com") } }
 
         profile.findViewById<View>(R.id.yourProfileFirst).performClick()
@@ -71,10 +71,10 @@ class ProfileTest {
         otp.findViewById<EditText>(R.id.otpView).setText(code)
         otp.findViewById<View>(R.id.submitButton).performClick()
         run.waitFor("verified phone") { user().takeIf { it["phone_number"].asString == "+12175550199" && it["is_phone_verified"].asBoolean } }
-        open(ChangePhoneNumberFragment::class.java)
-        screen.onBackPressedDispatcher.onBackPressed()
+        profile = open(YourProfileFragment::class.java).requireView()
+        run.waitFor("new phone shown") { profile.takeIf { it.findViewById<View>(R.id.yourProfilePhone).hasText("+12175550199") } }
 
-        open(YourProfileFragment::class.java).requireView().findViewById<View>(R.id.yourProfileAddress).performClick()
+        profile.findViewById<View>(R.id.yourProfileAddress).performClick()
         form = open(ChangeAddressFragment::class.java).requireView()
         form.findViewById<EditText>(R.id.change_address_country_edit).setText("United States")
         form.findViewById<EditText>(R.id.change_address_street_edit).setText("2 Oak Ave")
