@@ -35,7 +35,7 @@ class ProfileTest {
     private fun View.hasText(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
-    /** Your Profile from the menu: name (refused once while empty), phone with the SMS code, address and password change in the cloud; deleting the account signs out. */
+    /** Your Profile from the menu: name (refused once while empty), phone with the resent SMS code, address and password change in the cloud; deleting the account signs out. */
     @Test
     fun changeProfileThenDeleteTheAccount() {
         val token = run.signedIn("profile@example.com", "password1")
@@ -67,7 +67,9 @@ class ProfileTest {
         form.findViewById<PhoneNumberEditText>(R.id.changePhoneNewPhoneNumberEdit).setText("+12175550199", "United States")
         form.findViewById<View>(R.id.changePhoneNumberButton).tap()
         val otp = open(OtpAccountFragment::class.java).requireView()
-        val code = run.waitFor("SMS code") { run.cloud.state.codeFor("+12175550199") }
+        val first = run.waitFor("SMS code") { run.cloud.state.codeFor("+12175550199") }
+        otp.findViewById<View>(R.id.resendCode).performClick()
+        val code = run.waitFor("new SMS code") { run.cloud.state.codeFor("+12175550199")?.takeIf { it != first } }
         otp.findViewById<EditText>(R.id.otpView).setText(code)
         otp.findViewById<View>(R.id.submitButton).performClick()
         run.waitFor("verified phone") { user().takeIf { it["phone_number"].asString == "+12175550199" && it["is_phone_verified"].asBoolean } }
