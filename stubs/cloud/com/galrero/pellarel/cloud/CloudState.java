@@ -397,7 +397,8 @@ public final class CloudState {
                 }
                 String phone = str(user, "phone_number");
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-                    if (!PROTECTED.contains(e.getKey())) {
+                    // the notification settings carry an empty phone_number, which leaves the number as it is
+                    if (!PROTECTED.contains(e.getKey()) && !(service.equals("updateSettings") && str(b, e.getKey()).isEmpty())) {
                         user.add(e.getKey(), e.getValue());
                     }
                 }
