@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Its own class (own process): deleting the account clears the app's process-wide preferences. */
+/** Its own class: deleting the account clears the app's process-wide session. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -102,5 +102,26 @@ class ProfileTest {
         assertFalse(run.code("getUserInfo", token).has("results"))
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(WelcomeActivity::class.java.name, run.nextScreen(screen).component?.className)
+    }
+
+    /** The dashboard's reminder of an incomplete address opens the address form; once saved, the screen closes. */
+    @Test
+    fun incompleteAddressReminderOpensTheAddressForm() {
+        val token = run.signedIn("reminder@example.com")
+        run.locationWithProduct(token)
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        while (shadowOf(dashboard).nextStartedActivity != null) continue
+        val reminder = run.waitFor("reminder") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf {
+            it.isShowing && it.getButton(DialogInterface.BUTTON_POSITIVE).text == dashboard.getString(R.string.incomplete_address_reminder_positive_button) } }
+        reminder.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val screen = run.show(run.nextScreen(dashboard), AccountSettingActivity::class.java)
+        val form = run.waitFor("address form") { (screen.supportFragmentManager.findFragmentById(R.id.contentFrame) as? ChangeAddressFragment)?.takeIf { it.isResumed }?.requireView() }
+        mapOf(R.id.change_address_country_edit to "United States", R.id.change_address_street_edit to "3 Elm St", R.id.change_address_city_edit to "Peoria",
+            R.id.change_address_state_edit to "IL", R.id.change_address_postal_code_edit to "61602").forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        form.findViewById<View>(R.id.change_address_button).tap()
+        val saved = run.waitFor("saved") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it !== reminder } }
+        assertEquals("3 Elm St", run.code("getUserInfo", token).getAsJsonObject("results")["address"].asString)
+        saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.waitFor("screen closed") { screen.isFinishing.takeIf { it } }
     }
 }
