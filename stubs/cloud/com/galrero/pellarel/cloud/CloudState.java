@@ -219,6 +219,17 @@ public final class CloudState {
         return s == null ? null : s.deepCopy();
     }
 
+    /** A module that joined its home network reaches the cloud under the device name it was given: its product is on line. */
+    public synchronized void moduleOnLine(String deviceName) {
+        for (JsonObject d : devices.values()) {
+            if (!str(d, "device_name").equals(deviceName)) continue;
+            d.addProperty("connected", true);
+            d.addProperty("last_connected_date", Instant.now().toString());
+            JsonObject eq = equipment(str(d, "serial_number"));
+            if (eq != null) eq.addProperty("connected", true);
+        }
+    }
+
     /** A contractor asks to update a product; the owner approves or declines through the app. */
     public synchronized String requestApproval(String serialNumber, String targetSoftwareVersion, String contractorId) {
         JsonObject eq = equipment(serialNumber);
@@ -444,6 +455,8 @@ public final class CloudState {
                 return ok(r);
             }
             case "createLocation": {
+                // a postal code is 3 to 10 letters, digits, spaces or dashes
+                if (!str(b, "zipcode").matches("[A-Za-z0-9 -]{3,10}")) return fail("invalid zipcode " + str(b, "zipcode"));
                 JsonObject l = new JsonObject();
                 String id = UUID.randomUUID().toString();
                 l.addProperty("location_id", id);
@@ -1320,7 +1333,8 @@ public final class CloudState {
             }
             JsonObject r = new JsonObject();
             copy(o, r, "progressValue", "statusOTA");
-            r.addProperty("responseCode", 200);
+            // the update service's codes: 1012 programming the product, 1013 programming finished
+            r.addProperty("responseCode", progress < 100 ? 1012 : 1013);
             return ok(r);
         }
         if (eq == null || !visibleAccounts(user).contains(str(eq, "account_id"))) return fail("no product " + str(b, "mac_address"));
@@ -1332,12 +1346,14 @@ public final class CloudState {
         if (service.equals("prepareOTA")) {
             JsonArray versions = new JsonArray();
             newer.forEach(versions::add);
+            // with nothing newer, the list names the version the product runs (code 1001: up to date)
+            if (newer.isEmpty()) versions.add(eq.get("software_version"));
             r.add("possibleSoftwareVersions", versions);
             r.addProperty("isPossibleOTA", !newer.isEmpty());
             r.addProperty("isBlockedOTA", false);
             r.add("messages", new JsonArray());
             r.add("errorMessages", new JsonArray());
-            r.addProperty("responseCode", newer.isEmpty() ? 204 : 200);
+            r.addProperty("responseCode", newer.isEmpty() ? 1001 : 1000);
             return ok(r);
         }
         String target = b.has("target_software_version") && !b.get("target_software_version").isJsonNull()

@@ -88,6 +88,15 @@ public final class DeviceStandIn {
         }
     }
 
+    /** The module as an earlier provisioning left it: on the given home network, with its cloud credentials. */
+    public synchronized void provisioned(String ssid, JsonObject credentials) {
+        joined = routers.get(ssid);
+        configured = 1;
+        status = 2;
+        failure = null;
+        this.credentials = credentials;
+    }
+
     public synchronized void raiseAlarm(int pellarelAddress, String alarm) {
         JsonObject a = new JsonObject();
         a.addProperty("alarm", alarm);
@@ -223,6 +232,7 @@ public final class DeviceStandIn {
             boolean keyRight = joined.security == 0 || joined.key.equals(triedKey);
             status = keyRight ? 2 : 0;
             failure = keyRight ? null : "auth_failed";
+            if (keyRight && credentials != null) CloudStandIn.get().state.moduleOnLine(credentials.get("DEVICE-NAME").getAsString());
         }
         JsonObject station = new JsonObject();
         station.addProperty("mac_addr", mac);
