@@ -1,14 +1,20 @@
 package com.galrero.pellarel.views.addDevice_new
 
+import android.app.NotificationManager
+import android.os.Bundle
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.cloud.DeviceStandIn
+import com.galrero.pellarel.views.notification.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** A product that went off line when its home router was replaced, put on the new network from the app's reconnect flow. */
+/** A product that went off line when its home router was replaced, put on the new network from the reconnect push's notification. */
 @RunWith(RobolectricTestRunner::class)
 class ReconnectTest {
 
@@ -27,9 +33,13 @@ class ReconnectTest {
         device.replaceRouters("NewNet", "new-key", 4, -45)
         val dashboard = host.dashboard()
 
-        // the off-line product's card starts the reconnect flow for its device
-        connectPellarelDevice(dashboard, AddDeviceViewModel.PellarelOperation.RECONNECT_DEVICE, deviceId = name)
-        val vm = host.model(run.show(run.nextScreen(dashboard), AddDeviceActivity::class.java))
+        // the cloud's reconnect push for the product; the user taps its notification
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Product off line"); putString("gcm.n.body", "Reconnect it to your network")
+            putString("message_category", "device_reconnect"); putString("device_id", name)
+        }))
+        val notice = run.waitFor("reconnect notification") { shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull { it.channelId == "RECONNECT_DEVICE_ID" } }
+        val vm = host.model(run.show(shadowOf(notice.contentIntent).savedIntents.last(), AddDeviceActivity::class.java))
         assertEquals(device.ssid(), vm.pellarelDevice.deviceId)
         vm.scanAndConnectProduct()
         host.joinWhenAsked()
