@@ -5,11 +5,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.accountSharing.openMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.location.LocationFragment
+import com.galrero.pellarel.views.location.LocationFragmentViewModel
 import com.galrero.pellarel.views.notification.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -32,7 +35,17 @@ class ContractorTest {
     private fun dashboard(email: String): DashboardActivity {
         token = run.signedIn(email)
         run.locationWithProduct(token)
-        return run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        return run.show(run.nextScreen(run.splash()), DashboardActivity::class.java).also { loaded(it) }
+    }
+
+    /**
+     * Until the dashboard's own all-data fetch has its answer: a second fetch started while the first still waits shares
+     * its one-value result channel, and one of the two waits on.
+     */
+    private fun loaded(dashboard: DashboardActivity) = run.waitFor("dashboard's data") {
+        generateSequence(dashboard.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<LocationFragment>().firstOrNull()
+            ?.let { ViewModelProvider(it)[LocationFragmentViewModel::class.java].allDataResult.value }
     }
 
     private fun contractorsScreen(email: String): ContractorActivity {
@@ -95,6 +108,30 @@ class ContractorTest {
         screen.findViewById<View>(R.id.includeHeaderFirstButton).performClick()
         yes()
         run.waitFor("contractor deleted") { contractors().takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun grantAndRevokeAContractorsAccess() {
+        val screen = contractorsScreen("access@example.com")
+        val contractor = run.code("createContractor", token, """{"name":"Al Heating","email":"al@example.com","expertise":["WH"]}""")
+            .getAsJsonObject("results")["contractor_id"].asString
+        run.cloud.state.requestRemoteSession(serial(), contractor)
+        val manage = screen.findViewById<View>(R.id.manageAccess).findViewById<View>(R.id.settingValue)
+        manage.performClick()
+        val list = run.waitFor("access list") { screen.findViewById<RecyclerView>(R.id.contractor_access_list)?.takeIf { it.adapter!!.itemCount == 2 } }
+        row(list, 1).findViewById<View>(R.id.requestApprove).performClick()
+        run.waitFor("access granted") { sessions().single()["status"].asString.takeIf { it == "APPROVED" } }
+
+        // revoke from the granted list: cancel keeps the access, yes ends it
+        screen.onBackPressedDispatcher.onBackPressed()
+        run.waitFor("contractors list") { screen.findViewById<View>(R.id.manageAccess) }.findViewById<View>(R.id.settingValue).performClick()
+        val granted = run.waitFor("granted list") { screen.findViewById<RecyclerView>(R.id.contractor_access_list)?.takeIf { it.adapter!!.itemCount == 2 } }
+        row(granted, 1).findViewById<View>(R.id.requestRemove).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("APPROVED", sessions().single()["status"].asString)
+        row(granted, 1).findViewById<View>(R.id.requestRemove).performClick()
+        yes()
+        run.waitFor("access revoked") { sessions().single()["status"].asString.takeIf { it == "ENDED" } }
     }
 
     @Test
