@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModelProvider
 import com.galrero.pellarel.cloud.CloudStandIn
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
+import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.location.LocationFragment
+import com.galrero.pellarel.views.location.LocationFragmentViewModel
 import com.galrero.pellarel.views.splash.SplashActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -63,6 +67,18 @@ class AppRun {
 
     /** The launcher, as the system starts it. */
     fun splash(): SplashActivity = show(SplashActivity::class.java)
+
+    /**
+     * The dashboard as the launcher reaches it, once its own all-data fetch has its answer: a screen's fetch started while
+     * that one still waits shares its one-value result channel, and one of the two waits on.
+     */
+    fun dashboard(): DashboardActivity = show(nextScreen(splash()), DashboardActivity::class.java).also { dashboard ->
+        waitFor<Any>("dashboard's data") {
+            generateSequence(dashboard.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+                .flatten().filterIsInstance<LocationFragment>().firstOrNull()
+                ?.let { ViewModelProvider(it)[LocationFragmentViewModel::class.java].allDataResult.value }
+        }
+    }
 
     /** A call to the cloud stand-in with the app's headers, for what a test sets up beside the app. */
     fun post(path: String, token: String?, body: String = ""): JsonObject {

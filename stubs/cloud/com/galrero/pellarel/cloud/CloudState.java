@@ -669,10 +669,23 @@ public final class CloudState {
                 if (service.equals("readAlert")) a.addProperty("is_unread", false);
                 if (service.equals("clearAlert")) alerts.remove(str(a, "alert_id"));
                 if (service.equals("getAlertDetails")) {
-                    int sent = 0;
-                    for (JsonObject c : contractors.values()) if (str(c, "account_id").equals(account)) sent++;
-                    JsonObject r = a.deepCopy();
-                    r.addProperty("message", "sent to " + sent + " contractors");
+                    // the account's contractors to forward the alert to, with the e-mail's subject and body made from the alert
+                    JsonArray list = new JsonArray();
+                    for (JsonObject c : contractors.values()) {
+                        if (!str(c, "account_id").equals(account)) continue;
+                        JsonObject item = c.deepCopy();
+                        if (c.has("expertise") && c.get("expertise").isJsonArray()) {
+                            List<String> kinds = new ArrayList<>();
+                            for (JsonElement k : c.getAsJsonArray("expertise")) kinds.add(k.getAsString());
+                            item.addProperty("expertise", String.join(",", kinds));
+                        }
+                        list.add(item);
+                    }
+                    JsonObject r = new JsonObject();
+                    r.add("contractors", list);
+                    r.addProperty("emailSubject", str(a, "name") + ": " + str(a, "title_message"));
+                    r.addProperty("emailBody", "<p>" + str(a, "detail_message") + "</p><p>" + str(a, "serial_number") + " " + str(a, "last_occured") + "</p>");
+                    r.addProperty("message", list.size() + " contractors");
                     return ok(r);
                 }
                 return message(service.equals("readAlert") ? "alert read" : "alert cleared");
@@ -1025,14 +1038,17 @@ public final class CloudState {
         String action = b.has("ACTION") ? str(b, "ACTION") : str(b, "action");
         Set<String> accounts = visibleAccounts(user);
         if (action.equals("alertList")) {
-            JsonArray list = new JsonArray();
+            // the alerts per product, under "device_name:serial_number"
+            JsonObject byProduct = new JsonObject();
             for (JsonObject a : alerts.values()) {
                 if (!accounts.contains(str(a, "account_id"))) continue;
                 if (b.has("location_id") && !str(b, "location_id").equals(str(a, "location_id"))) continue;
                 if (b.has("serial_number") && !str(b, "serial_number").equals(str(a, "serial_number"))) continue;
-                list.add(a);
+                String key = str(a, "device_name") + ":" + str(a, "serial_number");
+                if (!byProduct.has(key)) byProduct.add(key, new JsonArray());
+                byProduct.getAsJsonArray(key).add(a);
             }
-            return new Reply(200, result(true, list));
+            return new Reply(200, result(true, byProduct));
         }
         if (action.equals("homeAwayView")) {
             JsonArray homeAway = new JsonArray();

@@ -5,14 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.accountSharing.openMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
-import com.galrero.pellarel.views.location.LocationFragment
-import com.galrero.pellarel.views.location.LocationFragmentViewModel
 import com.galrero.pellarel.views.notification.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -35,17 +32,7 @@ class ContractorTest {
     private fun dashboard(email: String): DashboardActivity {
         token = run.signedIn(email)
         run.locationWithProduct(token)
-        return run.show(run.nextScreen(run.splash()), DashboardActivity::class.java).also { loaded(it) }
-    }
-
-    /**
-     * Until the dashboard's own all-data fetch has its answer: a second fetch started while the first still waits shares
-     * its one-value result channel, and one of the two waits on.
-     */
-    private fun loaded(dashboard: DashboardActivity) = run.waitFor("dashboard's data") {
-        generateSequence(dashboard.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<LocationFragment>().firstOrNull()
-            ?.let { ViewModelProvider(it)[LocationFragmentViewModel::class.java].allDataResult.value }
+        return run.dashboard()
     }
 
     private fun contractorsScreen(email: String): ContractorActivity {
