@@ -1,6 +1,8 @@
 package com.galrero.pellarel.views.alexa
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.dashboard.MenuListAdapter
+import com.galrero.pellarel.views.googleHome.GoogleHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -57,5 +60,28 @@ class VoiceAssistantLinksTest {
         shadowOf(run.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.amazon.dee.app" })
         launch.performClick()
         assertEquals("alexa.amazon.com", run.nextScreen(alexa).data?.host)
+    }
+
+    @Test
+    fun googleHomeLinkOpensTheStoreThenTheApp() {
+        // the entry stands in the menu while the flag holds, as the SDK's flag store keeps it
+        run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_PRODUCTION", 0).edit().putString("Pellarel-AskGoogleHome", "true").commit()
+        run.locationWithProduct(run.signedIn("home@example.com"))
+        val dashboard = run.dashboard()
+
+        clickMenu(dashboard, dashboard.getString(R.string.ASK_GOOGLE_HOME))
+        val home = run.show(run.nextScreen(dashboard), GoogleHomeActivity::class.java)
+        val launch = home.findViewById<View>(R.id.launch_google_home_app).findViewById<View>(R.id.uikit_rectangle_button)
+
+        launch.performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.google.android.apps.chromecast.app", run.nextScreen(home).dataString)
+
+        val app = ComponentName("com.google.android.apps.chromecast.app", "com.google.android.apps.chromecast.app.Main")
+        shadowOf(run.app.packageManager).apply {
+            addActivityIfNotPresent(app)
+            addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        launch.performClick()
+        assertEquals(app, run.nextScreen(home).component)
     }
 }
