@@ -3,12 +3,17 @@ package com.galrero.pellarel.views.notification
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
+import com.galrero.pellarel.data.models.eventBus.MQTTBasedResponse
 import com.galrero.pellarel.data.models.notification.NotificationActionResponse
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products
 import com.galrero.pellarel.views.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -71,5 +76,34 @@ class PushNotificationsTest {
         val before = notifications.size()
         deliver(mapOf("body" to "no title"))
         assertEquals(before, notifications.size())
+    }
+
+    /** The app's event bus carries what arrives on the products' reported topic. */
+    class Reported {
+        val messages = mutableListOf<String>()
+
+        @Subscribe
+        fun on(message: MQTTBasedResponse) { synchronized(messages) { messages += message.response } }
+    }
+
+    @Test
+    fun leakActionSendsItsCommandToTheProduct() {
+        val run = AppRun()
+        Products.templates(run)
+        val token = run.signedIn("leak@example.com")
+        run.locationWithProduct(token)
+        val product = run.code("getUserDataForApp", token, """{"location_only":true}""").getAsJsonObject("results")
+            .getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("equiptments")[0].asJsonObject
+        val serial = product["serial_number"].asString
+        run.dashboard()
+        val reported = Reported().also { EventBus.getDefault().register(it) }
+
+        deliver(mapOf("title" to "Leak detected", "body" to "Water found under the heater", "action" to
+            """{"name":"@VALVE","label":"Close valve","value":0,"device_name":"${product["device_name"].asString}","serial_number":"$serial"}"""))
+        posted("Leak detected").actions.single().actionIntent.send()
+        run.waitFor("the valve closed in the cloud") { run.cloud.state.product(serial)["@VALVE"]?.takeIf { it.asInt == 0 } }
+        run.waitFor("the product's report") { synchronized(reported.messages) { reported.messages.firstOrNull { it.contains("@VALVE") && it.contains(serial) } } }
+        run.waitFor("the notification gone") { notifications.allNotifications.takeIf { it.isEmpty() } }
+        EventBus.getDefault().unregister(reported)
     }
 }
