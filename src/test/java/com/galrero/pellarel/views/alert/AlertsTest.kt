@@ -35,7 +35,7 @@ class AlertsTest {
 
     private fun dialog(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
 
-    private fun laidOut(list: View) = list.apply {
+    private fun <T : View> laidOut(list: T): T = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1000, 4000)
     }
@@ -67,7 +67,7 @@ class AlertsTest {
         assertEquals(AccountSettingActivity::class.java.name, run.nextScreen(screen).component?.className)
         run.prefs.apply { setUserFirstName("Ann"); setUserLastName("Smith") }
         forward.performClick()
-        val contractors = laidOut(run.waitFor("contractor chooser", 10) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<RecyclerView>(R.id.rv) }) as RecyclerView
+        val contractors = laidOut(run.waitFor("contractor chooser", 10) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<RecyclerView>(R.id.rv) })
         contractors.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contractorName).performClick()
         dialog(DialogInterface.BUTTON_POSITIVE)
         val email = run.nextScreen(screen).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -103,7 +103,7 @@ class AlertsTest {
         val screen = run.show(run.nextScreen(dashboard), AlertActivity::class.java)
         val list = run.waitFor("the product's alerts") { screen.findViewById<RecyclerView>(R.id.alert_list_recycler_view)?.takeIf { it.adapter!!.itemCount > 0 } }
         assertEquals(1, list.adapter!!.itemCount)
-        (laidOut(list) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.waitFor("alert read") { alerts().firstOrNull { it["alert_id"].asString == alert }?.takeIf { !it["is_unread"].asBoolean } }
         run.waitFor("alert details") { screen.findViewById<TextView>(R.id.tvClearAlert) }.performClick()
         dialog(DialogInterface.BUTTON_NEGATIVE)
