@@ -1382,7 +1382,7 @@ constructor(
             predicate = { it is Result.Success }
         ) {
             userWebServiceManager.getAllData(
-                locationOnly = false
+                locationOnly = false, suspendUntilProcessed = true
             )
 
         }
