@@ -197,7 +197,7 @@ constructor(
         // Only a value of at least 19 characters with the PellaRel- prefix is taken as a device id.
         // Other scanned codes are ignored, and nothing happens when none match.
         val deviceId = results.firstOrNull { value ->
-            value.length >= 19 && value.startsWith("PellaRel-")
+            value.length >= 21 && value.startsWith("PellaRel-")
         }
         if (!deviceId.isNullOrBlank() && deviceId.startsWith("PellaRel-")) {
             val qrProduct = DeviceUtils.getQrScanningMethod()
@@ -207,7 +207,7 @@ constructor(
             setupPellarelDevice(qrProduct)
             // Add the device from the deviceId, trim useless \n \r or anything else
             // the DeviceId is 19 char length
-            pellarelDevice.deviceId = deviceId.take(19)
+            pellarelDevice.deviceId = deviceId.take(21)
             // The event is sent only after pellarelDevice holds the scanned id, so the step that
             // handles it sees the id.
             sendProvEvent(ProvEvent.DeviceSelected)
