@@ -1,8 +1,10 @@
 package com.galrero.pellarel.views.addDevice_new
 
 import android.Manifest
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
 import com.galrero.pellarel.cloud.BleDeviceStandIn
 import com.galrero.pellarel.data.local.FileLocalStorage
 import com.galrero.pellarel.data.models.eventBus.EventLoadLocations
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Adding a BLE product, from the location's add-product entry to the product found in its location. */
+/** Adding a BLE product, from the dashboard's add-product button to the product found in its location. */
 @RunWith(RobolectricTestRunner::class)
 class BleProvisioningTest {
 
@@ -39,10 +41,13 @@ class BleProvisioningTest {
             FileLocalStorage(run.app).getTemplateResponse().takeIf { it.contains("user_product") }
         }
 
-        // the location's "add product" entry, through the BLE flow up to the home network's key
+        // the dashboard's add-product button, through the BLE flow up to the home network's key
         fun provision(key: String): AddDeviceViewModel {
-            connectPellarelDevice(dashboard, AddDeviceViewModel.PellarelOperation.ADD_DEVICE, locationId)
-            val vm = ViewModelProvider(run.show(run.nextScreen(dashboard), AddDeviceActivity::class.java))[AddDeviceViewModel::class.java]
+            val add = run.waitFor("the add-product button") { dashboard.findViewById<View>(R.id.fabAddProduct)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+            // a tap on the folded button unfolds it, a tap on the unfolded one opens the flow
+            val intent = run.waitFor("the add-product flow") { add.performClick(); shadowOf(dashboard).nextStartedActivity }
+            assertEquals(locationId, intent.getStringExtra("ADD_TO_LOCATION"))
+            val vm = ViewModelProvider(run.show(intent, AddDeviceActivity::class.java))[AddDeviceViewModel::class.java]
             vm.productTypeSelected(run.waitFor("products") { vm.supportedProductTypes.firstOrNull { it.provisioning_type == "BLE" } })
             run.waitFor("product set up") { runCatching { vm.pellarelDevice }.getOrNull() }
             vm.scanAndConnectProduct()
