@@ -43,11 +43,7 @@ class BleProvisioningTest {
 
         // the dashboard's add-product button, through the BLE flow up to the home network's key
         fun provision(key: String): AddDeviceViewModel {
-            val add = run.waitFor("the add-product button") { dashboard.findViewById<View>(R.id.fabAddProduct)?.takeIf { it.isShown && it.hasOnClickListeners() } }
-            // a tap on the folded button unfolds it, a tap on the unfolded one opens the flow
-            val intent = run.waitFor("the add-product flow") { add.performClick(); shadowOf(dashboard).nextStartedActivity }
-            assertEquals(locationId, intent.getStringExtra("ADD_TO_LOCATION"))
-            val vm = ViewModelProvider(run.show(intent, AddDeviceActivity::class.java))[AddDeviceViewModel::class.java]
+            val vm = ViewModelProvider(run.addProduct(dashboard, locationId))[AddDeviceViewModel::class.java]
             vm.productTypeSelected(run.waitFor("products") { vm.supportedProductTypes.firstOrNull { it.provisioning_type == "BLE" } })
             run.waitFor("product set up") { runCatching { vm.pellarelDevice }.getOrNull() }
             vm.scanAndConnectProduct()
@@ -71,4 +67,13 @@ class BleProvisioningTest {
         assertEquals(listOf(locationId, device.credentials["DEVNAME"].asString, device.credentials["ACTKEY"].asString),
             listOf(product["location_id"].asString, product["device_name"].asString, vm.pellarelDevice.activeKey))
     }
+}
+
+/** The add-device flow as the dashboard's add-product button opens it for the location shown. */
+internal fun AppRun.addProduct(dashboard: DashboardActivity, locationId: String): AddDeviceActivity {
+    val add = waitFor("the add-product button") { dashboard.findViewById<View>(R.id.fabAddProduct)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+    // a tap on the folded button unfolds it, a tap on the unfolded one opens the flow
+    val intent = waitFor("the add-product flow") { add.performClick(); shadowOf(dashboard).nextStartedActivity }
+    assertEquals(locationId, intent.getStringExtra("ADD_TO_LOCATION"))
+    return show(intent, AddDeviceActivity::class.java)
 }

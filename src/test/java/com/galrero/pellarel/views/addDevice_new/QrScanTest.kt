@@ -24,8 +24,7 @@ class QrScanTest {
         val locationId = run.locationWithProduct(host.signedIn("qr@example.com"))
         val dashboard = host.dashboard()
 
-        connectPellarelDevice(dashboard, AddDeviceViewModel.PellarelOperation.ADD_DEVICE, locationId)
-        val vm = host.model(run.show(run.nextScreen(dashboard), AddDeviceActivity::class.java))
+        val vm = host.model(run.addProduct(dashboard, locationId))
         // with a camera, the product list ends with the QR entry, which opens the scanner
         vm.productTypeSelected(run.waitFor("products") { vm.supportedProductTypes.lastOrNull()?.takeIf { it.product_type == "QR Scanner" } })
         // what the camera's barcode reader hands the scanner screen: a code that is no product's is passed over
