@@ -194,7 +194,7 @@ constructor(
 
     fun onBarcodeResult(results: List<String>) {
         Timber.tag(VM_TAG).d("Scanned QR/Barcode: $results")
-        // Only a value of at least 19 characters with the PellaRel- prefix is taken as a device id.
+        // Only a value of at least 21 characters (the prefix and 12 MAC digits) with the PellaRel- prefix is taken as a device id.
         // Other scanned codes are ignored, and nothing happens when none match.
         val deviceId = results.firstOrNull { value ->
             value.length >= 21 && value.startsWith("PellaRel-")
@@ -206,7 +206,7 @@ constructor(
             // lateinit pellarelDevice would otherwise be uninitialized or get replaced afterwards.
             setupPellarelDevice(qrProduct)
             // Add the device from the deviceId, trim useless \n \r or anything else
-            // the DeviceId is 19 char length
+            // the DeviceId is 21 char length
             pellarelDevice.deviceId = deviceId.take(21)
             // The event is sent only after pellarelDevice holds the scanned id, so the step that
             // handles it sees the id.
