@@ -11,14 +11,12 @@ import com.galrero.pellarel.views.addDevice_new.AddDeviceViewModel
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** A water heater's network sheet from its settings page, and an off-line product's card leading into re-provisioning. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: the dashboard's product list shows no card for the test to click (run in its own JVM); not yet traced")
 class NetworkSettingsJobTest {
 
     private val run = AppRun()

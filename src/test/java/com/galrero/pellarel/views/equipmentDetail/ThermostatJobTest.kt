@@ -9,7 +9,6 @@ import com.galrero.pellarel.views.product.Products
 import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +19,6 @@ class ThermostatJobTest {
 
     private val run = AppRun()
 
-    @Ignore("work in progress: the thermostat card (device_type HVAC) does not appear on the dashboard yet")
     @Test
     fun setPointsModeFanHumidityAndResumeAreCommandedAndReported() {
         val token = run.signedIn("thermostat@example.com")

@@ -14,7 +14,6 @@ import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +28,6 @@ class LocationsAndDrawerTest {
     private fun titles(dashboard: Activity) =
         rows(dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)).mapNotNull { it.findViewById<TextView>(R.id.whDeviceTitle)?.text?.toString() }
 
-    @Ignore("work in progress: the dashboard shows Cabin and its card, but the wait on the selected name and card title does not end yet")
     @Test
     fun locationsWithTheirProductsArePickedAndTheDrawerStartsItsScreens() {
         val token = run.signedIn("places@example.com")
