@@ -11,7 +11,6 @@ import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,10 +21,10 @@ class WaterHeaterJobTest {
 
     private val run = AppRun()
 
-    @Ignore("work in progress: the wheel plus button does not bring the set point command to the product yet")
     @Test
     fun setPointModeBoostAndStateAreCommandedAndReported() {
         val token = run.signedIn("heater@example.com")
+        run.prefs.setTemperatureDisplayUnit("Fahrenheit") // the user's unit as the sign-in stores it (the default follows the time zone)
         Products.templates(run)
         val serial = run.product(token, run.location(token, "Home"), "WH", """"@SETPOINT":{"value":120,"constraints":{"lowerLimit":90,"upperLimit":140}},"@BOOST":0,"@RUNNING":true,""" +
             """"@ENABLED":{"value":0,"status":"Enabled"},"@MODE":{"value":1,"status":"Energy Saver","constraints":{""" +
