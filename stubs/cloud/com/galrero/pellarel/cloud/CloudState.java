@@ -1013,12 +1013,28 @@ public final class CloudState {
         report.add("mac_address", eq.get("mac_address"));
         for (Map.Entry<String, JsonElement> e : values.entrySet()) {
             if (IDENTIFIERS.contains(e.getKey())) continue;
-            if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) eq.add(e.getKey(), e.getValue());
+            if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) {
+                eq.add(e.getKey(), e.getValue());
+                showInPanels(eq, e.getKey(), e.getValue());
+            }
             report.add(e.getKey(), e.getValue());
         }
         JsonElement t = transaction != null ? transaction : values.get("transactionId");
         if (t != null) report.add("transactionId", t);
         return report.toString();
+    }
+
+    /** A value that the product also shows in a panel (an item of that name in one of its lists) changes there too. */
+    private static void showInPanels(JsonObject eq, String name, JsonElement value) {
+        for (Map.Entry<String, JsonElement> panel : eq.entrySet()) {
+            if (!panel.getValue().isJsonArray()) continue;
+            for (JsonElement i : panel.getValue().getAsJsonArray()) {
+                if (!i.isJsonObject() || !name.equals(str(i.getAsJsonObject(), "name"))) continue;
+                JsonObject item = i.getAsJsonObject();
+                if (item.has("value") && item.get("value").isJsonObject()) item.getAsJsonObject("value").add("value", value);
+                else item.add("value", value);
+            }
+        }
     }
 
     private Reply dynamicAction(JsonObject user, JsonObject b) {

@@ -438,7 +438,7 @@ fun WHDynamicTemplate.getStartPump(): WaterHeaterPump? {
 
                 is Number -> {
                     return WaterHeaterPump.entries
-                        .find { it.value.toString() == (item.value as Number).toString().trim() }
+                        .find { it.value == (item.value as Number).toInt() }
                 }
 
                 is LinkedTreeMap<*, *> -> {

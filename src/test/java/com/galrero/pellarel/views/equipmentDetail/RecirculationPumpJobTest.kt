@@ -10,7 +10,6 @@ import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
 import org.junit.Assert.assertFalse
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,13 +20,12 @@ class RecirculationPumpJobTest {
 
     private val run = AppRun()
 
-    @Ignore("work in progress: the Start pump button from the product bottom panel is not shown yet")
     @Test
     fun startPumpSendsTheCommandOnce() {
         val token = run.signedIn("pump@example.com")
         Products.templates(run)
         val serial = run.product(token, run.location(token, "Home"), "WH",
-            """"@SETPOINT":120,"@BOTTOMPANEL":[{"type":"BUTTON_VIEW","name":"@RPUMPINSTANCE","value":0,"isConversion":false}]""")
+            """"@SETPOINT":120,"@BOTTOMPANEL":[{"type":"BUTTON_VIEW","name":"@RPUMPINSTANCE","value":{"value":0},"isConversion":false}]""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
         run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
@@ -39,7 +37,9 @@ class RecirculationPumpJobTest {
         val start = run.waitFor("start pump button") { detail.findViewById<View>(R.id.startPumpButton).takeIf { it.isShown && it.isEnabled } }
         start.performClick()
         run.waitFor("pump started at the product") { run.cloud.state.product(serial)!!["@RPUMPINSTANCE"]?.takeIf { it.asInt == 1 } }
-        // a second tap while it starts sends nothing more
+        // a second tap while it starts sends nothing more; the product's report keeps the button off, saying the pump is on
+        assertFalse(start.isEnabled)
+        run.waitFor("pump on reported") { (start as android.widget.TextView).text.takeIf { it == detail.getString(R.string.pump_on) } }
         assertFalse(start.isEnabled)
     }
 }
