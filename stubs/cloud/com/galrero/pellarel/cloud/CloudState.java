@@ -1013,11 +1013,16 @@ public final class CloudState {
         report.add("mac_address", eq.get("mac_address"));
         for (Map.Entry<String, JsonElement> e : values.entrySet()) {
             if (IDENTIFIERS.contains(e.getKey())) continue;
-            if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) {
-                eq.add(e.getKey(), e.getValue());
-                showInPanels(eq, e.getKey(), e.getValue());
+            JsonElement v = e.getValue(), held = eq.get(e.getKey());
+            // a setting the product holds as on/off stays on/off when the app sends it as 1 or 0
+            if (held != null && held.isJsonPrimitive() && held.getAsJsonPrimitive().isBoolean() && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
+                v = new JsonPrimitive(v.getAsInt() != 0);
             }
-            report.add(e.getKey(), e.getValue());
+            if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) {
+                eq.add(e.getKey(), v);
+                showInPanels(eq, e.getKey(), v);
+            }
+            report.add(e.getKey(), v);
         }
         JsonElement t = transaction != null ? transaction : values.get("transactionId");
         if (t != null) report.add("transactionId", t);

@@ -7,16 +7,16 @@ import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import android.widget.TextView
-import com.google.gson.JsonParser
+import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.location
+import com.galrero.pellarel.views.product.Products.product
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** A water heater's settings list: read from the cloud, a switch changed over MQTT and the list read again. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: the dashboard's product list shows no card for the test to click (run in its own JVM); not yet traced")
 class EquipmentSettingsJobTest {
 
     private val run = AppRun()
@@ -31,13 +31,9 @@ class EquipmentSettingsJobTest {
 
     @Test
     fun settingsListIsReadAndASwitchIsChanged() {
-        run.cloud.state.setProductTemplates(JsonParser.parseString("""{"iconBaseURL":"","user_product":[],""" +
-            """"waterHeaterCard":{"displayName":{"name":"@NAME"},"connectedStatus":{"name":"connected"}}}""").asJsonObject)
         val token = run.signedIn("settings@example.com")
-        val home = run.code("createLocation", token, """{"name":"Home","street":"1 Main St","zipcode":"12345"}""")
-            .getAsJsonObject("results")["location_id"].asString
-        val serial = run.code("createNewDevice", token, """{"location_id":"$home","@LEAKALARM":true}""")
-            .getAsJsonObject("results")["serial_number"].asString
+        Products.templates(run)
+        val serial = run.product(token, run.location(token, "Home"), "WH", """"@LEAKALARM":true""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
 
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
@@ -50,8 +46,8 @@ class EquipmentSettingsJobTest {
         val switch = run.waitFor("leak alarm switch") { leakAlarm(list)?.findViewById<CompoundButton>(R.id.inflateSwitch) }
         assertEquals(true, switch.isChecked)
         switch.performClick()
-        run.waitFor("product took the change") { run.cloud.state.product(serial)!!["@LEAKALARM"].takeIf { it.asInt == 0 } }
-        // the reported change makes the screen read the list again, now with the new value
-        run.waitFor("list read again") { views(list).takeIf { it.isNotEmpty() && leakAlarm(list) == null } }
+        run.waitFor("product took the change") { run.cloud.state.product(serial)!!["@LEAKALARM"].takeIf { !it.asBoolean } }
+        // the reported change makes the screen read the list again, now with the switch off
+        run.waitFor("list read again") { leakAlarm(list)?.findViewById<CompoundButton>(R.id.inflateSwitch)?.takeIf { it !== switch && !it.isChecked } }
     }
 }
