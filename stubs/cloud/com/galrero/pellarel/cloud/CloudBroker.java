@@ -60,7 +60,16 @@ final class CloudBroker extends AbstractInterceptHandler {
                 });
     }
 
+    /** The TLS port, once the broker has bound it (it binds on its own thread and says 0 until then). */
     int sslPort() {
+        for (int i = 0; i < 1000 && server.getSslPort() == 0; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         return server.getSslPort();
     }
 
