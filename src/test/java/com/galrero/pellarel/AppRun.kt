@@ -72,7 +72,11 @@ class AppRun {
      * The dashboard as the launcher reaches it, once its own all-data fetch has its answer: a screen's fetch started while
      * that one still waits shares its one-value result channel, and one of the two waits on.
      */
-    fun dashboard(): DashboardActivity = show(nextScreen(splash()), DashboardActivity::class.java).also { dashboard ->
+    fun dashboard(): DashboardActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().let { splash ->
+        val next = nextScreen(splash.get())
+        splash.pause().stop().destroy() // as the system ends the finished splash: alive, it would route again on a later event
+        show(next, DashboardActivity::class.java)
+    }.also { dashboard ->
         waitFor<Any>("dashboard's data") {
             generateSequence(dashboard.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
                 .flatten().filterIsInstance<LocationFragment>().firstOrNull()
