@@ -8,14 +8,12 @@ import com.galrero.pellarel.data.models.weatherAqi.WeatherAqi
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The selected location's weather and air quality on the dashboard, and the air quality screen it opens. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: the weather card does not show the location's air quality yet (first in its JVM, data loaded); not yet traced")
 class WeatherAirQualityJobTest {
 
     private val run = AppRun()
@@ -28,7 +26,8 @@ class WeatherAirQualityJobTest {
             """"@WEATHER_AIRQUALITY":{"type":"FeatureCollection","features":[{"type":"Feature","properties":{"periods":[""" +
             """{"dateTimeISO":"2026-12-14T09:00:00-06:00","timestamp":1797260400,"aqi":42,"category":"good","color":"00E400","method":"airnow"}],""" +
             """"profile":{"tz":"America/Chicago","sources":[{"name":"AirNow"}]}}}]}}""").asJsonObject)
-        run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_TEST", 0).edit().putString("Pellarel-AirQuality", "true").commit()
+        run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_" + run.prefs.label.uppercase().replace(' ', '_'), 0).edit().putString("Pellarel-AirQuality", "true").commit()
+        run.prefs.setTemperatureDisplayUnit("Fahrenheit")
         val token = run.signedIn("weather@example.com")
         run.code("createLocation", token, """{"name":"Home","street":"1 Main St","city":"Minneapolis","zipcode":"55401","country":"US"}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
