@@ -465,7 +465,7 @@ public final class CloudState {
                 JsonObject l = ownLocation(user, str(b, "location_id"));
                 if (l == null) return fail("no location");
                 copy(b, l, "name", "zipcode", "country", "city", "state");
-                if (b.has("address") || b.has("street")) l.add("address", b.has("address") ? b.get("address") : b.get("street"));
+                if (b.has("address") || b.has("street")) l.add("address", b.has("street") ? b.get("street") : b.get("address"));
                 if (b.has("equipments") && b.get("equipments").isJsonArray()) {
                     for (JsonElement e : b.getAsJsonArray("equipments")) {
                         JsonObject eq = equipment(str(e.getAsJsonObject(), "serial_number"));

@@ -8,9 +8,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
+import com.galrero.pellarel.views.custom.dialog.BlockingProgressFragment
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.dashboard.MenuId
 import com.galrero.pellarel.views.dashboard.MenuListAdapter
@@ -18,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +38,13 @@ class HostGeocoder {
     }
 
     @Implementation
-    protected fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) {
-        listener.onGeocode(places.filterKeys { name.startsWith(it) }.values.take(max)
-            .map { (lat, lon) -> Address(Locale.US).apply { latitude = lat; longitude = lon } })
-    }
+    protected fun getFromLocationName(name: String, max: Int): List<Address> =
+        places.filterKeys { name.startsWith(it) }.values.take(max)
+            .map { (lat, lon) -> Address(Locale.US).apply { latitude = lat; longitude = lon } }
 }
 
 /** Drawer > Locations: the list, a location's products (rename, remove), its name and address, and its removal. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: alone it passes the list, the product rename (blank name refused) and the product removal; the address save after the geocoder knows the place sends no updateLocation yet")
 @Config(shadows = [HostGeocoder::class])
 class LocationSettingsJobTest {
 
@@ -65,6 +64,11 @@ class LocationSettingsJobTest {
     private fun confirm(button: Int = DialogInterface.BUTTON_POSITIVE) = run.waitFor("dialog") {
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
     }.getButton(button).performClick()
+
+    /** The screen's blocking progress (save or removal, then the user data fetched again) is closed: the user can act again. */
+    private fun settled(screen: FragmentActivity) = run.waitFor("progress closed") {
+        screen.supportFragmentManager.fragments.none { it.childFragmentManager.findFragmentByTag(BlockingProgressFragment.TAG) != null }.takeIf { it }
+    }
 
     private fun click(button: View) = button.findViewById<View>(R.id.uikit_rectangle_button).performClick()
 
@@ -102,11 +106,13 @@ class LocationSettingsJobTest {
         shadowOf(details).receiveResult(renameIntent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
         run.waitFor("renamed product") { locations(token).single { it["name"].asString == "Cabin" }
             .getAsJsonArray("equiptments").firstOrNull { it.asJsonObject["name"].asString == "Garage" } }
+        settled(details)
 
         row(products, 2).findViewById<View>(R.id.trashIcon).performClick()
         confirm()
         run.waitFor("removed product") { locations(token).single { it["name"].asString == "Cabin" }
             .getAsJsonArray("equiptments").takeIf { it.size() == 1 } }
+        settled(details)
 
         // name and address: an address the geocoder does not know is refused, a known one is saved
         details.findViewById<View>(R.id.includePencilIcon).performClick()
