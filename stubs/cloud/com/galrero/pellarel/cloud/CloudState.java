@@ -336,7 +336,7 @@ public final class CloudState {
     private Reply service(String service, JsonObject user, JsonObject b) {
         switch (service) {
             case "registerUser": return register(b);
-            case "verifyUser": return verify(b.has("email") ? userBy(str(b, "email")) : userBy(str(b, "phone_number")), b);
+            case "verifyUser": return verify(!str(b, "email").isEmpty() ? userBy(str(b, "email")) : userBy(str(b, "phone_number")), b);
             case "verifyPhone":
             case "verifyForgotPassword": return verify(userBy(str(b, "phone_number")), b);
             case "resendCode":
@@ -397,7 +397,8 @@ public final class CloudState {
                 }
                 String phone = str(user, "phone_number");
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-                    if (!PROTECTED.contains(e.getKey())) {
+                    // the notification settings carry an empty phone_number, which leaves the number as it is
+                    if (!PROTECTED.contains(e.getKey()) && !(service.equals("updateSettings") && str(b, e.getKey()).isEmpty())) {
                         user.add(e.getKey(), e.getValue());
                     }
                 }
