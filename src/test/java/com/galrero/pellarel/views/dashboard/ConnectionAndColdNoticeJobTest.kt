@@ -8,7 +8,6 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.google.gson.JsonParser
 import org.junit.Assert.assertFalse
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The dashboard's MQTT connection message (lost and back) and the cold-weather notice for a high-demand water heater. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: no cold-weather dialog appears for the Gen4 water heater (run in its own JVM); not yet traced")
 class ConnectionAndColdNoticeJobTest {
 
     private val run = AppRun()
@@ -31,7 +29,7 @@ class ConnectionAndColdNoticeJobTest {
     fun connectionMessageAndColdWeatherNotice() {
         run.cloud.state.setProductTemplates(JsonParser.parseString("""{"iconBaseURL":"","user_product":[],""" +
             """"Connectivity":{"message":{"visible":true,"connected_text":"","disconnected_text":"Cloud unreachable"}}}""").asJsonObject)
-        run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_TEST", 0).edit()
+        run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_" + run.prefs.label.uppercase().replace(' ', '_'), 0).edit()
             .putString("PellaRel-ColdWeather", """{"allRegions":true,"regions":[]}""").commit()
         val token = run.signedIn("cold@example.com")
         val home = run.locationWithProduct(token)
