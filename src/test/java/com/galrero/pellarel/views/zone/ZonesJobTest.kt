@@ -1,5 +1,6 @@
 package com.galrero.pellarel.views.zone
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,15 +13,29 @@ import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import com.galrero.pellarel.views.equipmentDetail.EquipmentDetailActivity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowActivity
+
+/** The host's back press finishes the activity through its own finish(), as the device does (Robolectric's skips an override). */
+@Implements(Activity::class)
+class HostBackPress : ShadowActivity() {
+    @RealObject
+    private lateinit var activity: Activity
+
+    @Implementation
+    override fun onBackPressed() = activity.finish()
+}
 
 /** A zoned system: its zones overview from the product card, and a zone renamed from the drawer's zone settings. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("job not working yet: the dashboard's product list shows no card for the test to click (run in its own JVM); not yet traced")
+@Config(shadows = [HostBackPress::class])
 class ZonesJobTest {
 
     private val run = AppRun()
