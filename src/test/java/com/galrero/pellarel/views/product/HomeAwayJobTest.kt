@@ -9,7 +9,6 @@ import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +24,6 @@ class HomeAwayJobTest {
         rows(dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)).takeIf { row -> row.any { it.findViewById<View>(R.id.whCardView) != null } }
             ?.firstNotNullOfOrNull { it.findViewById<View>(R.id.location_frame) } }
 
-    @Ignore("work in progress: the home/away header over a connected product is not found in the product list yet")
     @Test
     fun theHeaderSwitchesTheLocationAwayAndHome() {
         val token = run.signedIn("away@example.com")
