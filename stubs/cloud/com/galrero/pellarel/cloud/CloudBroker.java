@@ -61,6 +61,15 @@ final class CloudBroker extends AbstractInterceptHandler {
     }
 
     int sslPort() {
+        // the acceptor knows its port only once its bind has completed (on its own thread)
+        for (int i = 0; i < 500 && server.getSslPort() == 0; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         return server.getSslPort();
     }
 

@@ -11,7 +11,6 @@ import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +24,6 @@ class AwaySettingsTest {
 
     private fun RecyclerView.row(i: Int) = run.waitFor("row $i") { takeIf { childCount > i }?.getChildAt(i) }
 
-    @Ignore("waits for the dashboard to store this user's own locations, which does not happen reliably yet when several signed-in users run in one test JVM (see the area 7 report)")
     @Test
     fun aProductSetToGoAwayWithItsLocationIsSaved() {
         val token = run.signedIn("away@example.com")

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +49,6 @@ class EnergySavingsTest {
         .getAsJsonObject("drPrograms").getAsJsonArray("enrolled_programs")
         .first { it.asJsonObject["location_id"].asString == locationId }.asJsonObject.getAsJsonArray("programs")
 
-    @Ignore("job not working in the merged tree yet: passes on its own branch, but with the other areas' cloud stand-in changes (product kinds, all-data) the explore list stays empty; to trace")
     @Test
     fun exploreAndSignUp() {
         val token = run.signedIn("saver@example.com")

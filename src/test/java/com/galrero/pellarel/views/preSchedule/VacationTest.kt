@@ -16,7 +16,6 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +46,6 @@ class VacationTest {
 
     private fun events(token: String) = run.code("getPreScheduledAway", token).getAsJsonObject("results").getAsJsonArray("pre_scheduled_away")
 
-    @Ignore("waits for the dashboard to store this user's own locations, which does not happen reliably yet when several signed-in users run in one test JVM (see the area 7 report)")
     @Test
     fun createTwoEventsRejectAnEndBeforeTheStartAndDeleteOne() {
         val token = run.signedIn("vacation@example.com")
@@ -65,7 +63,7 @@ class VacationTest {
             val config = run.waitFor("event form") { screen.top() as? PreScheduleConfigFragment }
             if (home) {
                 config.requireView().findViewById<View>(R.id.awayStateLayout).performClick()
-                config.requireView().findViewById<RecyclerView>(R.id.awayStateRecyclerView).getChildAt(1)
+                run.waitFor("away states") { config.requireView().findViewById<RecyclerView>(R.id.awayStateRecyclerView).getChildAt(1) }
                     .findViewById<View>(R.id.itemConsumptionLayout).performClick()
             }
             val from = (start.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 7 * n) }

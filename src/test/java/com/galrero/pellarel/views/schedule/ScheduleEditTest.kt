@@ -12,12 +12,12 @@ import com.galrero.pellarel.data.models.EquipmentAction
 import com.galrero.pellarel.data.models.EquipmentSettingsData
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.equipmentDetail.bottomSheetDialogs.ScheduleTypeBottomSheetDialog
+import com.galrero.pellarel.views.product.Products
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +43,6 @@ class ScheduleEditTest {
 
     private fun RecyclerView.row(i: Int) = run.waitFor("row $i") { takeIf { childCount > i }?.getChildAt(i) }
 
-    @Ignore("waits for the dashboard to store this user's own locations, which does not happen reliably yet when several signed-in users run in one test JVM (see the area 7 report)")
     @Test
     fun slotsModesTypeAndCopiedDaysAreSavedOverMqtt() {
         val token = run.signedIn("schedule@example.com")
@@ -60,8 +59,9 @@ class ScheduleEditTest {
             json("""[{"name":"Wake","time":"06:00 AM","setpoint":120,"mode":1},{"name":"Sleep","time":"10:00 PM","setpoint":110,"mode":1}]""").asJsonArray)
 
         // the product's schedule screen, opened with the intent the product's screen builds
-        // the products' screen templates the cloud hands out with the user's data (the app caches locations only with them)
-        run.cloud.state.setProductTemplates(com.google.gson.JsonParser.parseString("""{"locationDetail":{"away":{"name":"is_away","title":"Away"}}}""").asJsonObject)
+        // the products' screen templates the cloud hands out with the user's data (a save names the product by their identifiers)
+        Products.templates(run)
+        run.prefs.setTemperatureDisplayUnit("Fahrenheit")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         val product = run.waitFor("stored product", 90) { FileLocalStorage(run.app).getLocationData().results.locations.singleOrNull()?.equiptmentDetails?.firstOrNull { it.serialNumber == serial } }
         val controller = Robolectric.buildActivity(ScheduleActivity::class.java, Intent(dashboard, ScheduleActivity::class.java)
@@ -74,7 +74,7 @@ class ScheduleEditTest {
             (schedule.childFragmentManager.findFragmentByTag("f$today") as? ScheduleDayFragment)?.view?.findViewById<RecyclerView>(R.id.scheduleDayList)
         }
 
-        // a slot: a time another slot of the day has is refused, then a new time and another mode
+        // a slot: a time another slot of the day has is refused, then a new time and another mode (with its default set point)
         page().row(1).performClick()
         val slot = run.waitFor("slot screen") { top() as? ScheduleDayTimeSlotFragment }
         fun pickTime(hour: Int, minute: Int) {
@@ -95,7 +95,7 @@ class ScheduleEditTest {
         run.waitFor("slot screen again") { (top() as? ScheduleDayTimeSlotFragment)?.takeIf { it.isResumed } }
         screen.onBackPressedDispatcher.onBackPressed()
         run.waitFor("edited slot on the product") { day(serial, today).takeIf { it["Sleep"]?.first == "09:30 PM" } }
-        assertEquals(Triple("09:30 PM", 110, 2), day(serial, today)["Sleep"])
+        assertEquals(Triple("09:30 PM", 130, 2), day(serial, today)["Sleep"])
         assertEquals(Triple("06:00 AM", 120, 1), day(serial, today)["Wake"])
 
         // copy today onto the next two days (sent with the next save), then add a slot with the product's defaults
@@ -112,7 +112,7 @@ class ScheduleEditTest {
         screen.onBackPressedDispatcher.onBackPressed()
         run.waitFor("added slot on the product") { day(serial, today).takeIf { it.size == 3 } }
         assertEquals("12:00 PM" to 125, day(serial, today).values.first { it.first == "12:00 PM" }.let { it.first to it.second })
-        for (copied in listOf(1, 2).map { (today + it) % 7 }) assertEquals(Triple("09:30 PM", 110, 2), day(serial, copied)["Sleep"])
+        for (copied in listOf(1, 2).map { (today + it) % 7 }) assertEquals(Triple("09:30 PM", 130, 2), day(serial, copied)["Sleep"])
         assertEquals(Triple("10:00 PM", 110, 1), day(serial, (today + 3) % 7)["Sleep"])
 
         // the schedule type: the other type is chosen and sent when the screen closes
@@ -122,6 +122,7 @@ class ScheduleEditTest {
             screen.supportFragmentManager.fragments.filterIsInstance<ScheduleTypeBottomSheetDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.fragmentTypeRecycler)
         }
         types.row(1).performClick()
+        run.waitFor("type chosen") { screen.supportFragmentManager.fragments.none { it is ScheduleTypeBottomSheetDialog }.takeIf { it } }
         controller.pause().stop().destroy()
         run.waitFor("schedule type on the product") { run.cloud.state.schedule(serial)!!.takeIf { it["selected"].asInt == 1 } }
         assertEquals(Triple("10:00 PM", 110, 1), day(serial, today, type = 1)["Sleep"])
