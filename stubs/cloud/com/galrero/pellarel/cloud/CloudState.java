@@ -1219,19 +1219,24 @@ public final class CloudState {
         java.time.LocalDate start = day(str(b, "start_date"), end);
         List<String> times = history.getOrDefault(str(eq, "serial_number"), new ArrayList<>());
         JsonArray data = new JsonArray();
+        // the period before, of the same length, is the report's history (the chart compares the two)
+        JsonArray before = new JsonArray();
+        long days = java.time.temporal.ChronoUnit.DAYS.between(start, end) + 1;
         int total = 0;
         for (java.time.LocalDate d = start; !d.isAfter(end) && data.size() < 366; d = d.plusDays(1)) {
-            String prefix = d.toString();
-            int n = (int) times.stream().filter(t -> t.startsWith(prefix)).count();
-            total += n;
-            JsonObject v = new JsonObject();
-            v.addProperty("name", prefix);
-            v.addProperty("value", n);
-            data.add(v);
+            for (java.time.LocalDate day : new java.time.LocalDate[]{d, d.minusDays(days)}) {
+                String prefix = day.toString();
+                int n = (int) times.stream().filter(t -> t.startsWith(prefix)).count();
+                JsonObject v = new JsonObject();
+                v.addProperty("name", prefix);
+                v.addProperty("value", n);
+                (day == d ? data : before).add(v);
+                if (day == d) total += n;
+            }
         }
         JsonObject u = new JsonObject();
         u.add("data", data);
-        u.add("historyData", new JsonArray());
+        u.add("historyData", before);
         u.addProperty("totalUsageMessageInfo", total + " changes");
         u.addProperty("message", start + " - " + end);
         u.addProperty("lastUpdated", times.isEmpty() ? "" : times.get(times.size() - 1));
