@@ -60,9 +60,9 @@ final class CloudBroker extends AbstractInterceptHandler {
                 });
     }
 
+    /** The TLS port, once the broker has bound it (it binds on its own thread and says 0 until then). */
     int sslPort() {
-        // the acceptor knows its port only once its bind has completed (on its own thread)
-        for (int i = 0; i < 500 && server.getSslPort() == 0; i++) {
+        for (int i = 0; i < 1000 && server.getSslPort() == 0; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -219,6 +219,17 @@ public final class CloudState {
         return s == null ? null : s.deepCopy();
     }
 
+    /** A module that joined its home network reaches the cloud under the device name it was given: its product is on line. */
+    public synchronized void moduleOnLine(String deviceName) {
+        for (JsonObject d : devices.values()) {
+            if (!str(d, "device_name").equals(deviceName)) continue;
+            d.addProperty("connected", true);
+            d.addProperty("last_connected_date", Instant.now().toString());
+            JsonObject eq = equipment(str(d, "serial_number"));
+            if (eq != null) eq.addProperty("connected", true);
+        }
+    }
+
     /** A contractor asks to update a product; the owner approves or declines through the app. */
     public synchronized String requestApproval(String serialNumber, String targetSoftwareVersion, String contractorId) {
         JsonObject eq = equipment(serialNumber);
@@ -336,7 +347,7 @@ public final class CloudState {
     private Reply service(String service, JsonObject user, JsonObject b) {
         switch (service) {
             case "registerUser": return register(b);
-            case "verifyUser": return verify(b.has("email") ? userBy(str(b, "email")) : userBy(str(b, "phone_number")), b);
+            case "verifyUser": return verify(!str(b, "email").isEmpty() ? userBy(str(b, "email")) : userBy(str(b, "phone_number")), b);
             case "verifyPhone":
             case "verifyForgotPassword": return verify(userBy(str(b, "phone_number")), b);
             case "resendCode":
@@ -397,7 +408,8 @@ public final class CloudState {
                 }
                 String phone = str(user, "phone_number");
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-                    if (!PROTECTED.contains(e.getKey())) {
+                    // the notification settings carry an empty phone_number, which leaves the number as it is
+                    if (!PROTECTED.contains(e.getKey()) && !(service.equals("updateSettings") && str(b, e.getKey()).isEmpty())) {
                         user.add(e.getKey(), e.getValue());
                     }
                 }
@@ -444,6 +456,8 @@ public final class CloudState {
                 return ok(r);
             }
             case "createLocation": {
+                // a postal code is 3 to 10 letters, digits, spaces or dashes
+                if (!str(b, "zipcode").matches("[A-Za-z0-9 -]{3,10}")) return fail("invalid zipcode " + str(b, "zipcode"));
                 JsonObject l = new JsonObject();
                 String id = UUID.randomUUID().toString();
                 l.addProperty("location_id", id);
@@ -669,10 +683,23 @@ public final class CloudState {
                 if (service.equals("readAlert")) a.addProperty("is_unread", false);
                 if (service.equals("clearAlert")) alerts.remove(str(a, "alert_id"));
                 if (service.equals("getAlertDetails")) {
-                    int sent = 0;
-                    for (JsonObject c : contractors.values()) if (str(c, "account_id").equals(account)) sent++;
-                    JsonObject r = a.deepCopy();
-                    r.addProperty("message", "sent to " + sent + " contractors");
+                    // the account's contractors to forward the alert to, with the e-mail's subject and body made from the alert
+                    JsonArray list = new JsonArray();
+                    for (JsonObject c : contractors.values()) {
+                        if (!str(c, "account_id").equals(account)) continue;
+                        JsonObject item = c.deepCopy();
+                        if (c.has("expertise") && c.get("expertise").isJsonArray()) {
+                            List<String> kinds = new ArrayList<>();
+                            for (JsonElement k : c.getAsJsonArray("expertise")) kinds.add(k.getAsString());
+                            item.addProperty("expertise", String.join(",", kinds));
+                        }
+                        list.add(item);
+                    }
+                    JsonObject r = new JsonObject();
+                    r.add("contractors", list);
+                    r.addProperty("emailSubject", str(a, "name") + ": " + str(a, "title_message"));
+                    r.addProperty("emailBody", "<p>" + str(a, "detail_message") + "</p><p>" + str(a, "serial_number") + " " + str(a, "last_occured") + "</p>");
+                    r.addProperty("message", list.size() + " contractors");
                     return ok(r);
                 }
                 return message(service.equals("readAlert") ? "alert read" : "alert cleared");
@@ -1013,26 +1040,50 @@ public final class CloudState {
         report.add("mac_address", eq.get("mac_address"));
         for (Map.Entry<String, JsonElement> e : values.entrySet()) {
             if (IDENTIFIERS.contains(e.getKey())) continue;
-            if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) eq.add(e.getKey(), e.getValue());
-            report.add(e.getKey(), e.getValue());
+            JsonElement v = e.getValue(), held = eq.get(e.getKey());
+            // a setting the product holds as on/off stays on/off when the app sends it as 1 or 0
+            if (held != null && held.isJsonPrimitive() && held.getAsJsonPrimitive().isBoolean() && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
+                v = new JsonPrimitive(v.getAsInt() != 0);
+            }
+            if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) {
+                eq.add(e.getKey(), v);
+                showInPanels(eq, e.getKey(), v);
+            }
+            report.add(e.getKey(), v);
         }
         JsonElement t = transaction != null ? transaction : values.get("transactionId");
         if (t != null) report.add("transactionId", t);
         return report.toString();
     }
 
+    /** A value that the product also shows in a panel (an item of that name in one of its lists) changes there too. */
+    private static void showInPanels(JsonObject eq, String name, JsonElement value) {
+        for (Map.Entry<String, JsonElement> panel : eq.entrySet()) {
+            if (!panel.getValue().isJsonArray()) continue;
+            for (JsonElement i : panel.getValue().getAsJsonArray()) {
+                if (!i.isJsonObject() || !name.equals(str(i.getAsJsonObject(), "name"))) continue;
+                JsonObject item = i.getAsJsonObject();
+                if (item.has("value") && item.get("value").isJsonObject()) item.getAsJsonObject("value").add("value", value);
+                else item.add("value", value);
+            }
+        }
+    }
+
     private Reply dynamicAction(JsonObject user, JsonObject b) {
         String action = b.has("ACTION") ? str(b, "ACTION") : str(b, "action");
         Set<String> accounts = visibleAccounts(user);
         if (action.equals("alertList")) {
-            JsonArray list = new JsonArray();
+            // the alerts per product, under "device_name:serial_number"
+            JsonObject byProduct = new JsonObject();
             for (JsonObject a : alerts.values()) {
                 if (!accounts.contains(str(a, "account_id"))) continue;
                 if (b.has("location_id") && !str(b, "location_id").equals(str(a, "location_id"))) continue;
                 if (b.has("serial_number") && !str(b, "serial_number").equals(str(a, "serial_number"))) continue;
-                list.add(a);
+                String key = str(a, "device_name") + ":" + str(a, "serial_number");
+                if (!byProduct.has(key)) byProduct.add(key, new JsonArray());
+                byProduct.getAsJsonArray(key).add(a);
             }
-            return new Reply(200, result(true, list));
+            return new Reply(200, result(true, byProduct));
         }
         if (action.equals("homeAwayView")) {
             JsonArray homeAway = new JsonArray();
@@ -1325,7 +1376,8 @@ public final class CloudState {
             }
             JsonObject r = new JsonObject();
             copy(o, r, "progressValue", "statusOTA");
-            r.addProperty("responseCode", 200);
+            // the update service's codes: 1012 programming the product, 1013 programming finished
+            r.addProperty("responseCode", progress < 100 ? 1012 : 1013);
             return ok(r);
         }
         if (eq == null || !visibleAccounts(user).contains(str(eq, "account_id"))) return fail("no product " + str(b, "mac_address"));
@@ -1337,12 +1389,14 @@ public final class CloudState {
         if (service.equals("prepareOTA")) {
             JsonArray versions = new JsonArray();
             newer.forEach(versions::add);
+            // with nothing newer, the list names the version the product runs (code 1001: up to date)
+            if (newer.isEmpty()) versions.add(eq.get("software_version"));
             r.add("possibleSoftwareVersions", versions);
             r.addProperty("isPossibleOTA", !newer.isEmpty());
             r.addProperty("isBlockedOTA", false);
             r.add("messages", new JsonArray());
             r.add("errorMessages", new JsonArray());
-            r.addProperty("responseCode", newer.isEmpty() ? 204 : 200);
+            r.addProperty("responseCode", newer.isEmpty() ? 1001 : 1000);
             return ok(r);
         }
         String target = b.has("target_software_version") && !b.get("target_software_version").isJsonNull()

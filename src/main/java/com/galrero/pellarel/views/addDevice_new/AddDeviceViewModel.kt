@@ -194,10 +194,10 @@ constructor(
 
     fun onBarcodeResult(results: List<String>) {
         Timber.tag(VM_TAG).d("Scanned QR/Barcode: $results")
-        // Only a value of at least 19 characters with the PellaRel- prefix is taken as a device id.
+        // Only a value of at least 21 characters (the prefix and 12 MAC digits) with the PellaRel- prefix is taken as a device id.
         // Other scanned codes are ignored, and nothing happens when none match.
         val deviceId = results.firstOrNull { value ->
-            value.length >= 19 && value.startsWith("PellaRel-")
+            value.length >= 21 && value.startsWith("PellaRel-")
         }
         if (!deviceId.isNullOrBlank() && deviceId.startsWith("PellaRel-")) {
             val qrProduct = DeviceUtils.getQrScanningMethod()
@@ -206,8 +206,8 @@ constructor(
             // lateinit pellarelDevice would otherwise be uninitialized or get replaced afterwards.
             setupPellarelDevice(qrProduct)
             // Add the device from the deviceId, trim useless \n \r or anything else
-            // the DeviceId is 19 char length
-            pellarelDevice.deviceId = deviceId.take(19)
+            // the DeviceId is 21 char length
+            pellarelDevice.deviceId = deviceId.take(21)
             // The event is sent only after pellarelDevice holds the scanned id, so the step that
             // handles it sees the id.
             sendProvEvent(ProvEvent.DeviceSelected)
@@ -1382,7 +1382,7 @@ constructor(
             predicate = { it is Result.Success }
         ) {
             userWebServiceManager.getAllData(
-                locationOnly = false
+                locationOnly = false, suspendUntilProcessed = true
             )
 
         }
