@@ -76,7 +76,10 @@ class AppRun {
         val next = nextScreen(splash.get())
         splash.pause().stop().destroy() // as the system ends the finished splash: alive, it would route again on a later event
         show(next, DashboardActivity::class.java)
-    }.also { dashboard ->
+    }.also { loaded(it) }
+
+    /** Waits until [dashboard]'s own all-data fetch has its answer. */
+    fun loaded(dashboard: DashboardActivity) {
         waitFor<Any>("dashboard's data") {
             generateSequence(dashboard.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
                 .flatten().filterIsInstance<LocationFragment>().firstOrNull()

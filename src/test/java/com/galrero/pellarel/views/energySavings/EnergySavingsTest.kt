@@ -13,7 +13,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +49,6 @@ class EnergySavingsTest {
         .getAsJsonObject("drPrograms").getAsJsonArray("enrolled_programs")
         .filter { it.asJsonObject["location_id"].asString == locationId }.flatMap { it.asJsonObject.getAsJsonArray("programs") }
 
-    @Ignore("stops at the second screen's explore list: the energy-savings screen's all-data answer (MQTT, then allDataProcessed.receive()) never fires ProgramFetchedSuccessfully in the merged tree, so no ExploreProgramFragment is added; to trace")
     @Test
     fun exploreSignUpThenOptOutInMyPrograms() {
         val token = run.signedIn("saver@example.com")
@@ -68,11 +66,8 @@ class EnergySavingsTest {
         run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_" + run.prefs.label.uppercase().replace(' ', '_'), 0).edit()
             .putString("Pellarel-EnergySavings-EnrolledZipcodes", """{"allZipcodesAllowed":true,"allowedZipcodes":[]}""").commit()
         val dashboard = run.show(start, DashboardActivity::class.java)
-        // the screen shows the locations the app has stored; the first all-data answer over MQTT can race its
-        // topic's subscription, and the screen's own fetch (which retries) then stores them
-        val first = energySavings(dashboard)
+        run.loaded(dashboard)
         run.waitFor("stored locations") { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { it.isNotEmpty() } }
-        first.finish()
 
         // explore lists the one program for this product; its details lead to the sign-up
         val screen = energySavings(dashboard)
