@@ -2,9 +2,14 @@ package com.galrero.pellarel
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.TextView
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.location
+import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +18,7 @@ import java.io.File
 
 /**
  * The program's start: the launcher under Robolectric against the cloud stand-in. It prints each screen it reaches and
- * writes a picture of the first one (README: the start).
+ * writes a picture of the first one and one of the dashboard once its data is in (README: the start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,25 +26,33 @@ class StartTest {
 
     private val run = AppRun()
 
-    private fun picture(screen: android.app.Activity) {
+    private fun picture(screen: android.app.Activity, file: String) {
         val root = screen.window.decorView
         val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(picture))
-        File(System.getProperty("start.picture", "target/start-screen.png")).apply { parentFile?.mkdirs() }
-            .outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(file).apply { parentFile?.mkdirs() }.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
     fun freshInstallReachesWelcomeAndSignedInUserReachesDashboard() {
         val splash = run.splash()
-        picture(splash)
+        picture(splash, System.getProperty("start.picture", "target/start-screen.png"))
         val welcome = run.nextScreen(splash)
         assertEquals(WelcomeActivity::class.java.name, welcome.component?.className)
         run.show(welcome, WelcomeActivity::class.java)
 
-        run.locationWithProduct(run.signedIn("start@example.com"))
-        val dashboard = run.nextScreen(run.splash())
-        assertEquals(DashboardActivity::class.java.name, dashboard.component?.className)
-        run.show(dashboard, DashboardActivity::class.java)
+        Products.templates(run)
+        val token = run.signedIn("start@example.com")
+        val serial = run.product(token, run.location(token, "Cedar House"), "WH", """"@RUNNING":"Running",""" +
+            """"@SETPOINT":{"value":120,"constraints":{"lowerLimit":90,"upperLimit":140}},"@MODE":{"value":1,"status":"Energy Saver"}""")
+        run.code("updateDevice", token, """{"serial_number":"$serial","name":"Garage Tank"}""")
+        val dashboard = run.dashboard()
+        assertEquals(DashboardActivity::class.java, dashboard.javaClass)
+        val setPoint = run.waitFor("the product card's set point") {
+            dashboard.findViewById<TextView>(R.id.whSetPointText)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        assertFalse(dashboard.findViewById<TextView>(R.id.noProductsText).isShown)
+        println("dashboard: ${dashboard.findViewById<TextView>(R.id.locationSelectionTxt).text}, " +
+            "${dashboard.findViewById<TextView>(R.id.whDeviceTitle).text} ${setPoint.text}")
+        picture(dashboard, System.getProperty("start.dashboard.picture", "target/start-dashboard.png"))
     }
 }
