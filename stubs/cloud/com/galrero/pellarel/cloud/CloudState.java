@@ -1046,7 +1046,15 @@ public final class CloudState {
                 v = new JsonPrimitive(v.getAsInt() != 0);
             }
             if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) {
-                eq.add(e.getKey(), v);
+                JsonObject c = held != null && held.isJsonObject() && held.getAsJsonObject().has("constraints")
+                        ? held.getAsJsonObject().getAsJsonObject("constraints") : new JsonObject();
+                // the app numbers an enumeration's texts from the item's lower limit
+                int i = v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() ? v.getAsInt() - (c.has("lowerLimit") ? c.get("lowerLimit").getAsInt() : 0) : -1;
+                if (c.has("enumText") && i >= 0 && i < c.getAsJsonArray("enumText").size()) {
+                    // an item with an enumeration keeps its form: the value, and as its status the enumeration's text
+                    held.getAsJsonObject().add("value", v);
+                    held.getAsJsonObject().add("status", c.getAsJsonArray("enumText").get(i));
+                } else eq.add(e.getKey(), v);
                 showInPanels(eq, e.getKey(), v);
             }
             report.add(e.getKey(), v);

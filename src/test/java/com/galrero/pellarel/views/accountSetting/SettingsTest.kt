@@ -3,8 +3,14 @@ package com.galrero.pellarel.views.accountSetting
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
@@ -12,7 +18,6 @@ import com.galrero.pellarel.core.enums.DarkMode
 import com.galrero.pellarel.views.accountSetting.notificationSettings.ALLOW_OFFERS_TEXT_MSG
 import com.galrero.pellarel.views.accountSetting.notificationSettings.ALLOW_PRODUCT_EMAILS
 import com.galrero.pellarel.views.accountSetting.notificationSettings.NotificationSettingsFragment
-import com.galrero.pellarel.views.accountSetting.notificationSettings.UserNotificationsSettingsViewModel
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +38,13 @@ class SettingsTest {
         return (0 until childCount).map { getChildAt(it) }.first(match)
     }
 
+    /** The switch of the row titled [title] in the Compose list of [list] (a ComposeView). */
+    private fun switchOf(list: View, title: String): SemanticsNode {
+        val nodes = ((list as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        val row = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == title } == true }.boundsInRoot
+        return nodes.first { it.config.contains(SemanticsProperties.ToggleableState) && it.boundsInRoot.center.y in row.top..row.bottom }
+    }
+
     /** Notification switches (product alerts and offers, by e-mail and text) reach the cloud; temperature units reach the cloud and dark mode is kept, each shown on the general settings. */
     @Test
     fun notificationAndGeneralSettings() {
@@ -49,12 +61,14 @@ class SettingsTest {
         fun user() = run.code("getUserInfo", token).getAsJsonObject("results")
 
         var screen = menu(R.string.NOTIFICATION_SETTINGS)
-        val settings = ViewModelProvider(screen.open(NotificationSettingsFragment::class.java))[UserNotificationsSettingsViewModel::class.java]
-        for (key in listOf(ALLOW_PRODUCT_EMAILS, ALLOW_OFFERS_TEXT_MSG)) {
-            settings.updateNotificationSettingItem(settings.notificationSettingsList.value.first { it.key == key }, true)
+        val list = screen.open(NotificationSettingsFragment::class.java).requireView().findViewById<View>(R.id.notificationSettings)
+        val titles = listOf(R.string.notification_setting_product_alert_emails, R.string.notification_setting_product_alert_text,
+            R.string.notification_setting_special_offer_emails, R.string.notification_setting_special_offer_text).map(screen::getString)
+        for ((key, title) in listOf(ALLOW_PRODUCT_EMAILS to titles[0], ALLOW_OFFERS_TEXT_MSG to titles[3])) {
+            run.waitFor(title) { runCatching { switchOf(list, title) }.getOrNull() }.config[SemanticsActions.OnClick].action!!()
             run.waitFor(key) { user().takeIf { it[key]?.asBoolean == true } }
         }
-        assertEquals(listOf(true, false, false, true), settings.notificationSettingsList.value.map { it.value })
+        run.waitFor("switches on, off, off, on") { titles.map { switchOf(list, it).config[SemanticsProperties.ToggleableState] == ToggleableState.On }.takeIf { it == listOf(true, false, false, true) } }
         assertEquals(false, user()["allow_special_offers_emails"].asBoolean)
         screen.finish()
 

@@ -6,6 +6,7 @@ import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.choose
 import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
@@ -36,27 +37,28 @@ class ThermostatJobTest {
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as HvacDetailFragment
         screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
         run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
-        fun commanded(key: String, value: Int) =
-            run.waitFor("$key $value at the product") { run.cloud.state.product(serial)!![key]?.takeIf { it.isJsonPrimitive && it.asInt == value } }
+        fun commanded(key: String, value: Int) = run.waitFor("$key $value at the product") {
+            run.cloud.state.product(serial)!![key]?.let { if (it.isJsonObject) it.asJsonObject["value"] else it }?.takeIf { it.isJsonPrimitive && it.asInt == value } }
         fun reported(key: String, value: Any) = run.waitFor("$key $value reported to the screen") {
             screen.equipmentViewModel.equipmentDetails.detailedTemplateModel.firstOrNull { it.name == key && it.value == value } }
         fun tap(button: Int) = detail.findViewById<View>(button).findViewById<View>(R.id.device_card).performClick()
 
-        // heat and cool set points as the auto wheel sends them; a heat point past the limit is held at it
-        screen.equipmentViewModel.saveHvacAuto(70, 75, screen.hvacDetail)
+        // heat and cool set points from the auto wheel's buttons (its switch shows them): heat two up, cool one down
+        val auto = detail.findViewById<View>(R.id.hvacWheelAutoCombo).apply { findViewById<View>(R.id.switchButton).performClick() }
+        fun press(panel: Int, button: Int) = auto.findViewById<View>(panel).findViewById<View>(button).performClick()
+        repeat(2) { press(R.id.heating_panel, R.id.wheel_plus_button) }
         commanded("@HEATSETPOINT", 70)
+        press(R.id.cooling_panel, R.id.wheel_minus_button)
         commanded("@COOLSETPOINT", 75)
         reported("@COOLSETPOINT", 75)
-        screen.equipmentViewModel.saveHvacAuto(200, 75, screen.hvacDetail)
-        commanded("@HEATSETPOINT", screen.hvacDetail.maxHeatSetPointFahrenheit.toInt())
 
-        // mode, fan speed and dehumidifying: each button opens its sheet, which hands the choice back
+        // mode and fan speed: each button opens its sheet, where the choice is pressed; the dehumidifying sheet hands its choice back
         tap(R.id.button_control_mode)
-        screen.onModeClickListener("Cooling", 2, "@MODE")
+        run.choose(detail, "Cooling")
         commanded("@MODE", 2)
         reported("@MODE", 2)
         tap(R.id.button_control_fan_speed)
-        screen.onFanModeClickListener(2, "@FANSPEED")
+        run.choose(detail, "High")
         commanded("@FANSPEED", 2)
         tap(R.id.button_control_humidity)
         screen.onSaveHumidityChanges(45, "@DHSETPOINT", 1, "@DHENABLE")

@@ -7,6 +7,8 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.equipmentDetail.bottomSheetDialogs.ChangeModeBottomSheetDialog
 import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.choose
+import com.galrero.pellarel.views.product.Products.hasText
 import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A water heater's set point, mode (vacation), boost and enable/disable go out as MQTT commands; the product's reports come back to the screen. */
+/** A water heater's set point, mode (high demand, its name shown), boost and enable/disable go out as MQTT commands; the product's reports come back to the screen. */
 @RunWith(RobolectricTestRunner::class)
 class WaterHeaterJobTest {
 
@@ -27,7 +29,7 @@ class WaterHeaterJobTest {
         run.prefs.setTemperatureDisplayUnit("Fahrenheit") // the user's unit as the sign-in stores it (the default follows the time zone)
         Products.templates(run)
         val serial = run.product(token, run.location(token, "Home"), "WH", """"@SETPOINT":{"value":120,"constraints":{"lowerLimit":90,"upperLimit":140}},"@BOOST":0,"@RUNNING":true,""" +
-            """"@ENABLED":{"value":0,"status":"Enabled"},"@MODE":{"value":1,"status":"Energy Saver","constraints":{""" +
+            """"@ENABLED":{"value":1,"status":"Enabled"},"@MODE":{"value":1,"status":"Energy Saver","constraints":{""" +
             """"enumText":["Off","Energy Saver","Heat Pump","High Demand","Electric","Vacation"],"enumTextIcon":["ic_device_off.png",""" +
             """"ic_energy_saver.png","ic_heat_pump.png","ic_high_demand.png","ic_electric.png","ic_vacation.png"]}}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
@@ -35,8 +37,8 @@ class WaterHeaterJobTest {
         run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as WaterHeaterDetailFragment
-        fun commanded(key: String, value: Int) =
-            run.waitFor("$key $value at the product") { run.cloud.state.product(serial)!![key].takeIf { it.isJsonPrimitive && it.asInt == value } }
+        fun commanded(key: String, value: Int) = run.waitFor("$key $value at the product") {
+            run.cloud.state.product(serial)!![key].let { if (it.isJsonObject) it.asJsonObject["value"] else it }.takeIf { it.isJsonPrimitive && it.asInt == value } }
         fun reported(key: String, value: Any) = run.waitFor("$key $value reported to the screen") {
             screen.viewModel.equipmentDetails.detailedTemplateModel.firstOrNull { it.name == key && it.value == value } }
         val modeButton = detail.findViewById<View>(R.id.buttonWhMode).findViewById<View>(R.id.device_card)
@@ -49,12 +51,11 @@ class WaterHeaterJobTest {
         commanded("@SETPOINT", 121)
         reported("@SETPOINT", 121)
 
-        // mode: the mode button opens the sheet, which hands the picked mode (vacation) back
+        // mode: the mode button opens the sheet; the picked mode's name comes back on the button
         modeButton.performClick()
-        run.waitFor("mode sheet") { modeSheets().takeIf { it == 1 } }
-        screen.onModeClickListener("Vacation", 5, "@MODE")
-        commanded("@MODE", 5)
-        reported("@MODE", 5)
+        run.choose(detail, "High Demand")
+        commanded("@MODE", 3)
+        run.waitFor("High Demand shown") { detail.findViewById<View>(R.id.buttonWhMode).takeIf { it.hasText("High Demand") } }
 
         // boost on; while it runs the mode cannot be changed (a warning, no sheet); boost off
         detail.findViewById<View>(R.id.boostModeSwitch).performClick()
@@ -67,9 +68,10 @@ class WaterHeaterJobTest {
         detail.findViewById<View>(R.id.boostModeSwitch).performClick()
         commanded("@BOOST", 0)
 
-        // disable, as the state sheet hands it back
-        screen.viewModel.saveWhRunningMode("@ENABLED", 1)
-        commanded("@ENABLED", 1)
-        reported("@ENABLED", 1)
+        // disable, from the state button's sheet (the product's @ENABLED: 1 on, 0 off)
+        detail.findViewById<View>(R.id.item_state).performClick()
+        run.choose(detail, "Disable")
+        commanded("@ENABLED", 0)
+        reported("@ENABLED", 0)
     }
 }

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.custom.AccountValidationTypeSwitch
@@ -36,13 +35,13 @@ class CreateAccountTest {
         welcome.findViewById<View>(R.id.createAccountText).tap()
         val login = run.show(run.nextScreen(welcome), LoginActivity::class.java)
         val form = run.waitFor("registration") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? RegistrationFragment }
-        val register = ViewModelProvider(form)[RegisterViewModel::class.java].register!!.apply {
-            first_name = "Ann"; last_name = "Lee"; country = "US"; address = "1 Main St"; city = "Springfield"; state = "IL"
-            postalCode = "62701"; phone_number = "+12175550123"; this.email = email; password = "abcdefgh"; confirmPassword = "abcdefgi"
-        }
+        fun type(field: Int, text: String) = form.requireView().findViewById<EditText>(field).setText(text)
+        mapOf(R.id.tvFirstName to "Ann", R.id.tvLastName to "Lee", R.id.tvRegisterEmail to email, R.id.phoneNumber to "2175550123",
+            R.id.tvRegisterAddress to "1 Main St", R.id.tvRegisterCity to "Springfield", R.id.tvRegisterState to "IL",
+            R.id.tvRegisterPostalCode to "62701", R.id.tvRegisterPass to "abcdefgh", R.id.tvRegisterConfirmPass to "abcdefgi").forEach { (field, text) -> type(field, text) }
         form.requireView().findViewById<View>(R.id.btnCreateAccount).tap()
         assertNull(run.cloud.state.codeFor(email))
-        register.confirmPassword = "abcdefgh"
+        type(R.id.tvRegisterConfirmPass, "abcdefgh")
         form.requireView().findViewById<View>(R.id.btnCreateAccount).tap()
 
         val choose = run.waitFor("validation type") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? ChooseAccountValidationTypeFragment }

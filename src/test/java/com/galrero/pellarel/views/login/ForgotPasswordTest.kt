@@ -5,8 +5,9 @@ import android.widget.EditText
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.custom.AccountValidationTypeSwitch
+import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.welcome.WelcomeActivity
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +47,11 @@ class ForgotPasswordTest {
         change.findViewById<EditText>(R.id.edtChangePassword).setText("newpassword1")
         change.findViewById<EditText>(R.id.edtConfirmPassword).setText("newpassword1")
         change.findViewById<View>(R.id.saveButton).performClick()
-        screen(LoginFragment::class.java)
-        assertTrue(run.post("user/auth", null, """{"email":"$email","password":"newpassword1"}""").has("user_token"))
+        val signIn = screen(LoginFragment::class.java).requireView()
+        signIn.findViewById<EditText>(R.id.loginEmailText).setText(email)
+        signIn.findViewById<EditText>(R.id.loginPasswordText).setText("newpassword1")
+        signIn.findViewById<View>(R.id.login_button).tap()
+        assertEquals(DashboardActivity::class.java.name, run.nextScreen(login).component?.className)
+        assertEquals(email, run.code("getUserInfo", run.prefs.getUserToken()).getAsJsonObject("results")["email"].asString)
     }
 }

@@ -1,8 +1,13 @@
 package com.galrero.pellarel.views.product
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.JsonParser
 
 /** Locations and products as the cloud holds them for the area's jobs: the screens' templates, and products that report their state. */
@@ -25,4 +30,13 @@ object Products {
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    fun View.hasText(text: String): Boolean =
+        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
+
+    /** Presses the row that shows [text] in the list of the bottom sheet open over [screen]. */
+    fun AppRun.choose(screen: FragmentActivity, text: String) = waitFor("\"$text\" in a sheet") {
+        screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>()
+            .firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.fragmentModeRecycler) }?.let { list -> rows(list).firstOrNull { it.hasText(text) } }
+    }.performClick()
 }
