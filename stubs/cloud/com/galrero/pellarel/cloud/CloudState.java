@@ -179,6 +179,7 @@ public final class CloudState {
         a.addProperty("last_occured", Instant.now().toString());
         a.addProperty("duration_message", "");
         alerts.put(id, a);
+        alertCountChanged(eq);
         return id;
     }
 
@@ -293,6 +294,19 @@ public final class CloudState {
     public synchronized JsonObject product(String serialNumber) {
         JsonObject eq = equipment(serialNumber);
         return eq == null ? null : eq.deepCopy();
+    }
+
+    private int unreadAlerts(String serialNumber) {
+        return (int) alerts.values().stream().filter(a -> str(a, "serial_number").equals(serialNumber) && a.get("is_unread").getAsBoolean()).count();
+    }
+
+    /** A product's count of unread alerts changed: the cloud reports it as a value of the product. */
+    private void alertCountChanged(JsonObject eq) {
+        if (eq == null || broker == null) return;
+        JsonObject report = new JsonObject();
+        copy(eq, report, "device_name", "serial_number", "mac_address");
+        report.addProperty("alertCount", unreadAlerts(str(eq, "serial_number")));
+        broker.publish("user/" + str(eq, "account_id") + "/device/reported", report.toString());
     }
 
     // ---- REST ----
@@ -676,12 +690,16 @@ public final class CloudState {
             case "getAlertDetails": {
                 if (!b.has("alert_id") && service.equals("clearAlert")) {
                     alerts.values().removeIf(a -> str(a, "account_id").equals(account));
+                    for (JsonObject l : locations.values()) {
+                        if (str(l, "account_id").equals(account)) l.getAsJsonArray("equiptments").forEach(e -> alertCountChanged(e.getAsJsonObject()));
+                    }
                     return message("alerts cleared");
                 }
                 JsonObject a = alerts.get(str(b, "alert_id"));
                 if (a == null || !str(a, "account_id").equals(account)) return fail("no alert");
                 if (service.equals("readAlert")) a.addProperty("is_unread", false);
                 if (service.equals("clearAlert")) alerts.remove(str(a, "alert_id"));
+                if (!service.equals("getAlertDetails")) alertCountChanged(equipment(str(a, "serial_number")));
                 if (service.equals("getAlertDetails")) {
                     // the account's contractors to forward the alert to, with the e-mail's subject and body made from the alert
                     JsonArray list = new JsonArray();
@@ -855,7 +873,7 @@ public final class CloudState {
         Set<String> accounts = visibleAccounts(user);
         for (JsonObject l : locations.values()) {
             if (!accounts.contains(str(l, "account_id"))) continue;
-            // each product's display name also comes as a value with its limit, the shape the product cards read
+            // each product's display name also comes as a value with its limit, the shape the product cards read, and its count of unread alerts
             JsonObject lc = l.deepCopy();
             if (l.has("zipcode") && weather.containsKey(str(l, "zipcode"))) {
                 for (Map.Entry<String, JsonElement> w : weather.get(str(l, "zipcode")).entrySet()) lc.add(w.getKey(), w.getValue());
@@ -872,6 +890,7 @@ public final class CloudState {
                 limit.addProperty("stringLength", 20);
                 name.add("constraints", limit);
                 e.getAsJsonObject().add("@NAME", name);
+                e.getAsJsonObject().addProperty("alertCount", unreadAlerts(str(e.getAsJsonObject(), "serial_number")));
             }
             locs.add(lc);
             if (l.has("geo_fencing")) fences.add(l.get("geo_fencing"));
@@ -1102,6 +1121,11 @@ public final class CloudState {
                             }
                         }
                     }
+                    // without stored away settings, the product's current set points
+                    for (String[] p : new String[][]{{"heat_set_point", "@HEATSETPOINT"}, {"cool_set_point", "@COOLSETPOINT"}}) {
+                        JsonElement v = eq.get(p[1]);
+                        if (!eq.has(p[0]) && v != null) eq.add(p[0], v.isJsonObject() ? v.getAsJsonObject().get("value") : v);
+                    }
                     eqs.add(eq);
                 }
                 h.add("equipments", eqs);
@@ -1290,7 +1314,8 @@ public final class CloudState {
         u.add("historyData", before);
         u.addProperty("totalUsageMessageInfo", total + " changes");
         u.addProperty("message", start + " - " + end);
-        u.addProperty("lastUpdated", times.isEmpty() ? "" : times.get(times.size() - 1));
+        // in the app's server pattern, whole seconds
+        u.addProperty("lastUpdated", times.isEmpty() ? "" : Instant.parse(times.get(times.size() - 1)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         r.add(Arrays.asList(kinds).contains(str(b, "usage_type")) ? str(b, "usage_type") : kinds[0], u);
         return ok(r);
     }

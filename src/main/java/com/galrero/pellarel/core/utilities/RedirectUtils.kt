@@ -33,7 +33,7 @@ object RedirectUtils {
 
     fun redirectToContractor(context: Context?) {
         context ?: return
-        start(context, Intent().setClassName(context.packageName, CONTRACTOR_ACTIVITY))
+        start(context, Intent().setClassName(context.packageName, CONTRACTOR_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     fun redirectToGPSSettings(context: Context?) {

@@ -26,6 +26,9 @@ import com.galrero.pellarel.core.extensions.showSnackbar
 import com.galrero.pellarel.data.models.ScheduleDaySlot
 import com.galrero.pellarel.views.compose.theme.GalreroTheme
 import dagger.hilt.android.AndroidEntryPoint
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @AndroidEntryPoint
 class AddTimeSlotFragment : Hilt_AddTimeSlotFragment() {
@@ -145,7 +148,7 @@ class AddTimeSlotFragment : Hilt_AddTimeSlotFragment() {
                                     // Appends the new slot and re-sorts by time so the list stays
                                     // ordered; a fresh ArrayList replaces the field rather than
                                     // mutating the one passed in arguments.
-                                    scheduleDaySlots = ArrayList((scheduleDaySlots + slotSchedule).sortedBy { it.time })
+                                    scheduleDaySlots = ArrayList((scheduleDaySlots + slotSchedule).sortedBy { LocalTime.parse(it.time, DateTimeFormatter.ofPattern("hh:mm a", Locale.US)) })
                                 }
                             }
                             val showSnackBarMessage: (Int) -> Unit = remember(this@AddTimeSlotFragment, container) {

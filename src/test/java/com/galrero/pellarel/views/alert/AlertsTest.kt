@@ -50,8 +50,13 @@ class AlertsTest {
         run.cloud.state.raiseAlert(serial, "T02", "Tank too hot", "warning")
         run.code("createContractor", token, """{"name":"Bo Plumbing","email":"bo@example.com","expertise":["WH"]}""")
         val dashboard = run.dashboard()
+        val indicator = dashboard.findViewById<UIKitNotificationIndicator>(R.id.notificationIndicator)
+        fun badge(count: String?) = run.waitFor("alert badge ${count ?: "hidden"}") {
+            indicator.binding.alertBadge.takeIf { if (count == null) it.visibility == View.GONE else it.isShown && it.text.toString() == count }
+        }
+        badge("2")
 
-        dashboard.findViewById<UIKitNotificationIndicator>(R.id.notificationIndicator).binding.indicatorLayout.performClick()
+        indicator.binding.indicatorLayout.performClick()
         val screen = run.show(run.nextScreen(dashboard), AlertActivity::class.java)
         val list = run.waitFor("the location's alerts") {
             screen.findViewById<ExpandableListView>(R.id.locationAlertExpandableListView)?.takeIf { it.expandableListAdapter?.groupCount == 1 }
@@ -60,6 +65,7 @@ class AlertsTest {
         val position = (1..2).first { (list.expandableListAdapter.getChild(0, it - 1) as AlertResultsItem).alertId == leak }
         list.performItemClick(null, position, 0)
         run.waitFor("alert read") { alerts().single { it["alert_id"].asString == leak }.takeIf { !it["is_unread"].asBoolean } }
+        badge("1")
 
         // forwarding needs the user's full name: without it the account settings open first
         val forward = run.waitFor("alert details") { screen.findViewById<View>(R.id.forwardToContractor) }.findViewById<View>(R.id.uikit_rectangle_button)
@@ -82,6 +88,7 @@ class AlertsTest {
         screen.findViewById<View>(R.id.includeHeaderSkip).performClick()
         dialog(DialogInterface.BUTTON_POSITIVE)
         run.waitFor("all alerts cleared") { alerts().takeIf { it.isEmpty() } }
+        badge(null)
     }
 
     @Test

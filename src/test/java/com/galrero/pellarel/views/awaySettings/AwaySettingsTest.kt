@@ -8,8 +8,8 @@ import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.data.local.FileLocalStorage
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +31,12 @@ class AwaySettingsTest {
             .getAsJsonObject("results")["location_id"].asString
         val serial = run.code("createNewDevice", token, """{"location_id":"$locationId","product_type":"WH"}""")
             .getAsJsonObject("results")["serial_number"].asString
-        // the products' screen templates the cloud hands out with the user's data: the location's away value
-        run.cloud.state.setProductTemplates(JsonParser.parseString("""{"locationDetail":{"away":{"name":"is_away","title":"Away"}}}""").asJsonObject)
+        // a thermostat at its own set points and limits
+        val thermostat = with(Products) { run.product(token, locationId, "HVAC",
+            """"@HEATSETPOINT":{"value":68,"constraints":{"lowerLimit":50,"upperLimit":90}},"@COOLSETPOINT":{"value":76,"constraints":{"lowerLimit":60,"upperLimit":92}}""") }
+        // the products' screen templates the cloud hands out with the user's data (the location's away value, the products' values)
+        Products.templates(run)
+        run.prefs.setTemperatureDisplayUnit("Fahrenheit")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         run.waitFor("stored location", 90) { FileLocalStorage(run.app).getLocationData().results.locations.takeIf { l -> l.size == 1 && l[0].itemId == locationId } }
 
@@ -49,7 +53,9 @@ class AwaySettingsTest {
         saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         val stored = run.code("getUserDataForApp", token, """{"location_only":true}""").getAsJsonObject("results")
-            .getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("away_config").single().asJsonObject
-        assertEquals(serial, stored["serial_number"].asString)
+            .getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("away_config").associateBy { it.asJsonObject["serial_number"].asString }
+        assertEquals(setOf(serial, thermostat), stored.keys)
+        // the thermostat's away values start from its own set points
+        assertEquals(68 to 76, stored.getValue(thermostat).asJsonObject.let { it["heat_set_point"].asInt to it["cool_set_point"].asInt })
     }
 }

@@ -1,6 +1,7 @@
 package com.galrero.pellarel.views.contractor
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -76,6 +77,10 @@ class ContractorTest {
         val added = run.waitFor("contractor in the cloud") { contractors().singleOrNull() }
         assertEquals("bo@example.com", added["email"].asString)
         assertEquals("WH", added.getAsJsonArray("expertise").single().asString)
+        // the saved contractor's screen takes the form's place: Back from it does not return to the form
+        val saved = run.nextScreen(screen)
+        assertEquals(ContractorActivity::class.java.name, saved.component?.className)
+        assertTrue(saved.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
 
         // view: the list row opens the contractor's details
         val list = screen.findViewById<RecyclerView>(R.id.contractorRecycleView)

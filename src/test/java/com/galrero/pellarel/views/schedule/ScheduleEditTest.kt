@@ -112,6 +112,7 @@ class ScheduleEditTest {
         screen.onBackPressedDispatcher.onBackPressed()
         run.waitFor("added slot on the product") { day(serial, today).takeIf { it.size == 3 } }
         assertEquals("12:00 PM" to 125, day(serial, today).values.first { it.first == "12:00 PM" }.let { it.first to it.second })
+        assertEquals("the day's slots in time order", listOf("06:00 AM", "12:00 PM", "09:30 PM"), day(serial, today).values.map { it.first })
         for (copied in listOf(1, 2).map { (today + it) % 7 }) assertEquals(Triple("09:30 PM", 130, 2), day(serial, copied)["Sleep"])
         assertEquals(Triple("10:00 PM", 110, 1), day(serial, (today + 3) % 7)["Sleep"])
 

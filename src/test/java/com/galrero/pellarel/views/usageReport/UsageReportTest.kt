@@ -1,6 +1,7 @@
 package com.galrero.pellarel.views.usageReport
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.galrero.pellarel.AppRun
@@ -17,6 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.Locale
 
 /** The usage report of a water heater: its chart compares what the product did in this period with the period before. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +52,13 @@ class UsageReportTest {
         }
         assertEquals(3f, series.getValue(screen.getString(R.string.current_usage)).sum())
         assertEquals(0f, series.getValue(screen.getString(R.string.previous_usage)).sum())
+
+        // the time of the product's last change, in the phone's time zone
+        val last = run.code("dynamicAction", token, """{"ACTION":"waterheaterUsageReportView","serial_number":"$serial","usage_type":"energy_usage"}""")
+            .getAsJsonObject("results").getAsJsonObject("energy_usage")["lastUpdated"].asString
+        val shown = run.waitFor("last-updated time") {
+            screen.supportFragmentManager.all().filterIsInstance<UsageReportGraphFragment>().firstNotNullOfOrNull { it.view?.findViewById<TextView>(R.id.lastUpdatedTime) }?.text?.toString()?.ifEmpty { null }
+        }
+        assertEquals(screen.getString(R.string.usage_report_last_updated, SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.getDefault()).format(Date.from(Instant.parse(last)))), shown)
     }
 }
