@@ -26,8 +26,8 @@ class ThermostatJobTest {
         Products.templates(run)
         val limits = """"constraints":{"lowerLimit":50,"upperLimit":90}"""
         val serial = run.product(token, run.location(token, "Home"), "HVAC", """"@HEATSETPOINT":{"value":68,$limits},""" +
-            """"@COOLSETPOINT":{"value":76,$limits},"@MODE":{"value":3,"status":"Auto","constraints":{"enumText":""" +
-            """["Off","Heating","Cooling","Auto","Fan Only"],"enumTextIcon":["","","","",""]}},"@FANSPEED":{"value":0,""" +
+            """"@COOLSETPOINT":{"value":76,$limits},"@MODE":{"value":2,"status":"Auto","constraints":{"enumText":""" +
+            """["Heating","Cooling","Auto","Fan Only","Off"],"enumTextIcon":["","","","",""]}},"@FANSPEED":{"value":0,""" +
             """"constraints":{"enumText":["Auto","Low","High"]}},"@DHENABLE":{"value":0,"constraints":{"enumText":["Off","On"]}},""" +
             """"@DHSETPOINT":{"value":50,"constraints":{"lowerLimit":30,"upperLimit":70}}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
@@ -55,8 +55,8 @@ class ThermostatJobTest {
         // mode and fan speed: each button opens its sheet, where the choice is pressed; the dehumidifying sheet hands its choice back
         tap(R.id.button_control_mode)
         run.choose(detail, "Cooling")
-        commanded("@MODE", 2)
-        reported("@MODE", 2)
+        commanded("@MODE", 1)
+        reported("@MODE", 1)
         tap(R.id.button_control_fan_speed)
         run.choose(detail, "High")
         commanded("@FANSPEED", 2)
