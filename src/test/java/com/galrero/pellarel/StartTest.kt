@@ -43,8 +43,9 @@ class StartTest {
 
         Products.templates(run)
         val token = run.signedIn("start@example.com")
-        val serial = run.product(token, run.location(token, "Cedar House"), "WH", """"@RUNNING":"Running",""" +
-            """"@SETPOINT":{"value":120,"constraints":{"lowerLimit":90,"upperLimit":140}},"@MODE":{"value":1,"status":"Energy Saver"}""")
+        val serial = run.product(token, run.location(token, "Cedar House"), "WH", """"@RUNNING":true,""" +
+            """"@SETPOINT":{"value":120,"constraints":{"lowerLimit":90,"upperLimit":140}},"@MODE":{"value":1,"status":"Energy Saver",""" +
+            """"constraints":{"enumText":["Off","Energy Saver","Heat Pump"],"enumTextIcon":["","",""]}}""")
         run.code("updateDevice", token, """{"serial_number":"$serial","name":"Garage Tank"}""")
         val dashboard = run.dashboard()
         assertEquals(DashboardActivity::class.java, dashboard.javaClass)
