@@ -13,7 +13,8 @@ import com.galrero.pellarel.views.addDevice_new.ui.productReady.ProductReadyScre
 import com.galrero.pellarel.views.addDevice_new.ui.productSelect.ProductSelectScreen
 
 /**
- * Start of the diagnostic (local) mode: continuing goes on to the list of PellaRel modules nearby.
+ * Start of the diagnostic (local) mode: continuing goes on to the product types, as adding a device does; the
+ * product chosen sets up the module that its ready screen then searches for.
  */
 @Composable
 fun AnimatedContentScope.diagnosticMode(
@@ -21,7 +22,7 @@ fun AnimatedContentScope.diagnosticMode(
     navController: NavHostController
 ) {
     addDeviceViewModel.updateStep(TopBarTitle.DIAGNOSTIC, AddDeviceStep.CONNECTION)
-    DiagnosticStartScreen(onContinue = { navController.navigate(SelectPellarelWifi.route) })
+    DiagnosticStartScreen(onContinue = { navController.navigate(SelectProductType.route) })
 }
 
 /**

@@ -1,21 +1,26 @@
 package com.galrero.pellarel.views.addDevice_new
 
+import android.view.View
 import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
 import com.galrero.pellarel.cloud.DeviceStandIn
 import com.galrero.pellarel.views.welcome.WelcomeActivity
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Diagnostic (local) mode from the welcome screen's troubleshooting: the module's alarms read offline, then exit to the cloud. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LocalModeTest {
 
     @Test
     fun listsDeviceAlertsOfflineThenExits() {
         val run = AppRun()
+        val screens = Screens(run)
         val device = DeviceStandIn("02:5e:10:00:00:02", null).apply {
             raiseAlarm(0x150, "Low refrigerant")
             raiseAlarm(0x150, "Dry fire")
@@ -24,25 +29,25 @@ class LocalModeTest {
         run.cloud.state.addProductType("heatPumpWaterHeater", "Heat Pump Water Heater", "WiFi")
         val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
 
-        welcome.onClickTroubleShoot(welcome.window.decorView)
+        welcome.findViewById<View>(R.id.troubleshootText).performClick()
         val screen = Robolectric.buildActivity(AddDeviceActivity::class.java, run.nextScreen(welcome)).setup()
-        val vm = host.model(screen.get())
-        val product = run.waitFor("products") { vm.supportedProductTypes.firstOrNull { it.provisioning_type == "WiFi" } }
-        vm.productTypeSelected(product)
-        run.waitFor("product set up") { runCatching { vm.pellarelDevice }.getOrNull() }
-        vm.scanAndConnectProduct()
-        val ap = run.waitFor("module access point") { vm.wifiNetworkList.value.firstOrNull() }
-        vm.pellarelDeviceSelected(ap.networkName, ap.macAddress.orEmpty())
+        screens.waitFor("Diagnostic")
+        screens.press("CONTINUE")
+        screens.press("Heat Pump Water Heater")
+        screens.press("CONTINUE")
+        screens.allowPermissions(screen.get())
+        screens.press(device.ssid())
+        screens.press("CONTINUE")
         host.joinWhenAsked()
 
-        val withAlarms = run.waitFor("products with alarms") { vm.devicesWithAlarms.value.firstOrNull() }
-        assertEquals("Heat Pump Water Heater" to 2, withAlarms.deviceName to withAlarms.alarmCount)
-        vm.readAlarmsForDevice(withAlarms)
-        run.waitFor("alarm list") { vm.alarmList.value.takeIf { it.size == 2 } }
-        assertEquals("Dry fire", vm.alarmList.value[1].alarm)
+        // the module's product with its alarm count, then the product's alarms
+        screens.waitFor("2 alerts", 60)
+        screens.press("Heat Pump Water Heater")
+        screens.waitFor("Dry fire")
+        assertTrue(screens.shown().containsAll(listOf("Low refrigerant", "Dry fire")))
 
-        // the screen's close button finishes it; leaving the screen ends the device session
-        screen.get().finish()
+        // the top bar's back leaves the flow once no screen is left; leaving the screen ends the device session
+        while (!screen.get().isFinishing) screens.press("Go back")
         screen.pause().stop().destroy()
         run.waitFor("module back in cloud mode") { device.mode.takeIf { it == "cloud" } }
         device.stop()

@@ -14,6 +14,21 @@ import com.galrero.pellarel.views.dashboard.DashboardActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowScanResult
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * What the phone's host does for the add-device jobs: the Wi-Fi scan sees the module's access point, and the
@@ -58,4 +73,62 @@ class ModuleHost(val run: AppRun, val device: DeviceStandIn) {
     }
 
     fun model(screen: AddDeviceActivity) = ViewModelProvider(screen)[AddDeviceViewModel::class.java]
+}
+
+/**
+ * The Compose screens as a user reads and presses them, through their semantics (every window shown: the activity's
+ * and its dialogs'). Made before the screens start: Robolectric's frames are paused (a frame each 16 ms of the
+ * looper's clock), so a running spinner lets the main looper idle.
+ */
+class Screens(private val run: AppRun) {
+    init {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    private fun roots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun SemanticsNode.words(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** The words on the screens now. */
+    fun shown(): List<String> = nodes().flatMap { it.words() }
+
+    /** Waits until [text] is on the screen. */
+    fun waitFor(text: String, seconds: Long = 30): String = run.waitFor("\"$text\" on the screen", seconds) { text.takeIf { it in shown() } }
+
+    /** The action of the one node that shows [text] and has [key], once the screens have settled (the same words in three looks). */
+    private fun <T : Function<Boolean>> action(text: String, key: SemanticsPropertyKey<AccessibilityAction<T>>): T {
+        var last = emptyList<String>()
+        var same = 0
+        return run.waitFor("\"$text\" to use") {
+            val nodes = nodes()
+            val words = nodes.flatMap { it.words() }
+            same = if (words == last) same + 1 else 0
+            last = words
+            nodes.singleOrNull { text in it.words() && key in it.config }?.takeIf { same >= 2 && SemanticsProperties.Disabled !in it.config }
+                ?.config?.get(key)?.action
+        }
+    }
+
+    /** Presses the control that shows [text] (a screen fading out has gone). */
+    fun press(text: String) = action(text, SemanticsActions.OnClick).invoke()
+
+    /** Allows what [screen] asks for in the system's permission dialog, as the user does. */
+    fun allowPermissions(screen: Activity) {
+        val request = run.waitFor("permission request") { shadowOf(screen).lastRequestedPermission }
+        shadowOf(run.app).grantPermissions(*request.requestedPermissions)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+    }
+
+    /** Types [value] into the field labelled [label]. */
+    fun type(label: String, value: String) = action(label, SemanticsActions.SetText).invoke(AnnotatedString(value))
 }
