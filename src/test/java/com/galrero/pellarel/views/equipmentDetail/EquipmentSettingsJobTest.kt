@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.galrero.pellarel.views.product.Products
 import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
+import com.galrero.pellarel.views.product.Products.rowWhere
+import com.galrero.pellarel.views.product.Products.rows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +23,7 @@ class EquipmentSettingsJobTest {
 
     private val run = AppRun()
 
-    private fun leakAlarm(list: RecyclerView) =
-        views(list).firstOrNull { it.findViewById<TextView>(R.id.inflateSwitchTitle)?.text == "@LEAKALARM" }
-
-    private fun views(list: RecyclerView): List<View> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun leakAlarm(list: RecyclerView) = run.rowWhere(list) { it.findViewById<TextView>(R.id.inflateSwitchTitle)?.text == "@LEAKALARM" }
 
     @Test
     fun settingsListIsReadAndASwitchIsChanged() {
@@ -37,7 +33,7 @@ class EquipmentSettingsJobTest {
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
 
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
-        run.waitFor("product card") { views(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
+        run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
         run.waitFor("settings entry") { detail.findViewById<View>(R.id.item_product_settings)?.takeIf { it.isShown } }.performClick()
         val settings = run.show(run.nextScreen(detail), EquipmentSettingsActivity::class.java)

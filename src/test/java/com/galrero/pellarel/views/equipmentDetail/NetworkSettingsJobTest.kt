@@ -9,6 +9,8 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.views.addDevice_new.AddDeviceActivity
 import com.galrero.pellarel.views.addDevice_new.AddDeviceViewModel
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products.rowWhere
+import com.galrero.pellarel.views.product.Products.rows
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,11 +22,6 @@ import org.robolectric.RobolectricTestRunner
 class NetworkSettingsJobTest {
 
     private val run = AppRun()
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     @Test
     fun networkSheetAndReprovisioning() {
@@ -53,13 +50,13 @@ class NetworkSettingsJobTest {
         run.waitFor("settings entry") { detail.findViewById<View>(R.id.item_product_settings)?.takeIf { it.isShown } }.performClick()
         val settings = run.show(run.nextScreen(detail), EquipmentSettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(R.id.waterHeaterDynamicListRecyclerView)
-        run.waitFor("network row") { rows(list).firstNotNullOfOrNull { it.findViewById<View>(R.id.dropdownRow) } }.performClick()
+        run.waitFor("network row") { run.rowWhere(list) { it.id == R.id.dropdownRow } }.performClick()
         val sheet = run.waitFor("network sheet") {
             settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.fragmentModeRecycler) != null }
         }
         val sheetList = sheet.requireView().findViewById<RecyclerView>(R.id.fragmentModeRecycler)
         run.waitFor("module address") {
-            rows(sheetList).firstOrNull { it.findViewById<TextView>(R.id.inflatetextTitleTv)?.text == "mac_address" }
+            run.rowWhere(sheetList) { it.findViewById<TextView>(R.id.inflatetextTitleTv)?.text == "mac_address" }
                 ?.findViewById<TextView>(R.id.inflatetextValueTv)?.text?.takeIf { it == online["mac_address"].asString }
         }
     }

@@ -19,10 +19,11 @@ object Products {
         code("createNewDevice", token, """{"location_id":"$locationId","device_type":"$category"${if (state.isEmpty()) "" else ",$state"}}""")
             .getAsJsonObject("results")["serial_number"].asString
 
-    /** The rows a list shows now (after a layout pass). */
-    fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    /** The rows a list shows now, as the screen's own layout placed them. */
+    fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** The first row of [list] that [match] takes, the list scrolled down to it as far as needed (the host's screen is short). */
+    fun AppRun.rowWhere(list: RecyclerView, match: (View) -> Boolean): View? = (0 until (list.adapter?.itemCount ?: 0)).asSequence()
+        .map { position -> waitFor("row $position") { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position)?.itemView } }
+        .firstOrNull(match)
 }

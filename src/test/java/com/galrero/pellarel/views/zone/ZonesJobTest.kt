@@ -11,6 +11,7 @@ import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.dashboard.MenuId
 import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import com.galrero.pellarel.views.equipmentDetail.EquipmentDetailActivity
+import com.galrero.pellarel.views.product.Products.rows
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,11 +40,6 @@ class HostBackPress : ShadowActivity() {
 class ZonesJobTest {
 
     private val run = AppRun()
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     private fun row(list: RecyclerView, id: Int, text: String) =
         run.waitFor(text) { rows(list).firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text } }
@@ -75,7 +71,7 @@ class ZonesJobTest {
         val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
         val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuId == MenuId.ZONE_SETTINGS }
         menu.scrollToPosition(entry)
-        run.waitFor("zone settings entry") { rows(menu); menu.findViewHolderForAdapterPosition(entry)?.itemView }.performClick()
+        run.waitFor("zone settings entry") { menu.findViewHolderForAdapterPosition(entry)?.itemView }.performClick()
         val settings = run.show(run.nextScreen(dashboard), ZoneRenameSettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(R.id.locationList)
         row(list, R.id.locationName, "Home").performClick()

@@ -17,12 +17,13 @@ class AlertViewHolder(parent: ViewGroup,
     callback: DynamicUiCallback) :
         WaterHeaterDynamicViewHolder(LayoutInflater.from(parent.context)
             .inflate(R.layout.item_dynamic_warning_banner_health, parent, false), callback) {
+    private val binding = ItemDynamicWarningBannerHealthBinding.bind(itemView)
+
     /**
      * Shows the title as a banner only when it has text; a null or empty title hides the view so a
      * recycled holder never keeps a stale alert.
      */
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position : Int) {
-        val binding = ItemDynamicWarningBannerHealthBinding.bind(itemView)
         if (!mWHDynamicTemplateItem.title.isNullOrEmpty()) {
             binding.tvHealthWarningAlert.visibility = View.VISIBLE
             binding.tvHealthWarningAlert.text = mWHDynamicTemplateItem.title?.trim() } else {

@@ -23,9 +23,10 @@ class BottomSheetDialogViewHolder(val parent: ViewGroup,
 
     var changeSettingsBottomSheetDialog: ChangeSettingsBottomSheetDialog?=null
 
+    private val binding = ItemDynamicDropdownListBinding.bind(itemView)
+
     override fun bind(mWHDynamicTemplateItem : WHDynamicTemplateItem, position : Int) {
         val settings = mWHDynamicTemplateItem.toBottomSheetValueModel()
-        val binding = ItemDynamicDropdownListBinding.bind(itemView)
         binding.dropdownValue.text = settings.dropdownValue
         if (settings.title.isNullOrBlank()) {
             // Collapses the title to zero height rather than hiding it; the row below keeps its

@@ -22,9 +22,10 @@ class DynamicBannerImageViewHolder(val parent: ViewGroup, val callback: DynamicU
         val TAG: String = DynamicBannerImageViewHolder::class.java.simpleName
       }
 
+    private val binding = ItemDynamicBannerSettingsBinding.bind(itemView)
+
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position : Int) {
         val banner = mWHDynamicTemplateItem.toWarningBanner()
-        val binding = ItemDynamicBannerSettingsBinding.bind(itemView)
         // Without banner data every part is hidden and no click listener is set, so the holder
         // renders nothing.
         if (banner == null) {

@@ -39,8 +39,9 @@ class DynamicListViewHolder(
     ),
     DynamicUiCallback {
 
+    private val view = ItemDynamicListBinding.bind(itemView)
+
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val view = ItemDynamicListBinding.bind(this.itemView)
         val gson = Gson()
         if (mWHDynamicTemplateItem.title.isNullOrEmpty())
             view.dynamicListHeaderText.gone()

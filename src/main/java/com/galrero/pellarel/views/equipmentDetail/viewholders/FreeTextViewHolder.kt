@@ -14,8 +14,9 @@ class FreeTextViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
         callback
     ) {
 
+    private val binding = InflateFreeTextBinding.bind(itemView)
+
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = InflateFreeTextBinding.bind(itemView)
 
         // A null or empty value hides the text; any other value is shown through toString(), so
         // non-string values show their string form.

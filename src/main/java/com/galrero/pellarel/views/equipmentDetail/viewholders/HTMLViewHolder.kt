@@ -15,12 +15,13 @@ class HTMLViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
         callback
     ) {
 
+    private val binding = InflateHtmlBinding.bind(itemView)
+
     /**
      * The same null and empty rule as the free-text row, but a non-empty value is parsed as HTML
      * instead of shown as raw text.
      */
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = InflateHtmlBinding.bind(itemView)
 
         if (mWHDynamicTemplateItem.value != null) {
             if (mWHDynamicTemplateItem.value == "") {

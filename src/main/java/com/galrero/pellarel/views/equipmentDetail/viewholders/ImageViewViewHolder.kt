@@ -15,12 +15,13 @@ class ImageViewViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
         callback
     ) {
 
+    private val binding = InflateImageViewBinding.bind(itemView)
+
     /**
      * A non-empty value is taken as an image reference and handed to ImageUtils.fetchImage; a null
      * or empty value hides the image.
      */
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = InflateImageViewBinding.bind(itemView)
         if (mWHDynamicTemplateItem.value != null) {
             if (mWHDynamicTemplateItem.value == "") {
                 binding.imgView.visibility = View.GONE

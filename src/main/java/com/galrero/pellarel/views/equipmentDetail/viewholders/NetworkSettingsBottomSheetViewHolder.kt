@@ -25,8 +25,9 @@ class NetworkSettingsBottomSheetViewHolder(
         ), null
     ) {
     var networkSettingsDialog: NetworkSettingsBottomSheetDialog? = null
+    private val view = ItemDynamicDropdownListBinding.bind(itemView)
+
     override fun bind(whTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val view = ItemDynamicDropdownListBinding.bind(this.itemView)
         val networkTitleText = parent.resources.getString(R.string.network)
 
         // Zero height collapses the title line, so the row shows only the "network" label.

@@ -20,8 +20,9 @@ class OTAUpdateViewHolder(val parent: ViewGroup) :
      */
     override fun descriptor(): String = "Rescan"
 
+    private val binding = ItemDynamicDropdownListBinding.bind(itemView)
+
     override fun bind(whTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = ItemDynamicDropdownListBinding.bind(itemView)
         val itemTitleText = parent.resources.getString(R.string.software_update)
         // A height of zero hides the title row while keeping it in the layout.
         binding.dropdownValueTitle.setHeight(0)

@@ -26,13 +26,13 @@ class TankHealthImageViewHolder(
         .inflate(R.layout.item_dynamic_health_segmented_progress, parent, false), callback
 ) {
 
+    private val binding = ItemDynamicHealthSegmentedProgressBinding.bind(itemView)
+
     /**
      * Reads the template item as JSON to pull name, title, status and the nested
      * value/constraints, then draws a 20-segment bar. A null value hides the whole layout.
      */
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding =
-            ItemDynamicHealthSegmentedProgressBinding.bind(itemView)
 
         mWHDynamicTemplateItem.value?.let {
 

@@ -34,13 +34,13 @@ class TankHealthTileViewHolder(
         var selectedValue: Double
     )
 
+    private val binding = ItemDynamicHealthTilesBinding.bind(itemView)
+
     /**
      * Fills two tiles from the first two entries of the value array: entry 0 goes to the cycles
      * tile and entry 1 to the hours tile. A null value hides both tiles.
      */
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding =
-            ItemDynamicHealthTilesBinding.bind(itemView)
 
         val arraHealthTitleValues = ArrayList<HealthTitleValues>()
         val getConstraints = GetConstraints()

@@ -17,9 +17,9 @@ class TextImageViewViewHolder(
     callback
 ) {
 
+    private val binding = InflateTextImageViewBinding.bind(itemView)
+
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding =
-            InflateTextImageViewBinding.bind(itemView)
 
         // A null title shows as empty text rather than "null".
         binding.inflatetextImageTxt.setText(mWHDynamicTemplateItem.title?.trim() ?: "")

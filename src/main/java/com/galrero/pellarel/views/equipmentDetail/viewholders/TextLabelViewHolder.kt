@@ -30,8 +30,9 @@ class TextLabelViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
         return TAG
     }
 
+    private val binding = InflateTextLabelBinding.bind(itemView)
+
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = InflateTextLabelBinding.bind(itemView)
         try {
             // Hides the label for both a null and an empty value, so blank rows take no space.
             binding.inflateTextLabel.visibility = if (mWHDynamicTemplateItem.value != null && mWHDynamicTemplateItem.value != "") View.VISIBLE else View.GONE

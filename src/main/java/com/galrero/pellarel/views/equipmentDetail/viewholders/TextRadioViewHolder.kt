@@ -33,8 +33,9 @@ class TextRadioViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
         return TAG
     }
 
+    private val binding = InflateRadioViewHolderBinding.bind(itemView)
+
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = InflateRadioViewHolderBinding.bind(itemView)
 
         var selected = 0
         try {

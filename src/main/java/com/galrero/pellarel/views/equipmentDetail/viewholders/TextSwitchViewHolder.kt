@@ -30,9 +30,10 @@ class TextSwitchViewHolder(
     callback
 ) {
     private val listSize = size
+    private val binding = ItemDynamicSwitchBinding.bind(itemView)
+
     @Suppress("UNUSED_EXPRESSION")
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = ItemDynamicSwitchBinding.bind(itemView)
         binding.inflateSwitchTitle.text = mWHDynamicTemplateItem.title ?: ""
         val gson = Gson()
         var switchConstraint = GetConstraints()

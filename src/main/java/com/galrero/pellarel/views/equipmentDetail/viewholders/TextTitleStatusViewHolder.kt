@@ -22,8 +22,9 @@ class TextTitleStatusViewHolder(
         .inflate(R.layout.inflate_text_title_status, parent, false),
     callback
 ) {
+    private val binding = InflateTextTitleStatusBinding.bind(itemView)
+
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = InflateTextTitleStatusBinding.bind(itemView)
         binding.inflateTextTitleStatusTv.text = mWHDynamicTemplateItem.title
 
         mWHDynamicTemplateItem.value?.let {

@@ -25,9 +25,10 @@ class TextTitleViewHolder(
             .inflate(R.layout.item_dymamic_text_title, parent, false),
         callback
     ) {
+    private val binding = ItemDymamicTextTitleBinding.bind(itemView)
+
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
-        val binding = ItemDymamicTextTitleBinding.bind(itemView)
         binding.inflatetextTitleTv.text = mWHDynamicTemplateItem.title?.trim() ?: ""
         val gson = Gson()
         val jsonString: String = gson.toJson(mWHDynamicTemplateItem)

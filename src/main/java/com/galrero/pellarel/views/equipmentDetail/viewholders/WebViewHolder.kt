@@ -34,6 +34,8 @@ class WebViewHolder(
         val TAG: String = WebViewHolder::class.java.simpleName
     }
 
+    private val inflateWebViewLayout = InflateWebButtonViewBinding.bind(itemView)
+
     override fun bind(
         mWHDynamicTemplateItem: WHDynamicTemplateItem,
         position: Int
@@ -41,7 +43,6 @@ class WebViewHolder(
         // Stays empty unless the value object holds a string URL; the click listener captures this
         // final value.
         var url = ""
-        val inflateWebViewLayout = InflateWebButtonViewBinding.bind(itemView)
         inflateWebViewLayout.inflateWebButtonView.text = mWHDynamicTemplateItem.label
 
         try {
