@@ -2,13 +2,21 @@ package com.galrero.pellarel.views.accountSharing
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
@@ -17,19 +25,25 @@ import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** Taps the dashboard drawer's entry named [label] and returns the screen it starts. */
-internal fun openMenuEntry(run: AppRun, dashboard: DashboardActivity, label: Int): Intent {
+/** Taps the dashboard drawer's entry named [label], scrolled to as the drawer's list is longer than the host's screen. */
+internal fun clickMenuEntry(run: AppRun, dashboard: DashboardActivity, label: Int) {
     val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
     val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuName == dashboard.getString(label) }
     menu.scrollToPosition(entry)
-    menu.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    menu.layout(0, 0, 1000, 4000)
-    menu.findViewHolderForAdapterPosition(entry)!!.itemView.performClick()
+    run.waitFor("menu entry") { menu.findViewHolderForAdapterPosition(entry) }.itemView.performClick()
+}
+
+/** Taps the dashboard drawer's entry named [label] and returns the screen it starts. */
+internal fun openMenuEntry(run: AppRun, dashboard: DashboardActivity, label: Int): Intent {
+    clickMenuEntry(run, dashboard, label)
     return run.nextScreen(dashboard)
 }
 
@@ -42,9 +56,9 @@ class AccountSharingTest {
 
     private fun dialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
 
+    /** The sharing screen of [email], signed in as [token]. */
     private fun sharingScreen(email: String): AccountSharingActivity {
         run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_PRODUCTION", 0).edit().putString("Pellarel-AccountSharing", "true").commit()
-        token = run.signedIn(email)
         run.locationWithProduct(token)
         run.prefs.setUserEmail(email)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
@@ -53,14 +67,65 @@ class AccountSharingTest {
 
     private fun shares(token: String): JsonObject = run.code("getSharedAccount", token).getAsJsonObject("results")
 
-    private fun listFragment(screen: AccountSharingActivity): Fragment = run.waitFor("sharing list") {
-        screen.supportFragmentManager.findFragmentById(R.id.contentFrame) as? AccountSharingFragment
+    /** Another user, named as the list shows them. */
+    private fun user(email: String, first: String, last: String) =
+        run.signUp(email).also { run.code("updateUser", it, """{"first_name":"$first","last_name":"$last"}""") }
+
+    /**
+     * The nodes the screen's Compose list draws, as the Compose test rules see them. The host draws no frames, and a
+     * Compose view lays out what changed when it draws, so its layout is run first as the test rules run it.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(screen: AccountSharingActivity): List<SemanticsNode> {
+        val root = (list(screen) as ViewRootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+        return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
     }
+
+    private fun list(screen: AccountSharingActivity) = screen.findViewById<ComposeView>(R.id.accountSharedWithMeList).getChildAt(0)
+
+    /** The row that reads [text] (the last one, as the shares with this user stand below this user's own), once drawn. */
+    private fun row(screen: AccountSharingActivity, text: String) =
+        run.waitFor("row $text") { nodes(screen).lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } }
+
+    /** The pressable parts of the row that reads [text], left to right: decline and accept of a request, edit and delete of an opened share. */
+    private fun buttons(screen: AccountSharingActivity, text: String, count: Int): List<SemanticsNode> = run.waitFor("$count buttons on $text") {
+        val y = row(screen, text).boundsInRoot.center.y
+        nodes(screen).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top <= y && y <= it.boundsInRoot.bottom }
+            .sortedBy { it.boundsInRoot.left }.takeIf { it.size == count }
+    }
+
+    private fun touch(screen: AccountSharingActivity, action: Int, x: Float, y: Float, down: Long) {
+        list(screen).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    private fun tap(screen: AccountSharingActivity, node: SemanticsNode) {
+        val at = node.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        touch(screen, MotionEvent.ACTION_DOWN, at.x, at.y, down)
+        touch(screen, MotionEvent.ACTION_UP, at.x, at.y, down)
+    }
+
+    /** Swipes the row that reads [text] to the left, which opens its edit and delete. */
+    private fun open(screen: AccountSharingActivity, text: String) {
+        val at = row(screen, text).boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        touch(screen, MotionEvent.ACTION_DOWN, at.x, at.y, down)
+        for (step in 1..6) touch(screen, MotionEvent.ACTION_MOVE, at.x - 10 * step, at.y, down)
+        touch(screen, MotionEvent.ACTION_UP, at.x - 60, at.y, down)
+    }
+
+    private fun gone(screen: AccountSharingActivity, text: String) =
+        run.waitFor("$text gone") { nodes(screen).none { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }.takeIf { it } }
 
     @Test
     fun inviteAcceptDeclineAndUnshare() {
-        val friend = run.signUp("friend@example.com")
-        val other = run.signUp("other@example.com")
+        // two others have asked to share their accounts with this user
+        token = run.signedIn("owner@example.com")
+        val friend = user("friend@example.com", "Fay", "Friend")
+        val other = user("other@example.com", "Otto", "Other")
+        run.code("shareAccount", friend, """{"account":"owner@example.com"}""")
+        run.code("shareAccount", other, """{"account":"owner@example.com"}""")
         val screen = sharingScreen("owner@example.com")
 
         // invite: the agreement, then the contact; sharing with oneself is refused on the screen
@@ -74,47 +139,46 @@ class AccountSharingTest {
         assertEquals(screen.getString(R.string.self_share_alert_title),
             ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
         dialogButton(DialogInterface.BUTTON_POSITIVE)
-        contact.setText("friend@example.com")
+        contact.setText("other@example.com")
         submit.performClick()
-        run.waitFor("share request at the friend") { shares(friend).getAsJsonArray("pendingShareRequestUser").takeIf { it.size() == 1 } }
+        run.waitFor("share request at the other") { shares(other).getAsJsonArray("pendingShareRequestUser").takeIf { it.size() == 1 } }
 
-        // two others share with this user: one is accepted, the other declined through the list's view model
-        run.code("shareAccount", friend, """{"account":"owner@example.com"}""")
-        run.code("shareAccount", other, """{"account":"owner@example.com"}""")
-        val model = ViewModelProvider(listFragment(screen))[AccountSharingViewModel::class.java]
-        model.getSharedAccountInfo()
-        val pending = run.waitFor("pending requests") { model.sharedAccountsList.value?.filter { it.isPending }?.takeIf { it.size == 2 } }
-        model.acceptAccount(pending.single { it.email == "friend@example.com" }.userId)
-        model.declineAccount(pending.single { it.email == "other@example.com" }.userId)
-        run.waitFor("accepted and declined") {
-            model.sharedAccountsList.value?.takeIf { it.size == 1 && !it[0].isPending && it[0].email == "friend@example.com" }
-        }
+        // back on the list: the friend's request is accepted, the other's declined, on their rows
+        tap(screen, buttons(screen, "Fay Friend (pending)", 2)[1])
+        tap(screen, buttons(screen, "Otto Other (pending)", 2)[0])
+        row(screen, "Fay Friend")
+        gone(screen, "Fay Friend (pending)")
+        gone(screen, "Otto Other (pending)")
         assertEquals(0, shares(other).getAsJsonArray("pendingUser").size())
 
-        // unshare both ways: the friend's account shared with this user, and this user's share to the friend
-        model.unshareAccount(screen, model.sharedAccountsList.value!![0].userId)
-        run.waitFor("friend's account unshared") { model.sharedAccountsList.value?.takeIf { it.isEmpty() } }
-        model.unsharePartnerAccount(model.myAccountShares.value!!.single().userId)
-        run.waitFor("own share removed") { model.myAccountShares.value?.takeIf { it.isEmpty() } }
-        assertEquals(0, shares(friend).getAsJsonArray("pendingShareRequestUser").size())
+        // unshare both ways: the friend's account shared with this user, and this user's share to the other
+        open(screen, "Fay Friend")
+        tap(screen, buttons(screen, "Fay Friend", 2)[1])
+        gone(screen, "Fay Friend")
+        open(screen, "Otto Other")
+        tap(screen, buttons(screen, "Otto Other", 1)[0])
+        gone(screen, "Otto Other")
+        assertEquals(0, shares(token).getAsJsonArray("sharedAccoutInfo").sumOf { it.asJsonObject.getAsJsonArray("list").size() })
+        assertEquals(0, shares(other).getAsJsonArray("pendingShareRequestUser").size())
     }
 
     @Test
     fun perShareNotificationSettings() {
-        val friend = run.signUp("sharer@example.com")
-        val screen = sharingScreen("me@example.com")
+        token = run.signedIn("me@example.com")
+        val friend = user("sharer@example.com", "Sam", "Sharer")
         run.code("shareAccount", friend, """{"account":"me@example.com"}""")
         val owner = run.code("getUserInfo", friend).getAsJsonObject("results")["user_id"].asString
         run.code("approveSharedAccount", token, """{"ownerUserId":"$owner"}""")
-        val model = ViewModelProvider(listFragment(screen))[AccountSharingViewModel::class.java]
-        model.getSharedAccountInfo()
-        val shared = run.waitFor("shared account") { model.sharedAccountsList.value?.singleOrNull()?.takeIf { !it.isPending } }
-        assertFalse(shared.allowProductAlertEmails)
+        val screen = sharingScreen("me@example.com")
 
         // the row's edit opens the sheet; save stays off until a switch differs from the saved value
-        model.openEditScreen.value = shared
-        val sheet = run.waitFor("settings sheet") { screen.supportFragmentManager.findFragmentByTag("AccountShare") as? AccountSharingBottomSheetSettings }
-        val root = run.waitFor("sheet view") { sheet.view }
+        fun sheet(): View {
+            open(screen, "Sam Sharer")
+            tap(screen, buttons(screen, "Sam Sharer", 2)[0])
+            val sheet = run.waitFor("settings sheet") { screen.supportFragmentManager.findFragmentByTag("AccountShare") as? AccountSharingBottomSheetSettings }
+            return run.waitFor("sheet view") { sheet.view }
+        }
+        var root = sheet()
         val save = root.findViewById<View>(R.id.sharedAccountSave).findViewById<View>(R.id.uikit_rectangle_button)
         assertFalse(save.isEnabled)
         root.findViewById<SwitchCompat>(R.id.sharedAccountAlertEmails).isChecked = true
@@ -123,7 +187,11 @@ class AccountSharingTest {
             shares(token).getAsJsonArray("sharedAccoutInfo")
                 .flatMap { it.asJsonObject.getAsJsonArray("list") }.singleOrNull { it.asJsonObject["allow_product_alert_emails"].asBoolean }
         }
-        model.getSharedAccountInfo()
-        run.waitFor("settings in the list") { model.sharedAccountsList.value?.singleOrNull()?.takeIf { it.allowProductAlertEmails && !it.allowProductAlertTextMsg } }
+
+        // opened again from the refreshed list, the sheet shows the stored settings
+        run.waitFor("sheet closed") { (screen.supportFragmentManager.findFragmentByTag("AccountShare") == null).takeIf { it } }
+        root = sheet()
+        assertTrue(root.findViewById<SwitchCompat>(R.id.sharedAccountAlertEmails).isChecked)
+        assertFalse(root.findViewById<SwitchCompat>(R.id.sharedAccountAlertText).isChecked)
     }
 }

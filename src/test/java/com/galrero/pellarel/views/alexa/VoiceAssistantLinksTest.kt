@@ -33,9 +33,7 @@ class VoiceAssistantLinksTest {
         val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
         val position = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuName == text }
         menu.scrollToPosition(position)
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, 1080, menu.measuredHeight)
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        run.waitFor("menu entry") { menu.findViewHolderForAdapterPosition(position) }.itemView.performClick()
     }
 
     /** The environment the run chose stays in the process-wide store; the next test starts from the default. */

@@ -50,11 +50,7 @@ class ContractorTest {
 
     private fun save(screen: ContractorActivity) = screen.findViewById<View>(R.id.saveContractorButton).findViewById<View>(R.id.uikit_rectangle_button)
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(list: RecyclerView, position: Int): View = run.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) }.itemView
 
     private fun yes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

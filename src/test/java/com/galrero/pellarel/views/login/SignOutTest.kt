@@ -1,14 +1,11 @@
 package com.galrero.pellarel.views.login
 
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.HostFirebase
 import com.galrero.pellarel.R
+import com.galrero.pellarel.views.accountSharing.clickMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -26,9 +23,6 @@ class SignOutTest {
 
     private val run = AppRun().also { HostFirebase.start() }
 
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
-
     /** The next screen of the app that [from] starts (the system's permission requests left aside). */
     private fun nextScreen(from: android.app.Activity) =
         run.waitFor("screen from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.packageName == run.app.packageName } }
@@ -41,10 +35,8 @@ class SignOutTest {
         val token = run.signedIn("out@example.com")
         run.locationWithProduct(token)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
-        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
         fun signOut(button: Int) {
-            menu.measure(0, 0); menu.layout(0, 0, 1000, 4000)
-            (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.hasText(dashboard.getString(R.string.LOGOUT)) }.performClick()
+            clickMenuEntry(run, dashboard, R.string.LOGOUT)
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
         }
         while (shadowOf(dashboard).nextStartedActivity != null) continue

@@ -2,13 +2,10 @@ package com.galrero.pellarel.views.noInternet
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.accountSetting.AccountSettingActivity
+import com.galrero.pellarel.views.accountSharing.openMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +21,6 @@ class NoInternetTest {
 
     private val run = AppRun()
 
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
-
     /** The host goes offline: the next screen that needs the cloud opens the no-internet page, which back does not leave and which closes once a network is back. */
     @Test
     fun noInternetPageUntilTheHostIsOnline() {
@@ -39,10 +33,7 @@ class NoInternetTest {
         fun online(internet: Boolean) = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { if (internet) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         online(false)
-        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
-        menu.measure(0, 0); menu.layout(0, 0, 1000, 4000)
-        (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.hasText(dashboard.getString(R.string.NOTIFICATION_SETTINGS)) }.performClick()
-        val settings = run.show(run.nextScreen(dashboard), AccountSettingActivity::class.java)
+        val settings = run.show(openMenuEntry(run, dashboard, R.string.NOTIFICATION_SETTINGS), AccountSettingActivity::class.java)
         val intent = run.nextScreen(settings)
         assertEquals(NoInternetPage::class.java.name, intent.component?.className)
 

@@ -59,7 +59,7 @@ class WelcomeTest {
 
         val screen = run.show(intent, ChangeEnvironmentActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.changeEnvRecyclerView)
-        val row = run.waitFor("environments") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.getChildAt(0) }
+        val row = run.waitFor("environments") { list.getChildAt(0) }
         row.performClick()
         screen.findViewById<View>(R.id.tvSaveButton).tap()
         assertTrue(screen.isFinishing)
