@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.HostFirebase
 import com.galrero.pellarel.R
+import com.galrero.pellarel.views.accountSharing.openMenuEntry
 import com.galrero.pellarel.views.custom.PhoneNumberEditText
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.welcome.WelcomeActivity
@@ -42,10 +43,7 @@ class ProfileTest {
         run.locationWithProduct(token)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         while (shadowOf(dashboard).nextStartedActivity != null) continue
-        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
-        menu.measure(0, 0); menu.layout(0, 0, 1000, 4000)
-        (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.hasText(dashboard.getString(R.string.Your_Profile)) }.performClick()
-        val screen = run.show(run.nextScreen(dashboard), AccountSettingActivity::class.java)
+        val screen = run.show(openMenuEntry(run, dashboard, R.string.Your_Profile), AccountSettingActivity::class.java)
         fun <T : Fragment> open(type: Class<T>) = run.waitFor(type.simpleName) {
             screen.supportFragmentManager.findFragmentById(R.id.contentFrame)?.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast) }
         fun user() = run.code("getUserInfo", token).getAsJsonObject("results")

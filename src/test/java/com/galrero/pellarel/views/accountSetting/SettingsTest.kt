@@ -19,6 +19,7 @@ import com.galrero.pellarel.views.accountSetting.notificationSettings.ALLOW_OFFE
 import com.galrero.pellarel.views.accountSetting.notificationSettings.ALLOW_PRODUCT_EMAILS
 import com.galrero.pellarel.views.accountSetting.notificationSettings.NotificationSettingsFragment
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products.rowWhere
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +34,7 @@ class SettingsTest {
     private fun View.hasText(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
-    private fun RecyclerView.row(match: (View) -> Boolean): View {
-        measure(0, 0); layout(0, 0, 1000, 4000)
-        return (0 until childCount).map { getChildAt(it) }.first(match)
-    }
+    private fun RecyclerView.row(match: (View) -> Boolean): View = run.rowWhere(this, match)!!
 
     /** The switch of the row titled [title] in the Compose list of [list] (a ComposeView). */
     private fun switchOf(list: View, title: String): SemanticsNode {

@@ -3,6 +3,7 @@ package com.galrero.pellarel.views.alert
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -35,10 +36,8 @@ class AlertsTest {
 
     private fun dialog(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
 
-    private fun <T : View> laidOut(list: T): T = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 4000)
-    }
+    /** [list] once the screen has laid out its rows. */
+    private fun <T : ViewGroup> laidOut(list: T): T = run.waitFor("rows") { list.takeIf { it.childCount > 0 } }
 
     @Test
     fun locationAlertsReadForwardClearAndClearAll() {

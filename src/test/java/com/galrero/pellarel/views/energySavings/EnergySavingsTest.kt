@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.data.local.FileLocalStorage
+import com.galrero.pellarel.views.accountSharing.openMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
-import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -24,21 +24,14 @@ class EnergySavingsTest {
 
     private val run = AppRun()
 
-    private fun energySavings(dashboard: DashboardActivity): EnergySavingsActivity {
-        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
-        val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuName == dashboard.getString(R.string.energy_savings) }
-        menu.scrollToPosition(entry)
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1000, 4000)
-        menu.findViewHolderForAdapterPosition(entry)!!.itemView.performClick()
-        return run.show(run.nextScreen(dashboard), EnergySavingsActivity::class.java)
-    }
+    private fun energySavings(dashboard: DashboardActivity): EnergySavingsActivity =
+        run.show(openMenuEntry(run, dashboard, R.string.energy_savings), EnergySavingsActivity::class.java)
 
     /** The first row of the list that [screen] shows in [list] once it is filled. */
     private fun firstRow(screen: EnergySavingsActivity, fragment: Class<*>): View = run.waitFor("row of ${fragment.simpleName}") {
         screen.supportFragmentManager.fragments.firstOrNull { fragment.isInstance(it) }?.view
             ?.findViewById<RecyclerView>(R.id.myProgramsList)?.takeIf { it.adapter?.itemCount == 1 }
-            ?.also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }?.findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewHolderForAdapterPosition(0)?.itemView
     }
 
     private fun button(screen: EnergySavingsActivity, id: Int): View = run.waitFor("button") {

@@ -54,7 +54,6 @@ class LocationSettingsJobTest {
 
     private fun row(list: RecyclerView, position: Int): View = run.waitFor("row $position") {
         list.scrollToPosition(position)
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         list.findViewHolderForAdapterPosition(position)?.itemView
     }
 

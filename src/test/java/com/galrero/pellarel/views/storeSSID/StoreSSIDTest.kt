@@ -13,6 +13,7 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.data.local.KeystoreManager
 import com.galrero.pellarel.views.accountSetting.AccountSettingActivity
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class StoreSSIDTest {
@@ -30,8 +32,9 @@ class StoreSSIDTest {
     private fun View.hasText(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
+    /** The rows the screen's list shows once its posted layout has run. */
     private fun RecyclerView.rows(): List<View> {
-        measure(0, 0); layout(0, 0, 1000, 4000)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         return (0 until childCount).map { getChildAt(it) }
     }
 
