@@ -92,8 +92,8 @@ fun AnimatedContentScope.selectProductType(
 }
 
 /**
- * The steps that ready the product for pairing; continuing starts the search for it. Reaching the
- * module moves the NavHost on to the home networks.
+ * The steps that ready the product for pairing; continuing opens the list of products nearby, which
+ * searches for it as it opens. Reaching the module moves the NavHost on to the home networks.
  */
 @Composable
 fun AnimatedContentScope.productReady(
@@ -105,7 +105,6 @@ fun AnimatedContentScope.productReady(
     ProductReadyScreen(
         uiState = uiState,
         onContinue = {
-            addDeviceViewModel.scanAndConnectProduct()
             navController.navigate(SelectPellarelWifi.route)
         }
     )

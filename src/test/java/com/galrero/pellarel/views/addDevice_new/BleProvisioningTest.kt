@@ -14,22 +14,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Adding a BLE product, from the dashboard's add-product button to the product found in its location. */
+/** Adding a BLE product, from the dashboard's add-product button through the flow's screens to the product found in its location. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class BleProvisioningTest {
 
     @Test
     fun addsDeviceByBleProvisioning() {
+        pauseFrames()
         val run = AppRun()
         val device = BleDeviceStandIn("C4:DE:E2:00:00:01", "Tromso").apply {
-            addRouter("HomeNet", "right-key", 4, -48)
+            addRouter("HomeNet", "right-key", 6, -48)
             addRouter("Neighbour", "theirs", 4, -81)
         }
         device.advertise(run.app)
-        shadowOf(run.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         run.cloud.state.addProductType("Tromso", "Heat Pump Water Heater", "BLE")
         val token = run.signedIn("ble@example.com")
         run.prefs.userID = run.code("getUserInfo", token).getAsJsonObject("results")["user_id"].asString
@@ -41,28 +45,32 @@ class BleProvisioningTest {
             FileLocalStorage(run.app).getTemplateResponse().takeIf { it.contains("user_product") }
         }
 
-        // the dashboard's add-product button, through the BLE flow up to the home network's key
-        fun provision(key: String): AddDeviceViewModel {
-            val vm = ViewModelProvider(run.addProduct(dashboard, locationId))[AddDeviceViewModel::class.java]
-            vm.productTypeSelected(run.waitFor("products") { vm.supportedProductTypes.firstOrNull { it.provisioning_type == "BLE" } })
-            run.waitFor("product set up") { runCatching { vm.pellarelDevice }.getOrNull() }
-            vm.scanAndConnectProduct()
-            val found = run.waitFor("the product's advertisement") { vm.wifiNetworkList.value.firstOrNull() }
-            assertEquals(device.name() to device.mac, found.networkName to found.macAddress)
-            vm.pellarelDeviceSelected(found.networkName, found.macAddress.orEmpty())
-            val home = run.waitFor("home networks", 60) { vm.homeNetworkList.value.firstOrNull { it.networkName == "HomeNet" } }
-            vm.onHomeNetworkSelected(home.copy(password = key))
-            return vm
+        // the dashboard's add-product button, the product's card, CONTINUE, the product's row, the home network and its key
+        fun provision(key: String): AddDeviceActivity {
+            val screen = run.addProduct(dashboard, locationId)
+            run.press("Heat Pump Water Heater")
+            run.press("CONTINUE")
+            run.press(device.name())
+            run.press("CONTINUE")
+            run.press("HomeNet")
+            run.press("CONTINUE")
+            run.type("Password", key)
+            run.press("CONNECT")
+            return screen
         }
-        // a wrong key: the product cannot join and the flow ends as failed
+        // a wrong key: the product cannot join, the screen says so and closes the flow
         val failed = provision("wrong-key")
-        run.waitFor("failure") { failed.uiState.connectionStatus.takeIf { it == ConnectionStatus.FAILED } }
+        run.waitFor("failure shown", 60) { shows("Connection failed").takeIf { it } }
+        run.waitFor("flow closed") { failed.isFinishing.takeIf { it } }
         assertNull(device.joinedNetwork())
 
-        val vm = provision("right-key")
-        run.waitFor("product found in its location", 60) { vm.uiState.connectionStatus.takeIf { it == ConnectionStatus.DEVICE_SEARCH_COMPLETED } }
+        val screen = provision("right-key")
+        run.waitFor("product connected", 60) { shows("You are connected").takeIf { it } }
+        run.press("Done")
+        run.waitFor("flow closed") { screen.isFinishing.takeIf { it } }
 
         assertEquals("HomeNet", device.joinedNetwork())
+        val vm = ViewModelProvider(screen)[AddDeviceViewModel::class.java]
         val product = run.cloud.state.product(vm.getDeviceSerialNumber())
         assertEquals(listOf(locationId, device.credentials["DEVNAME"].asString, device.credentials["ACTKEY"].asString),
             listOf(product["location_id"].asString, product["device_name"].asString, vm.pellarelDevice.activeKey))
