@@ -1,24 +1,17 @@
 package com.galrero.pellarel.views.addDevice_new
 
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.net.wifi.WifiSsid
-import org.robolectric.util.ReflectionHelpers
-import androidx.lifecycle.ViewModelProvider
-import com.galrero.pellarel.AppRun
-import com.galrero.pellarel.cloud.DeviceStandIn
-import com.galrero.pellarel.data.local.FileLocalStorage
-import com.galrero.pellarel.data.models.eventBus.EventLoadLocations
-import org.greenrobot.eventbus.EventBus
-import com.galrero.pellarel.views.dashboard.DashboardActivity
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowScanResult
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,8 +20,19 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import org.robolectric.shadows.ShadowChoreographer
+import androidx.lifecycle.ViewModelProvider
+import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.cloud.DeviceStandIn
+import com.galrero.pellarel.data.local.FileLocalStorage
+import com.galrero.pellarel.data.models.eventBus.EventLoadLocations
+import com.galrero.pellarel.views.dashboard.DashboardActivity
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * What the phone's host does for the add-device jobs: the Wi-Fi scan sees the module's access point, and the
@@ -39,6 +43,7 @@ class ModuleHost(val run: AppRun, val device: DeviceStandIn) {
 
     init {
         run.prefs.setDevkitURL(device.url())
+        shadowOf(run.app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true) // the module list scans once Bluetooth is on
         shadowOf(run.app.getSystemService(WifiManager::class.java)).setScanResults(
             listOf(ShadowScanResult.newInstance(device.ssid(), device.mac, "[ESS]", -40, 2412).also {
                 ReflectionHelpers.callInstanceMethod<Unit>(it, "setWifiSsid",
@@ -86,14 +91,19 @@ class Screens(private val run: AppRun) {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
+
+    private fun roots(view: View): List<ViewRootForTest> = when {
+        view.context.activity()?.isFinishing == true -> emptyList() // a closed screen is gone for the user
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    /** The nodes of the windows shown, each laid out first (the host draws no frames, where Compose lays out what changed). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }
+        .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     private fun SemanticsNode.words(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
