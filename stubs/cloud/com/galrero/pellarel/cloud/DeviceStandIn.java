@@ -14,7 +14,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -100,7 +101,7 @@ public final class DeviceStandIn {
     public synchronized void raiseAlarm(int pellarelAddress, String alarm) {
         JsonObject a = new JsonObject();
         a.addProperty("alarm", alarm);
-        a.addProperty("timeStamp", Instant.now().toString());
+        a.addProperty("timeStamp", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss MM/dd/yy"))); // the module's clock, as the alert lists show it
         alarms.computeIfAbsent(pellarelAddress, k -> new ArrayList<>()).add(a);
         mode = "local";
     }

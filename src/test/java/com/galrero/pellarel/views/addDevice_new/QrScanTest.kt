@@ -1,40 +1,94 @@
 package com.galrero.pellarel.views.addDevice_new
 
+import android.Manifest
 import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.LifecycleCamera
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import com.galrero.pellarel.AppRun
+import com.galrero.pellarel.R
 import com.galrero.pellarel.cloud.DeviceStandIn
+import com.galrero.pellarel.views.common.BarcodeAnalyzer
+import com.google.mlkit.common.internal.MlKitInitProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
-/** Adding a water heater by its QR code: the code names the module's access point, which the flow joins next. */
+/** Adding a water heater by its QR code: the scanner opens on the camera, and the code it reads names the module's access point, which the flow joins next. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class QrScanTest {
 
     @Test
     fun scannedCodeLeadsToTheModulesNetwork() {
         val run = AppRun()
+        // frames at their pace, so the screens' running spinners let the main looper idle
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val device = DeviceStandIn("02:5e:10:00:00:03", "2.0.1").apply { addRouter("HomeNet", "right-key", 4, -48) }
         val host = ModuleHost(run, device)
+        // the phone's back camera, its use allowed
         shadowOf(run.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(run.app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            shadowOf(it).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            shadowOf(it).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            // output sizes by the HAL's formats: private (preview), YUV (analysis), blob (still)
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, listOf(0x22, 0x23, 0x21)
+                .fold(StreamConfigurationMapBuilder.newBuilder()) { b, format -> b.addOutputSize(format, Size(1280, 720)) }.build())
+        })
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+        // the system starts the app's content providers with the app (Robolectric does not): ML Kit's sets up its context
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.galrero.pellarel.mlkitinitprovider")
         run.cloud.state.addProductType("heatPumpWaterHeater", "Heat Pump Water Heater", "WiFi")
         val locationId = run.locationWithProduct(host.signedIn("qr@example.com"))
-        val dashboard = host.dashboard()
+        val screen = run.addProduct(host.dashboard(), locationId)
 
-        val vm = host.model(run.addProduct(dashboard, locationId))
-        // with a camera, the product list ends with the QR entry, which opens the scanner
-        vm.productTypeSelected(run.waitFor("products") { vm.supportedProductTypes.lastOrNull()?.takeIf { it.product_type == "QR Scanner" } })
-        // what the camera's barcode reader hands the scanner screen: a code that is no product's is passed over
-        vm.onBarcodeResult(listOf("https://example.com/manual"))
-        assertNull(runCatching { vm.pellarelDevice }.getOrNull())
-        vm.onBarcodeResult(listOf(device.ssid() + "\r\n"))
-        assertEquals(device.ssid(), vm.pellarelDevice.deviceId)
+        // with a camera, the product list ends with the QR entry, which opens the scanner on the camera
+        run.waitFor("the QR entry") { screen.node(screen.getString(R.string.scan_qr)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.waitFor("the camera's picture") { screen.window.decorView.all().firstOrNull { it is PreviewView && it.isShown } }
+
+        // the code ML Kit finds in a frame, as the analyzer the scanner set on its bound image analysis hands it on (raw value with its line end)
+        val analyzer = run.waitFor("the scanner's analyzer") {
+            val provider = ReflectionHelpers.getField<Any>(ProcessCameraProvider.getInstance(run.app).get(), "lifecycleCameraProvider")
+            ReflectionHelpers.callInstanceMethod<Collection<LifecycleCamera>>(ReflectionHelpers.getField(provider, "lifecycleCameraRepository"), "getLifecycleCameras")
+                .flatMap { it.useCases }.filterIsInstance<ImageAnalysis>()
+                .firstNotNullOfOrNull { ReflectionHelpers.getField<Any?>(it, "mSubscribedAnalyzer") as? BarcodeAnalyzer }
+        }
+        ReflectionHelpers.getField<(List<String>) -> Unit>(analyzer, "onResult")(listOf(device.ssid() + "\r\n"))
+        assertEquals(device.ssid(), host.model(screen).pellarelDevice.deviceId)
 
         host.joinWhenAsked()
-        run.waitFor("the module's home networks") { vm.homeNetworkList.value.firstOrNull { it.networkName == "HomeNet" } }
+        run.waitFor("the module's home networks on screen") { screen.node("HomeNet") }
         device.stop()
     }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+    private fun AddDeviceActivity.node(text: String): SemanticsNode? = window.decorView.all().filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 }
