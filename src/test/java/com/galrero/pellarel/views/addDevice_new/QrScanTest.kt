@@ -11,12 +11,6 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.LifecycleCamera
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
@@ -31,10 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** Adding a water heater by its QR code: the scanner opens on the camera, and the code it reads names the module's access point, which the flow joins next. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +36,7 @@ class QrScanTest {
     @Test
     fun scannedCodeLeadsToTheModulesNetwork() {
         val run = AppRun()
-        // frames at their pace, so the screens' running spinners let the main looper idle
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val screens = Screens(run)
         val device = DeviceStandIn("02:5e:10:00:00:03", "2.0.1").apply { addRouter("HomeNet", "right-key", 4, -48) }
         val host = ModuleHost(run, device)
         // the phone's back camera, its use allowed
@@ -68,7 +58,7 @@ class QrScanTest {
         val screen = run.addProduct(host.dashboard(), locationId)
 
         // with a camera, the product list ends with the QR entry, which opens the scanner on the camera
-        run.waitFor("the QR entry") { screen.node(screen.getString(R.string.scan_qr)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        screens.press(screen.getString(R.string.scan_qr))
         run.waitFor("the camera's picture") { screen.window.decorView.all().firstOrNull { it is PreviewView && it.isShown } }
 
         // the code ML Kit finds in a frame, as the analyzer the scanner set on its bound image analysis hands it on (raw value with its line end)
@@ -82,13 +72,9 @@ class QrScanTest {
         assertEquals(device.ssid(), host.model(screen).pellarelDevice.deviceId)
 
         host.joinWhenAsked()
-        run.waitFor("the module's home networks on screen") { screen.node("HomeNet") }
+        screens.waitFor("HomeNet")
         device.stop()
     }
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
-
-    private fun AddDeviceActivity.node(text: String): SemanticsNode? = window.decorView.all().filterIsInstance<RootForTest>()
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-        .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 }
