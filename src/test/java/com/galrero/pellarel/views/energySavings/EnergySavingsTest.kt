@@ -16,10 +16,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Energy-savings programs from the dashboard's menu: explore, sign up, my programs and opting out, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the programs list stands below the location and the program buttons
 class EnergySavingsTest {
 
     private val run = AppRun()

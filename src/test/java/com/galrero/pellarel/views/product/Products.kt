@@ -38,6 +38,6 @@ object Products {
     /** Presses the row that shows [text] in the list of the bottom sheet open over [screen]. */
     fun AppRun.choose(screen: FragmentActivity, text: String) = waitFor("\"$text\" in a sheet") {
         screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>()
-            .firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.fragmentModeRecycler) }?.let { list -> rows(list).firstOrNull { it.hasText(text) } }
+            .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.fragmentModeRecycler) }.flatMap { rows(it) }.firstOrNull { it.hasText(text) }
     }.performClick()
 }
