@@ -25,8 +25,8 @@ class BleProvisioningTest {
 
     @Test
     fun addsDeviceByBleProvisioning() {
-        val screens = Screens(run)
         val run = AppRun()
+        val screens = Screens(run)
         val device = BleDeviceStandIn("C4:DE:E2:00:00:01", "Tromso").apply {
             addRouter("HomeNet", "right-key", 6, -48)
             addRouter("Neighbour", "theirs", 4, -81)

@@ -29,8 +29,8 @@ class ReconnectTest {
 
     @Test
     fun reconnectsDeviceAfterRouterChange() {
-        val screens = Screens(run)
         val run = AppRun()
+        val screens = Screens(run)
         val device = DeviceStandIn("02:5e:10:00:00:04", "2.0.1").apply { addRouter("OldNet", "old-key", 4, -50) }
         val host = ModuleHost(run, device)
         run.cloud.state.addProductType("heatPumpWaterHeater", "Heat Pump Water Heater", "WiFi")
