@@ -33,7 +33,7 @@ class EnergySavingsTest {
     private fun firstRow(screen: EnergySavingsActivity, fragment: Class<*>): View = run.waitFor("row of ${fragment.simpleName}") {
         screen.supportFragmentManager.fragments.firstOrNull { fragment.isInstance(it) }?.view
             ?.findViewById<RecyclerView>(R.id.myProgramsList)?.takeIf { it.adapter?.itemCount == 1 }
-            ?.findViewHolderForAdapterPosition(0)?.itemView
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }?.findViewHolderForAdapterPosition(0)?.itemView
     }
 
     private fun button(screen: EnergySavingsActivity, id: Int): View = run.waitFor("button") {
