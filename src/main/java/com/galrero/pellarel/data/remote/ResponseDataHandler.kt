@@ -53,9 +53,9 @@ class ResponseDataHandler
         // Holds at most one pending payload; a newer one replaces a payload the collector has not
         // picked up yet, so only the latest all-data response is processed.
         private val _allDataResponse = MutableSharedFlow<GetAllData>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-        // Unlimited, so each outcome, Success or Error, waits for a receiver even when another
-        // arrives first; every caller that waits takes one.
-        val allDataProcessed = Channel<Result<GetAllData>>(Channel.UNLIMITED)
+        // Conflated, so a receiver that reads late sees only the most recent outcome, either
+        // Success or Error.
+        val allDataProcessed = Channel<Result<GetAllData>>(Channel.CONFLATED)
         private val hasHandledData = AtomicBoolean(false)
         // Shared scratch list that both template builders clear and refill. Every builder returns
         // this same instance, so a returned list is only valid until the next builder call. The

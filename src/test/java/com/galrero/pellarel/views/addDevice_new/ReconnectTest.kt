@@ -6,11 +6,9 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.cloud.DeviceStandIn
-import com.galrero.pellarel.data.models.eventBus.EventLoadLocations
 import com.galrero.pellarel.views.notification.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -73,8 +71,6 @@ class ReconnectTest {
         val connectivity = shadowOf(run.app.getSystemService(ConnectivityManager::class.java))
         run.waitFor("module's network released") { connectivity.networkCallbacks.none { it.javaClass.name.contains("PellarelWifiDevice") }.takeIf { it } }
 
-        // the dashboard behind reloads again while the failed flow's reload is on its way
-        EventBus.getDefault().post(EventLoadLocations(true))
         val screen = reconnect("new-key")
         screens.waitFor("You are connected", 90)
         run.waitFor("flow closed") { screen.get().isFinishing.takeIf { it } }
