@@ -19,6 +19,7 @@ import com.galrero.pellarel.views.accountSetting.notificationSettings.ALLOW_OFFE
 import com.galrero.pellarel.views.accountSetting.notificationSettings.ALLOW_PRODUCT_EMAILS
 import com.galrero.pellarel.views.accountSetting.notificationSettings.NotificationSettingsFragment
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products.hasText
 import com.galrero.pellarel.views.product.Products.rowWhere
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,9 +31,6 @@ import org.robolectric.Shadows.shadowOf
 class SettingsTest {
 
     private val run = AppRun()
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
     private fun RecyclerView.row(match: (View) -> Boolean): View = run.rowWhere(this, match)!!
 

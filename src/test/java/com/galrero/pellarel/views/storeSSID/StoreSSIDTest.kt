@@ -13,6 +13,7 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.data.local.KeystoreManager
 import com.galrero.pellarel.views.accountSetting.AccountSettingActivity
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.product.Products.hasText
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,9 +29,6 @@ import org.robolectric.shadows.ShadowLooper
 class StoreSSIDTest {
 
     private val run = AppRun()
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
     /** The rows the screen's list shows once its posted layout has run. */
     private fun RecyclerView.rows(): List<View> {
