@@ -32,8 +32,7 @@ class EnergySavingsTest {
     /** The first row of the list that [screen] shows in [list] once it is filled. */
     private fun firstRow(screen: EnergySavingsActivity, fragment: Class<*>): View = run.waitFor("row of ${fragment.simpleName}") {
         screen.supportFragmentManager.fragments.firstOrNull { fragment.isInstance(it) }?.view
-            ?.findViewById<RecyclerView>(R.id.myProgramsList)?.takeIf { it.adapter?.itemCount == 1 }
-            ?.also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }?.findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewById<RecyclerView>(R.id.myProgramsList)?.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView
     }
 
     private fun button(screen: EnergySavingsActivity, id: Int): View = run.waitFor("button") {
