@@ -382,8 +382,9 @@ constructor(
                 if ( !skipStateMachine ) pellarelStateMachine(event)
 
                 // A transition is taken only after the event has been handled, and the new state
-                // then gets InternalStateEnter, so entry work runs once per change.
-                if (provState.curr != provState.next) {
+                // then gets InternalStateEnter, so entry work runs once per change. A state whose
+                // entry already names the next one (Failure) is left at once.
+                while (provState.curr != provState.next) {
                     Timber.tag("AddDeviceStateMachine").i("State Change: ${provState.curr} -> ${provState.next}")
                     provState.curr = provState.next
                     if (provState.curr == ProvState.Cleanup) {

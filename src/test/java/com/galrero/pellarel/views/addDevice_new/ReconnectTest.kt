@@ -66,8 +66,8 @@ class ReconnectTest {
         val failed = reconnect("wrong-key")
         screens.waitFor("Connection failed", 60)
         run.waitFor("flow closed") { failed.get().isFinishing.takeIf { it } }
-        failed.pause().stop().destroy() // as the system ends the closed screen; its view model lets the module's network go
         assertNull(device.joinedNetwork())
+        // the failed flow lets the module's network go itself, while its closed screen is still there
         val connectivity = shadowOf(run.app.getSystemService(ConnectivityManager::class.java))
         run.waitFor("module's network released") { connectivity.networkCallbacks.none { it.javaClass.name.contains("PellarelWifiDevice") }.takeIf { it } }
 

@@ -67,6 +67,7 @@ class WaterHeaterJobTest {
         assertEquals(0, modeSheets())
         detail.findViewById<View>(R.id.boostModeSwitch).performClick()
         commanded("@BOOST", 0)
+        reported("@BOOST", 0) // while the screen still holds the boost on, the state button warns instead
 
         // disable, from the state button's sheet (the product's @ENABLED: 1 on, 0 off)
         detail.findViewById<View>(R.id.item_state).performClick()
