@@ -37,7 +37,7 @@ class ConnectionAndColdNoticeJobTest {
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
 
         val notice = run.waitFor("cold-weather notice") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.winter_button) != null }
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.winter_button) != null } // a later dialog (progress) may stand above it
         }
         notice.findViewById<View>(R.id.winter_button).performClick()
         assertFalse(notice.isShowing)
