@@ -2,8 +2,11 @@ package com.galrero.pellarel
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.galrero.pellarel.cloud.CloudStandIn
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -52,6 +56,23 @@ class AppRun {
             Thread.sleep(20)
         }
         throw AssertionError("no $what after $seconds s")
+    }
+
+    /**
+     * Presses [view] as a user does: once it is shown with a width and a height. A view that is hidden or laid out at 0 px
+     * cannot be seen or pressed, so the test fails then.
+     */
+    fun press(view: View) {
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        waitFor("$name shown with a size", 10) { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } }.performClick()
+    }
+
+    /** A picture of [screen] as it is drawn now, written to [file] (the test runs in Robolectric's native graphics mode). */
+    fun picture(screen: Activity, file: String) {
+        val root = screen.window.decorView
+        val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        File(file).apply { parentFile?.mkdirs() }.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The next screen that [from] starts. */

@@ -1,7 +1,5 @@
 package com.galrero.pellarel
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.widget.TextView
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.product.Products
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * The program's start: the launcher under Robolectric against the cloud stand-in. It prints each screen it reaches and
@@ -26,17 +23,10 @@ class StartTest {
 
     private val run = AppRun()
 
-    private fun picture(screen: android.app.Activity, file: String) {
-        val root = screen.window.decorView
-        val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(picture))
-        File(file).apply { parentFile?.mkdirs() }.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     @Test
     fun freshInstallReachesWelcomeAndSignedInUserReachesDashboard() {
         val splash = run.splash()
-        picture(splash, System.getProperty("start.picture", "target/start-screen.png"))
+        run.picture(splash, System.getProperty("start.picture", "target/start-screen.png"))
         val welcome = run.nextScreen(splash)
         assertEquals(WelcomeActivity::class.java.name, welcome.component?.className)
         run.show(welcome, WelcomeActivity::class.java)
@@ -54,6 +44,6 @@ class StartTest {
         assertFalse(dashboard.findViewById<TextView>(R.id.noProductsText).isShown)
         println("dashboard: ${dashboard.findViewById<TextView>(R.id.locationSelectionTxt).text}, " +
             "${dashboard.findViewById<TextView>(R.id.whDeviceTitle).text} ${setPoint.text}")
-        picture(dashboard, System.getProperty("start.dashboard.picture", "target/start-dashboard.png"))
+        run.picture(dashboard, System.getProperty("start.dashboard.picture", "target/start-dashboard.png"))
     }
 }

@@ -39,5 +39,5 @@ object Products {
     fun AppRun.choose(screen: FragmentActivity, text: String) = waitFor("\"$text\" in a sheet") {
         screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>()
             .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.fragmentModeRecycler) }.flatMap { rows(it) }.firstOrNull { it.hasText(text) }
-    }.performClick()
+    }.let { press(it) }
 }
