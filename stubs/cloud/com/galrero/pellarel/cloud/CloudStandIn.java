@@ -7,6 +7,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -30,6 +33,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.ManagerFactoryParameters;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLSession;
@@ -109,6 +113,11 @@ public final class CloudStandIn {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if ("GET".equals(ex.getRequestMethod()) && (path.endsWith(".png") || path.contains("/" + CloudState.IMAGES))) {
+            sendImage(ex, path);
+            return;
+        }
         CloudState.Reply reply;
         try {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -125,6 +134,25 @@ public final class CloudStandIn {
         ex.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * The images this stand-in names (the offers' logos and banners, the product icons under the templates'
+     * iconBaseURL): a small PNG of one solid colour, its own for each file, so that different images can be told apart.
+     */
+    private static void sendImage(HttpExchange ex, String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.7f, 0.8f);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 

@@ -47,6 +47,8 @@ public final class CloudState {
     /** Equipment fields that name a product in a desired or config message. */
     private static final Set<String> IDENTIFIERS = new HashSet<>(Arrays.asList("device_name", "serial_number",
             "mac_address", "transactionId"));
+    /** Where, under the platform's address, this stand-in serves the product icons that the templates name. */
+    static final String IMAGES = "images/";
 
     private final SecureRandom random = new SecureRandom();
     public final String systemKey = hex(16);
@@ -903,6 +905,8 @@ public final class CloudState {
         if (templates != null || catalogue.size() > 0) {
             // the products the app can add travel with the templates (the add-device flow reads "user_product" there)
             JsonObject t = templates != null ? templates.deepCopy() : new JsonObject();
+            // the product icons' address: this stand-in serves them
+            if (!t.has("iconBaseURL") || t.get("iconBaseURL").getAsString().isEmpty()) t.addProperty("iconBaseURL", platformUrl + IMAGES);
             t.add("user_product", catalogue.deepCopy());
             r.add("templates", t);
         }
