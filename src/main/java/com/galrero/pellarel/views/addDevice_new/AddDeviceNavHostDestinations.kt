@@ -102,7 +102,7 @@ fun AnimatedContentScope.productReady(
     navController: NavHostController,
     addDeviceViewModel: AddDeviceViewModel
 ) {
-    addDeviceViewModel.updateStep(TopBarTitle.PRODUCT_NAME, AddDeviceStep.CONNECTION)
+    addDeviceViewModel.updateStep(TopBarTitle.ADD_DEVICE, AddDeviceStep.CONNECTION)
     ProductReadyScreen(
         uiState = uiState,
         onContinue = {

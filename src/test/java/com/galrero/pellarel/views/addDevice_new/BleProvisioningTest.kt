@@ -81,7 +81,7 @@ class BleProvisioningTest {
 internal fun AppRun.addProduct(dashboard: DashboardActivity, locationId: String): AddDeviceActivity {
     val add = waitFor("the add-product button") { dashboard.findViewById<View>(R.id.fabAddProduct)?.takeIf { it.isShown && it.hasOnClickListeners() } }
     // a tap on the folded button unfolds it, a tap on the unfolded one opens the flow
-    val intent = waitFor("the add-product flow") { add.performClick(); shadowOf(dashboard).nextStartedActivity }
+    val intent = waitFor("the add-product flow") { press(add); shadowOf(dashboard).nextStartedActivity }
     assertEquals(locationId, intent.getStringExtra("ADD_TO_LOCATION"))
     return show(intent, AddDeviceActivity::class.java)
 }

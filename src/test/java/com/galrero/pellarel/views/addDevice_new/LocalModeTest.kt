@@ -1,6 +1,5 @@
 package com.galrero.pellarel.views.addDevice_new
 
-import android.view.View
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.cloud.DeviceStandIn
@@ -29,7 +28,7 @@ class LocalModeTest {
         run.cloud.state.addProductType("heatPumpWaterHeater", "Heat Pump Water Heater", "WiFi")
         val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
 
-        welcome.findViewById<View>(R.id.troubleshootText).performClick()
+        run.press(welcome.findViewById(R.id.troubleshootText))
         val screen = Robolectric.buildActivity(AddDeviceActivity::class.java, run.nextScreen(welcome)).setup()
         screens.waitFor("Diagnostic")
         screens.press("CONTINUE")

@@ -65,18 +65,18 @@ class EnergySavingsTest {
 
         // explore lists the one program for this product; its details lead to the sign-up
         val screen = energySavings(dashboard)
-        firstRow(screen, ExploreProgramFragment::class.java).findViewById<View>(R.id.programCard).performClick()
-        button(screen, R.id.btnSignUpNow).performClick()
+        run.press(firstRow(screen, ExploreProgramFragment::class.java).findViewById(R.id.programCard))
+        run.press(button(screen, R.id.btnSignUpNow))
 
         // continuing needs the consent first; then the terms, and the cloud enrols the product
         val proceed = button(screen, R.id.btnContinue)
         assertFalse(proceed.isEnabled)
-        screen.findViewById<CheckBox>(R.id.cbAllow).isChecked = true
-        proceed.performClick()
+        run.press(screen.findViewById<CheckBox>(R.id.cbAllow))
+        run.press(proceed)
         val agree = button(screen, R.id.btnIAgree)
         run.waitFor("terms read") { agree.isEnabled.takeIf { it } }
-        agree.performClick()
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        run.press(agree)
+        run.press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         val enrolled = enrolments(token, locationId).single().asJsonObject
         assertEquals(programId, enrolled["program_id"].asString)
         assertEquals(product["mac_address"].asString, enrolled.getAsJsonObject("equipment")["mac_address"].asString)
@@ -84,9 +84,9 @@ class EnergySavingsTest {
 
         // my programs lists the enrolment; disconnecting it, confirmed twice, opts the product out
         val mine = energySavings(dashboard)
-        mine.findViewById<View>(R.id.myPrograms).performClick()
-        firstRow(mine, MyProgramsFragment::class.java).findViewById<View>(R.id.disconnectButton).performClick()
-        repeat(2) { dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        run.press(mine.findViewById(R.id.myPrograms))
+        run.press(firstRow(mine, MyProgramsFragment::class.java).findViewById(R.id.disconnectButton))
+        repeat(2) { run.press(dialog().getButton(AlertDialog.BUTTON_POSITIVE)) }
         run.waitFor("opted out") { enrolments(token, locationId).takeIf { it.isEmpty() } }
     }
 

@@ -47,7 +47,7 @@ class OtaUpdateTest {
         run.cloud.state.addFirmware(type, "2.0")
         val screen = updateScreen()
         run.waitFor("update info") { screen.supportFragmentManager.fragments.lastOrNull() as? OTAInfoFragment }
-        screen.findViewById<View>(R.id.startUpdateButton).findViewById<TextView>(R.id.uikit_rectangle_button).performClick()
+        run.press(screen.findViewById<View>(R.id.startUpdateButton).findViewById(R.id.uikit_rectangle_button))
         run.waitFor("programming finished", 60) { text(screen, R.id.tvProgressInfo)?.takeIf { it == screen.getString(R.string.status_ota_1013) } }
         assertEquals("2.0", run.cloud.state.product(serial)["software_version"].asString)
 
@@ -61,7 +61,7 @@ class OtaUpdateTest {
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm")
             .setData(mapOf("title" to "ota_approval_notification", "body" to body.toString())).build())
         val dialog = run.waitFor("approval dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         run.waitFor("update approved") {
             run.code("getUserDataForApp", token).getAsJsonObject("results").getAsJsonArray("otaApprovals")
                 .single().asJsonObject["status"].asString.takeIf { it == "Approved" }
