@@ -31,7 +31,7 @@ class ProfileTest {
 
     private val run = AppRun().also { HostFirebase.start() }
 
-    private fun View.tap() = (findViewById<View>(R.id.uikit_rectangle_button) ?: this).performClick()
+    private fun View.tap() = run.press(findViewById<View>(R.id.uikit_rectangle_button) ?: this)
 
     private fun View.hasText(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
@@ -50,7 +50,7 @@ class ProfileTest {
         var profile = open(YourProfileFragment::class.java).requireView()
         run.waitFor("e-mail shown") { profile.takeIf { it.findViewById<View>(R.id.yourProfileEmail).hasText("profile@example.com") } }
 
-        profile.findViewById<View>(R.id.yourProfileFirst).performClick()
+        run.press(profile.findViewById<View>(R.id.yourProfileFirst))
         var form = open(ChangeNameFragment::class.java).requireView()
         form.findViewById<EditText>(R.id.changeCurrentFirstNameEdit).setText("")
         assertNotNull(form.findViewById<TextInputLayout>(R.id.changeCurrentFirstNameEditTextInputLayout).error)
@@ -60,21 +60,21 @@ class ProfileTest {
         run.waitFor("new name") { user().takeIf { it["first_name"].asString == "Bea" && it["last_name"].asString == "Ray" } }
         screen.onBackPressedDispatcher.onBackPressed()
 
-        open(YourProfileFragment::class.java).requireView().findViewById<View>(R.id.yourProfilePhone).performClick()
+        run.press(open(YourProfileFragment::class.java).requireView().findViewById<View>(R.id.yourProfilePhone))
         form = open(ChangePhoneNumberFragment::class.java).requireView()
         form.findViewById<PhoneNumberEditText>(R.id.changePhoneNewPhoneNumberEdit).setText("+12175550199", "United States")
         form.findViewById<View>(R.id.changePhoneNumberButton).tap()
         val otp = open(OtpAccountFragment::class.java).requireView()
         val first = run.waitFor("SMS code") { run.cloud.state.codeFor("+12175550199") }
-        otp.findViewById<View>(R.id.resendCode).performClick()
+        run.press(otp.findViewById<View>(R.id.resendCode))
         val code = run.waitFor("new SMS code") { run.cloud.state.codeFor("+12175550199")?.takeIf { it != first } }
         otp.findViewById<EditText>(R.id.otpView).setText(code)
-        otp.findViewById<View>(R.id.submitButton).performClick()
+        run.press(otp.findViewById<View>(R.id.submitButton))
         run.waitFor("verified phone") { user().takeIf { it["phone_number"].asString == "+12175550199" && it["is_phone_verified"].asBoolean } }
         profile = open(YourProfileFragment::class.java).requireView()
         run.waitFor("new phone shown") { profile.takeIf { it.findViewById<View>(R.id.yourProfilePhone).hasText("+12175550199") } }
 
-        profile.findViewById<View>(R.id.yourProfileAddress).performClick()
+        run.press(profile.findViewById<View>(R.id.yourProfileAddress))
         form = open(ChangeAddressFragment::class.java).requireView()
         form.findViewById<EditText>(R.id.change_address_country_edit).setText("United States")
         form.findViewById<EditText>(R.id.change_address_street_edit).setText("2 Oak Ave")
@@ -85,7 +85,7 @@ class ProfileTest {
         run.waitFor("new address") { user().takeIf { it["address"]?.asString == "2 Oak Ave" && it["postal_code"]?.asString == "62701" } }
         screen.onBackPressedDispatcher.onBackPressed()
 
-        open(YourProfileFragment::class.java).requireView().findViewById<View>(R.id.yourProfilePassword).performClick()
+        run.press(open(YourProfileFragment::class.java).requireView().findViewById<View>(R.id.yourProfilePassword))
         form = open(ChangePasswordFragment::class.java).requireView()
         form.findViewById<EditText>(R.id.updatePasswordCurrentPasswordEdt).setText("password1")
         form.findViewById<EditText>(R.id.updatePasswordNewPasswordEdt).setText("newpassword1")
@@ -94,11 +94,11 @@ class ProfileTest {
         run.waitFor("new password") { run.post("user/auth", null, """{"email":"profile@example.com","password":"newpassword1"}""").takeIf { it.has("user_token") } }
         screen.onBackPressedDispatcher.onBackPressed()
 
-        open(YourProfileFragment::class.java).requireView().findViewById<View>(R.id.deleteProfile).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(open(YourProfileFragment::class.java).requireView().findViewById<View>(R.id.deleteProfile))
+        run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         val done = run.waitFor("deleted") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.getButton(DialogInterface.BUTTON_NEGATIVE)?.visibility != View.VISIBLE } }
         assertFalse(run.code("getUserInfo", token).has("results"))
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(done.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(WelcomeActivity::class.java.name, run.nextScreen(screen).component?.className)
     }
 
@@ -111,7 +111,7 @@ class ProfileTest {
         while (shadowOf(dashboard).nextStartedActivity != null) continue
         val reminder = run.waitFor("reminder") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf {
             it.isShowing && it.getButton(DialogInterface.BUTTON_POSITIVE).text == dashboard.getString(R.string.incomplete_address_reminder_positive_button) } }
-        reminder.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(reminder.getButton(DialogInterface.BUTTON_POSITIVE))
         val screen = run.show(run.nextScreen(dashboard), AccountSettingActivity::class.java)
         val form = run.waitFor("address form") { (screen.supportFragmentManager.findFragmentById(R.id.contentFrame) as? ChangeAddressFragment)?.takeIf { it.isResumed }?.requireView() }
         mapOf(R.id.change_address_country_edit to "United States", R.id.change_address_street_edit to "3 Elm St", R.id.change_address_city_edit to "Peoria",
@@ -119,7 +119,7 @@ class ProfileTest {
         form.findViewById<View>(R.id.change_address_button).tap()
         val saved = run.waitFor("saved") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it !== reminder } }
         assertEquals("3 Elm St", run.code("getUserInfo", token).getAsJsonObject("results")["address"].asString)
-        saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(saved.getButton(DialogInterface.BUTTON_POSITIVE))
         run.waitFor("screen closed") { screen.isFinishing.takeIf { it } }
     }
 }

@@ -18,6 +18,7 @@ import com.galrero.pellarel.core.enums.DarkMode
 import com.galrero.pellarel.views.accountSetting.notificationSettings.ALLOW_OFFERS_TEXT_MSG
 import com.galrero.pellarel.views.accountSetting.notificationSettings.ALLOW_PRODUCT_EMAILS
 import com.galrero.pellarel.views.accountSetting.notificationSettings.NotificationSettingsFragment
+import com.galrero.pellarel.views.accountSharing.openMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.product.Products.hasText
 import com.galrero.pellarel.views.product.Products.rowWhere
@@ -48,10 +49,7 @@ class SettingsTest {
         run.locationWithProduct(token)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         while (shadowOf(dashboard).nextStartedActivity != null) continue
-        fun menu(title: Int): AccountSettingActivity {
-            dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView).row { it.hasText(dashboard.getString(title)) }.performClick()
-            return run.show(run.nextScreen(dashboard), AccountSettingActivity::class.java)
-        }
+        fun menu(title: Int) = run.show(openMenuEntry(run, dashboard, title), AccountSettingActivity::class.java)
         fun <T : Fragment> AccountSettingActivity.open(type: Class<T>) = run.waitFor(type.simpleName) {
             supportFragmentManager.findFragmentById(R.id.contentFrame)?.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast) }
         fun user() = run.code("getUserInfo", token).getAsJsonObject("results")
@@ -70,16 +68,16 @@ class SettingsTest {
 
         screen = menu(R.string.GENERAL_SETTINGS)
         var general = screen.open(GeneralSettingFragment::class.java).requireView()
-        general.findViewById<View>(R.id.generalSettingTemperatureUnits).findViewById<View>(R.id.settingLayout).performClick()
-        screen.open(TemperatureUnitsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.checkableRecycleView)
-            .row { it.hasText(screen.getString(R.string.temperature_unit_celsius_full)) }.performClick()
+        run.press(general.findViewById<View>(R.id.generalSettingTemperatureUnits).findViewById<View>(R.id.settingLayout))
+        run.press(screen.open(TemperatureUnitsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.checkableRecycleView)
+            .row { it.hasText(screen.getString(R.string.temperature_unit_celsius_full)) })
         run.waitFor("Celsius") { user().takeIf { it["temperature_display_unit"]?.asString == "Celsius" } }
         general = screen.open(GeneralSettingFragment::class.java).requireView()
         assertEquals(true, general.findViewById<View>(R.id.generalSettingTemperatureUnits).hasText(screen.getString(R.string.temperature_unit_celsius_full)))
 
-        general.findViewById<View>(R.id.generalSettingDarkMode).findViewById<View>(R.id.settingLayout).performClick()
-        screen.open(DarkModeSettingsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.checkableRecycleView)
-            .row { it.hasText(screen.getString(R.string.dark_mode_settings)) }.performClick()
+        run.press(general.findViewById<View>(R.id.generalSettingDarkMode).findViewById<View>(R.id.settingLayout))
+        run.press(screen.open(DarkModeSettingsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.checkableRecycleView)
+            .row { it.hasText(screen.getString(R.string.dark_mode_settings)) })
         general = screen.open(GeneralSettingFragment::class.java).requireView()
         assertEquals(DarkMode.DARK_MODE, run.prefs.getDarkModeSetting())
         assertEquals(screen.getString(R.string.dark_mode_settings), general.findViewById<View>(R.id.generalSettingDarkMode).findViewById<TextView>(R.id.settingValue).text.toString())

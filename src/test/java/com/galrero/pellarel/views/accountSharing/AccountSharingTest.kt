@@ -7,9 +7,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,6 +19,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.core.view.children
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
@@ -33,12 +38,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Taps the dashboard drawer's entry named [label], scrolled to as the drawer's list is longer than the host's screen. */
+/**
+ * Opens the dashboard's drawer with the bar's menu button and taps the drawer's entry named [label], scrolled to as the
+ * drawer's list is longer than the host's screen.
+ */
 internal fun clickMenuEntry(run: AppRun, dashboard: DashboardActivity, label: Int) {
+    val drawer = dashboard.findViewById<DrawerLayout>(R.id.drawer_layout)
+    // the host draws no frames: the drawer's slide is run on as each drawn frame runs it
+    fun settled(open: Boolean) = run.waitFor(if (open) "drawer open" else "drawer closed") {
+        drawer.computeScroll()
+        drawer.takeIf { it.isDrawerOpen(GravityCompat.START) == open && it.isDrawerVisible(GravityCompat.START) == open }
+    }
+    settled(false)
+    val bar = dashboard.findViewById<Toolbar>(R.id.dashboard_toolbar)
+    run.press(bar.children.first { it is ImageButton && it.contentDescription == bar.navigationContentDescription })
+    settled(true)
     val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
     val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuName == dashboard.getString(label) }
     menu.scrollToPosition(entry)
-    run.waitFor("menu entry") { menu.findViewHolderForAdapterPosition(entry) }.itemView.performClick()
+    run.press(run.waitFor("menu entry") { menu.findViewHolderForAdapterPosition(entry) }.itemView)
 }
 
 /** Taps the dashboard drawer's entry named [label] and returns the screen it starts. */
@@ -54,7 +72,7 @@ class AccountSharingTest {
     private val run = AppRun()
     private lateinit var token: String
 
-    private fun dialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+    private fun dialogButton(which: Int) = run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(which))
 
     /** The sharing screen of [email], signed in as [token]. */
     private fun sharingScreen(email: String): AccountSharingActivity {
@@ -129,18 +147,18 @@ class AccountSharingTest {
         val screen = sharingScreen("owner@example.com")
 
         // invite: the agreement, then the contact; sharing with oneself is refused on the screen
-        screen.findViewById<View>(R.id.fabAddAccount).performClick()
+        run.press(screen.findViewById<View>(R.id.fabAddAccount))
         dialogButton(DialogInterface.BUTTON_POSITIVE)
         val contact = run.waitFor("contact field") { screen.findViewById<EditText>(R.id.edtPhoneNumberSharingFrag) }
         val submit = screen.findViewById<View>(R.id.submitButton)
         assertFalse(submit.isEnabled)
         contact.setText("owner@example.com")
-        submit.performClick()
+        run.press(submit)
         assertEquals(screen.getString(R.string.self_share_alert_title),
             ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
         dialogButton(DialogInterface.BUTTON_POSITIVE)
         contact.setText("other@example.com")
-        submit.performClick()
+        run.press(submit)
         run.waitFor("share request at the other") { shares(other).getAsJsonArray("pendingShareRequestUser").takeIf { it.size() == 1 } }
 
         // back on the list: the friend's request is accepted, the other's declined, on their rows
@@ -182,7 +200,7 @@ class AccountSharingTest {
         val save = root.findViewById<View>(R.id.sharedAccountSave).findViewById<View>(R.id.uikit_rectangle_button)
         assertFalse(save.isEnabled)
         root.findViewById<SwitchCompat>(R.id.sharedAccountAlertEmails).isChecked = true
-        save.performClick()
+        run.press(save)
         run.waitFor("settings stored for the share") {
             shares(token).getAsJsonArray("sharedAccoutInfo")
                 .flatMap { it.asJsonObject.getAsJsonArray("list") }.singleOrNull { it.asJsonObject["allow_product_alert_emails"].asBoolean }

@@ -53,23 +53,23 @@ class ContractorTest {
 
     private fun row(list: RecyclerView, position: Int): View = run.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) }.itemView
 
-    private fun yes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun yes() = run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
     @Test
     fun addViewEditAndDeleteAContractor() {
         val screen = contractorsScreen("contractors@example.com")
-        screen.findViewById<View>(R.id.itemAddContractor).performClick()
+        run.press(screen.findViewById<View>(R.id.itemAddContractor))
         val name = run.waitFor("new contractor form") { screen.findViewById<EditText>(R.id.addNameContractorTextInputEditText) }
         val mail = screen.findViewById<EditText>(R.id.addMailContractorTextInputEditText)
         name.setText("Bo Plumbing")
         mail.requestFocus()
         mail.setText("bo@")
         screen.findViewById<EditText>(R.id.addPhoneContractorTextInputEditText).setText("9876543210")
-        screen.findViewById<View>(R.id.checkboxWH).performClick()
+        run.press(screen.findViewById<View>(R.id.checkboxWH))
         assertFalse("an invalid e-mail keeps save off", save(screen).isEnabled)
         mail.setText("bo@example.com")
         assertTrue(save(screen).isEnabled)
-        save(screen).performClick()
+        run.press(save(screen))
         val added = run.waitFor("contractor in the cloud") { contractors().singleOrNull() }
         assertEquals("bo@example.com", added["email"].asString)
         assertEquals("WH", added.getAsJsonArray("expertise").single().asString)
@@ -81,19 +81,19 @@ class ContractorTest {
         // view: the list row opens the contractor's details
         val list = screen.findViewById<RecyclerView>(R.id.contractorRecycleView)
         run.waitFor("contractor in the list") { list.adapter!!.itemCount.takeIf { it == 1 } }
-        row(list, 0).findViewById<View>(R.id.rightArrowView).performClick()
+        run.press(row(list, 0).findViewById<View>(R.id.rightArrowView))
         assertEquals("bo@example.com", run.waitFor("details") { screen.findViewById<TextView>(R.id.viewMail) }.text.toString())
 
         // edit: the toolbar's second button, a new name, save
-        screen.findViewById<View>(R.id.includeHeaderSecondButton).performClick()
+        run.press(screen.findViewById<View>(R.id.includeHeaderSecondButton))
         val editName = run.waitFor("edit form") { screen.findViewById<EditText>(R.id.addNameContractorTextInputEditText) }
         editName.setText("Bo & Sons")
-        save(screen).performClick()
+        run.press(save(screen))
         run.waitFor("renamed in the cloud") { contractors().singleOrNull()?.takeIf { it["name"].asString == "Bo & Sons" } }
 
         // delete: the toolbar's first button on the details, confirmed
         run.waitFor("details again") { screen.supportFragmentManager.fragments.lastOrNull() as? ViewContractorFragment }
-        screen.findViewById<View>(R.id.includeHeaderFirstButton).performClick()
+        run.press(screen.findViewById<View>(R.id.includeHeaderFirstButton))
         yes()
         run.waitFor("contractor deleted") { contractors().takeIf { it.isEmpty() } }
     }
@@ -105,19 +105,19 @@ class ContractorTest {
             .getAsJsonObject("results")["contractor_id"].asString
         run.cloud.state.requestRemoteSession(serial(), contractor)
         val manage = screen.findViewById<View>(R.id.manageAccess).findViewById<View>(R.id.settingValue)
-        manage.performClick()
+        run.press(manage)
         val list = run.waitFor("access list") { screen.findViewById<RecyclerView>(R.id.contractor_access_list)?.takeIf { it.adapter!!.itemCount == 2 } }
-        row(list, 1).findViewById<View>(R.id.requestApprove).performClick()
+        run.press(row(list, 1).findViewById<View>(R.id.requestApprove))
         run.waitFor("access granted") { sessions().single()["status"].asString.takeIf { it == "APPROVED" } }
 
         // revoke from the granted list: cancel keeps the access, yes ends it
         screen.onBackPressedDispatcher.onBackPressed()
-        run.waitFor("contractors list") { screen.findViewById<View>(R.id.manageAccess) }.findViewById<View>(R.id.settingValue).performClick()
+        run.press(run.waitFor("contractors list") { screen.findViewById<View>(R.id.manageAccess) }.findViewById<View>(R.id.settingValue))
         val granted = run.waitFor("granted list") { screen.findViewById<RecyclerView>(R.id.contractor_access_list)?.takeIf { it.adapter!!.itemCount == 2 } }
-        row(granted, 1).findViewById<View>(R.id.requestRemove).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        run.press(row(granted, 1).findViewById<View>(R.id.requestRemove))
+        run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         assertEquals("APPROVED", sessions().single()["status"].asString)
-        row(granted, 1).findViewById<View>(R.id.requestRemove).performClick()
+        run.press(row(granted, 1).findViewById<View>(R.id.requestRemove))
         yes()
         run.waitFor("access revoked") { sessions().single()["status"].asString.takeIf { it == "ENDED" } }
     }
@@ -136,7 +136,7 @@ class ContractorTest {
             "displayName" to device["displayName"].asString, "title" to "Remote session", "body" to "Di Service asks for access")
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm").setData(push).build())
         val dialog = run.waitFor("approval dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         run.waitFor("session approved") { sessions().single()["status"].asString.takeIf { it == "APPROVED" } }
     }
 }

@@ -55,7 +55,7 @@ class LegalPagesTest {
     private fun regionRow(dashboard: DashboardActivity, entry: Int): String {
         val regions = run.show(openMenuEntry(run, dashboard, entry), LegalRegionSelectionActivity::class.java)
         val list = regions.findViewById<RecyclerView>(R.id.regionList)
-        Products.rows(list).first().performClick()
+        run.press(Products.rows(list).first())
         return run.nextScreen(regions).getStringExtra(WebHTMLActivity.REQUEST_WEBVIEW)!!
     }
 

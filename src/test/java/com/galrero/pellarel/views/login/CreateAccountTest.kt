@@ -22,7 +22,7 @@ class CreateAccountTest {
 
     private val run = AppRun()
 
-    private fun View.tap() = (findViewById<View>(R.id.uikit_rectangle_button) ?: this).performClick()
+    private fun View.tap() = run.press(findViewById<View>(R.id.uikit_rectangle_button) ?: this)
 
     /**
      * Create account (refused first for a confirmation that does not match), then verify it with the e-mailed code:
@@ -52,16 +52,16 @@ class CreateAccountTest {
         val first = run.cloud.state.codeFor(email)!!
         val code = otp.requireView().findViewById<EditText>(R.id.otpView)
 
-        otp.requireView().findViewById<View>(R.id.resendCode).performClick()
+        run.press(otp.requireView().findViewById<View>(R.id.resendCode))
         val second = run.waitFor("new code") { run.cloud.state.codeFor(email)?.takeIf { it != first } }
         code.setText(first)
-        otp.requireView().findViewById<View>(R.id.submitButton).performClick()
+        run.press(otp.requireView().findViewById<View>(R.id.submitButton))
         run.waitFor("wrong code") { otp.requireView().findViewById<View>(R.id.otpError).takeIf { it.visibility == View.VISIBLE } }
 
         code.setText(second)
-        otp.requireView().findViewById<View>(R.id.submitButton).performClick()
+        run.press(otp.requireView().findViewById<View>(R.id.submitButton))
         val correct = run.waitFor("code accepted") { otp.enteredCodeIsCorrectDialog?.dialog as? AlertDialog }
-        correct.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(correct.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(DashboardActivity::class.java.name, run.nextScreen(login).component?.className)
         val user = run.code("getUserInfo", run.prefs.getUserToken()).getAsJsonObject("results")
         assertTrue(user["is_phone_verified"].asBoolean)

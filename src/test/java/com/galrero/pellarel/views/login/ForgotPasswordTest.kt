@@ -17,7 +17,7 @@ class ForgotPasswordTest {
 
     private val run = AppRun()
 
-    private fun View.tap() = (findViewById<View>(R.id.uikit_rectangle_button) ?: this).performClick()
+    private fun View.tap() = run.press(findViewById<View>(R.id.uikit_rectangle_button) ?: this)
 
     /** Forgot password from the sign-in screen: a code by e-mail, a wrong code refused, the right one lets a new password be set, which then signs in. */
     @Test
@@ -25,11 +25,11 @@ class ForgotPasswordTest {
         val email = "forgot@example.com"
         run.signUp(email, "password1")
         val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
-        welcome.findViewById<View>(R.id.signInText).performClick()
+        run.press(welcome.findViewById<View>(R.id.signInText))
         val login = run.show(run.nextScreen(welcome), LoginActivity::class.java)
         fun <T> screen(type: Class<T>) = run.waitFor(type.simpleName) { login.supportFragmentManager.findFragmentById(R.id.contentFrame).takeIf { type.isInstance(it) }?.let(type::cast) }
 
-        login.findViewById<View>(R.id.forgotPasswordButton).performClick()
+        run.press(login.findViewById<View>(R.id.forgotPasswordButton))
         val choose = screen(ChooseAccountValidationTypeFragment::class.java).requireView()
         choose.findViewById<AccountValidationTypeSwitch>(R.id.emailValidationType).isChecked = true
         choose.findViewById<EditText>(R.id.email_editText).setText(email)
@@ -38,15 +38,15 @@ class ForgotPasswordTest {
         val otp = screen(OtpFragment::class.java).requireView()
         val sent = run.waitFor("code") { run.cloud.state.codeFor(email) }
         otp.findViewById<EditText>(R.id.otpView).setText(if (sent == "999999") "999998" else "999999")
-        otp.findViewById<View>(R.id.submitButton).performClick()
+        run.press(otp.findViewById<View>(R.id.submitButton))
         run.waitFor("wrong code") { otp.findViewById<View>(R.id.otpError).takeIf { it.visibility == View.VISIBLE } }
         otp.findViewById<EditText>(R.id.otpView).setText(sent)
-        otp.findViewById<View>(R.id.submitButton).performClick()
+        run.press(otp.findViewById<View>(R.id.submitButton))
 
         val change = screen(ChangePasswordFragment::class.java).requireView()
         change.findViewById<EditText>(R.id.edtChangePassword).setText("newpassword1")
         change.findViewById<EditText>(R.id.edtConfirmPassword).setText("newpassword1")
-        change.findViewById<View>(R.id.saveButton).performClick()
+        run.press(change.findViewById<View>(R.id.saveButton))
         val signIn = screen(LoginFragment::class.java).requireView()
         signIn.findViewById<EditText>(R.id.loginEmailText).setText(email)
         signIn.findViewById<EditText>(R.id.loginPasswordText).setText("newpassword1")

@@ -23,13 +23,13 @@ class SignInTest {
 
     private val run = AppRun()
 
-    private fun View.tap() = (findViewById<View>(R.id.uikit_rectangle_button) ?: this).performClick()
+    private fun View.tap() = run.press(findViewById<View>(R.id.uikit_rectangle_button) ?: this)
 
     private fun emailOf(token: String) = run.code("getUserInfo", token).getAsJsonObject("results")["email"].asString
 
     private fun signInScreen(): LoginActivity {
         val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
-        welcome.findViewById<View>(R.id.signInText).performClick()
+        run.press(welcome.findViewById<View>(R.id.signInText))
         return run.show(run.nextScreen(welcome), LoginActivity::class.java)
     }
 
@@ -60,7 +60,7 @@ class SignInTest {
         login = signInScreen()
         val finger = login.findViewById<View>(R.id.signinWithFingerprint)
         assertEquals(View.VISIBLE, finger.visibility)
-        finger.performClick()
+        run.press(finger)
         sensor.authenticationSucceeds()
         assertEquals(DashboardActivity::class.java.name, run.nextScreen(login).component?.className)
         assertEquals("login@example.com", emailOf(run.prefs.getUserToken()))

@@ -37,7 +37,7 @@ class SignOutTest {
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         fun signOut(button: Int) {
             clickMenuEntry(run, dashboard, R.string.LOGOUT)
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
         }
         while (shadowOf(dashboard).nextStartedActivity != null) continue
         signOut(DialogInterface.BUTTON_NEGATIVE)

@@ -22,7 +22,7 @@ class WelcomeTest {
 
     private val run = AppRun()
 
-    private fun View.tap() = (findViewById<View>(R.id.uikit_rectangle_button) ?: this).performClick()
+    private fun View.tap() = run.press(findViewById<View>(R.id.uikit_rectangle_button) ?: this)
 
     /** The welcome screen shows the app and cloud versions and starts sign in, create account and troubleshooting. */
     @Test
@@ -32,7 +32,7 @@ class WelcomeTest {
         run.waitFor("cloud version") { versions.text.takeIf { it.contains(run.cloud.state.version) } }
         assertTrue(versions.text.contains(PlatformUtils.getAppVersion(welcome)))
 
-        welcome.findViewById<View>(R.id.signInText).performClick()
+        run.press(welcome.findViewById<View>(R.id.signInText))
         val signIn = run.nextScreen(welcome)
         assertEquals(LoginActivity::class.java.name, signIn.component?.className)
         assertTrue(!signIn.getBooleanExtra(LoginActivity.REQUEST_FOR_IS_NAVIGATION_TO_REGISTER_ACCOUNT, false))
@@ -40,7 +40,7 @@ class WelcomeTest {
         welcome.findViewById<View>(R.id.createAccountText).tap()
         assertTrue(run.nextScreen(welcome).getBooleanExtra(LoginActivity.REQUEST_FOR_IS_NAVIGATION_TO_REGISTER_ACCOUNT, false))
 
-        welcome.findViewById<View>(R.id.troubleshootText).performClick()
+        run.press(welcome.findViewById<View>(R.id.troubleshootText))
         assertEquals(AddDeviceActivity::class.java.name, run.nextScreen(welcome).component?.className)
     }
 
@@ -49,9 +49,9 @@ class WelcomeTest {
     fun tripleTapChangesEnvironment() {
         val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
         val logo = welcome.findViewById<View>(R.id.welcomeLogo)
-        logo.performClick(); logo.performClick()
+        run.press(logo); run.press(logo)
         assertNull(shadowOf(welcome).nextStartedActivity)
-        logo.performClick()
+        run.press(logo)
         val intent = run.nextScreen(welcome)
         assertEquals(ChangeEnvironmentActivity::class.java.name, intent.component?.className)
         run.prefs.setLabel("Earlier")
@@ -60,7 +60,7 @@ class WelcomeTest {
         val screen = run.show(intent, ChangeEnvironmentActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.changeEnvRecyclerView)
         val row = run.waitFor("environments") { list.getChildAt(0) }
-        row.performClick()
+        run.press(row)
         screen.findViewById<View>(R.id.tvSaveButton).tap()
         assertTrue(screen.isFinishing)
         assertEquals("Production", run.prefs.getLabel())
