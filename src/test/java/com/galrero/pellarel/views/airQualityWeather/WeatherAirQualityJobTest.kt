@@ -36,7 +36,7 @@ class WeatherAirQualityJobTest {
             dashboard.findViewById<View>(R.id.weatherAQICard).takeIf { it.isShown && dashboard.findViewById<TextView>(R.id.aqi).text == "42" }
         }
         assertEquals("41", dashboard.findViewById<TextView>(R.id.temperature).text.toString())
-        card.performClick()
+        run.press(card)
         val screen = run.nextScreen(dashboard)
         val shown = screen.getSerializableExtra("INTENT_EXTRA_AQI_WEATHER") as WeatherAqi
         assertEquals(42, shown.aqiModel?.aqiValue)

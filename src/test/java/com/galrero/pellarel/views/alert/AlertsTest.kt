@@ -34,7 +34,7 @@ class AlertsTest {
     private fun serial() = run.code("getUserDataForApp", token, """{"location_only":true}""").getAsJsonObject("results")
         .getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("equiptments")[0].asJsonObject["serial_number"].asString
 
-    private fun dialog(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+    private fun dialog(which: Int) = run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(which))
 
     /** [list] once the screen has laid out its rows. */
     private fun <T : ViewGroup> laidOut(list: T): T = run.waitFor("rows") { list.takeIf { it.childCount > 0 } }
@@ -55,36 +55,37 @@ class AlertsTest {
         }
         badge("2")
 
-        indicator.binding.indicatorLayout.performClick()
+        run.press(indicator.binding.indicatorLayout)
         val screen = run.show(run.nextScreen(dashboard), AlertActivity::class.java)
         val list = run.waitFor("the location's alerts") {
             screen.findViewById<ExpandableListView>(R.id.locationAlertExpandableListView)?.takeIf { it.expandableListAdapter?.groupCount == 1 }
         }
         assertEquals(2, list.expandableListAdapter.getChildrenCount(0))
         val position = (1..2).first { (list.expandableListAdapter.getChild(0, it - 1) as AlertResultsItem).alertId == leak }
-        list.performItemClick(null, position, 0)
+        val row = run.waitFor("the alert's row") { list.getChildAt(position - list.firstVisiblePosition)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
         run.waitFor("alert read") { alerts().single { it["alert_id"].asString == leak }.takeIf { !it["is_unread"].asBoolean } }
         badge("1")
 
         // forwarding needs the user's full name: without it the account settings open first
         val forward = run.waitFor("alert details") { screen.findViewById<View>(R.id.forwardToContractor) }.findViewById<View>(R.id.uikit_rectangle_button)
-        forward.performClick()
+        run.press(forward)
         assertEquals(AccountSettingActivity::class.java.name, run.nextScreen(screen).component?.className)
         run.prefs.apply { setUserFirstName("Ann"); setUserLastName("Smith") }
-        forward.performClick()
+        run.press(forward)
         val contractors = laidOut(run.waitFor("contractor chooser", 10) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<RecyclerView>(R.id.rv) })
-        contractors.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contractorName).performClick()
+        run.press(contractors.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contractorName))
         dialog(DialogInterface.BUTTON_POSITIVE)
         val email = run.nextScreen(screen).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("bo@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertEquals(true, email.getStringExtra(Intent.EXTRA_SUBJECT)?.contains("Leak detected"))
 
         // clear this alert, then all of them from the list's toolbar
-        screen.findViewById<TextView>(R.id.tvClearAlert).performClick()
+        run.press(screen.findViewById<TextView>(R.id.tvClearAlert))
         dialog(DialogInterface.BUTTON_POSITIVE)
         run.waitFor("alert cleared") { alerts().takeIf { it.size == 1 } }
         run.waitFor("the list again") { screen.findViewById<ExpandableListView>(R.id.locationAlertExpandableListView)?.takeIf { it.expandableListAdapter?.getChildrenCount(0) == 1 } }
-        screen.findViewById<View>(R.id.includeHeaderSkip).performClick()
+        run.press(screen.findViewById<View>(R.id.includeHeaderSkip))
         dialog(DialogInterface.BUTTON_POSITIVE)
         run.waitFor("all alerts cleared") { alerts().takeIf { it.isEmpty() } }
         badge(null)
@@ -94,9 +95,10 @@ class AlertsTest {
     fun productAlertsReadAndClear() {
         Products.templates(run)
         token = run.signedIn("product-alerts@example.com")
-        val home = run.locationWithProduct(token)
-        val other = with(Products) { run.product(token, home, "WH") }
-        val first = serial()
+        // running products: a card shows its alert icon only while its product runs
+        val home = with(Products) { run.location(token, "Home") }
+        val first = with(Products) { run.product(token, home, "WH", """"@RUNNING":true""") }
+        val other = with(Products) { run.product(token, home, "WH", """"@RUNNING":true""") }
         val alert = run.cloud.state.raiseAlert(first, "L01", "Leak detected", "critical")
         run.cloud.state.raiseAlert(other, "T02", "Tank too hot", "warning")
         val dashboard = run.dashboard()
@@ -105,15 +107,15 @@ class AlertsTest {
         val card = run.waitFor("the product's card") {
             Products.rows(products).firstOrNull { row -> products.getChildViewHolder(row).bindingAdapterPosition.let { it >= 0 && row.findViewById<View>(R.id.whNotificationIcon) != null } }
         }
-        card.findViewById<View>(R.id.whNotificationIcon).performClick()
+        run.press(card.findViewById<View>(R.id.whNotificationIcon))
         val screen = run.show(run.nextScreen(dashboard), AlertActivity::class.java)
         val list = run.waitFor("the product's alerts") { screen.findViewById<RecyclerView>(R.id.alert_list_recycler_view)?.takeIf { it.adapter!!.itemCount > 0 } }
         assertEquals(1, list.adapter!!.itemCount)
-        laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.press(laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView)
         run.waitFor("alert read") { alerts().firstOrNull { it["alert_id"].asString == alert }?.takeIf { !it["is_unread"].asBoolean } }
-        run.waitFor("alert details") { screen.findViewById<TextView>(R.id.tvClearAlert) }.performClick()
+        run.press(run.waitFor("alert details") { screen.findViewById<TextView>(R.id.tvClearAlert) })
         dialog(DialogInterface.BUTTON_NEGATIVE)
-        screen.findViewById<TextView>(R.id.tvClearAlert).performClick()
+        run.press(screen.findViewById<TextView>(R.id.tvClearAlert))
         dialog(DialogInterface.BUTTON_POSITIVE)
         run.waitFor("alert cleared") { alerts().takeIf { a -> a.none { it["alert_id"].asString == alert } } }
         assertEquals(other, alerts().single()["serial_number"].asString)

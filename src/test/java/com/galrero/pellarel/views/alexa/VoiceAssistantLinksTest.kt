@@ -5,12 +5,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
+import com.galrero.pellarel.views.accountSharing.clickMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
-import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import com.galrero.pellarel.views.googleHome.GoogleHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -28,14 +27,6 @@ class VoiceAssistantLinksTest {
 
     private val run = AppRun()
 
-    /** Clicks the dashboard menu's row that reads [text], as the user does in the drawer. */
-    private fun clickMenu(dashboard: DashboardActivity, text: String) {
-        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
-        val position = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuName == text }
-        menu.scrollToPosition(position)
-        run.waitFor("menu entry") { menu.findViewHolderForAdapterPosition(position) }.itemView.performClick()
-    }
-
     /** The environment the run chose stays in the process-wide store; the next test starts from the default. */
     @After
     fun defaultEnvironment() = SharedPreferenceEnvironmentUtils.getInstance(run.app).run { setSystemKey(""); setLabel("") }
@@ -46,17 +37,17 @@ class VoiceAssistantLinksTest {
         run.locationWithProduct(token)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
 
-        clickMenu(dashboard, dashboard.getString(R.string.ASK_ALEXA))
+        clickMenuEntry(run, dashboard, R.string.ASK_ALEXA)
         val alexa = run.show(run.nextScreen(dashboard), AlexaActivity::class.java)
         val launch = alexa.findViewById<View>(R.id.uikit_rectangle_button)
 
-        launch.performClick()
+        run.press(launch)
         val store = run.nextScreen(alexa)
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.amazon.dee.app", store.dataString)
 
         shadowOf(run.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.amazon.dee.app" })
-        launch.performClick()
+        run.press(launch)
         assertEquals("alexa.amazon.com", run.nextScreen(alexa).data?.host)
     }
 
@@ -67,11 +58,11 @@ class VoiceAssistantLinksTest {
         run.locationWithProduct(run.signedIn("home@example.com"))
         val dashboard = run.dashboard()
 
-        clickMenu(dashboard, dashboard.getString(R.string.ASK_GOOGLE_HOME))
+        clickMenuEntry(run, dashboard, R.string.ASK_GOOGLE_HOME)
         val home = run.show(run.nextScreen(dashboard), GoogleHomeActivity::class.java)
         val launch = home.findViewById<View>(R.id.launch_google_home_app).findViewById<View>(R.id.uikit_rectangle_button)
 
-        launch.performClick()
+        run.press(launch)
         assertEquals("https://play.google.com/store/apps/details?id=com.google.android.apps.chromecast.app", run.nextScreen(home).dataString)
 
         val app = ComponentName("com.google.android.apps.chromecast.app", "com.google.android.apps.chromecast.app.Main")
@@ -79,7 +70,7 @@ class VoiceAssistantLinksTest {
             addActivityIfNotPresent(app)
             addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        launch.performClick()
+        run.press(launch)
         assertEquals(app, run.nextScreen(home).component)
     }
 }

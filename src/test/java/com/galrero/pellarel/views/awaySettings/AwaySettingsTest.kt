@@ -42,15 +42,24 @@ class AwaySettingsTest {
 
         val screen = run.show(Intent(dashboard, AwaySettingsActivity::class.java), AwaySettingsActivity::class.java)
         val locations = run.waitFor("locations") { screen.supportFragmentManager.findFragmentByTag("AWAY_SETTINGS_FRAGMENT")?.view?.findViewById<RecyclerView>(R.id.locationsContainer) }
-        locations.row(0).findViewById<View>(R.id.rightArrowView).performClick()
+        run.press(locations.row(0).findViewById<View>(R.id.rightArrowView))
         val location = run.waitFor("location's products") {
             (screen.supportFragmentManager.findFragmentById(R.id.contentFrame) as? AwaySettingsLocationFragment)?.view
         }
         val product = location.findViewById<RecyclerView>(R.id.awayDeviceList).row(0)
-        product.findViewById<SwitchMaterial>(R.id.rawHomeAwayEquipmentSwitch).isChecked = true
-        location.findViewById<View>(R.id.saveButton).findViewById<View>(R.id.uikit_rectangle_button).performClick()
-        val saved = run.waitFor("saved dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val switch = product.findViewById<SwitchMaterial>(R.id.rawHomeAwayEquipmentSwitch)
+        val save = location.findViewById<View>(R.id.saveButton).findViewById<View>(R.id.uikit_rectangle_button)
+        fun saved() {
+            run.press(run.waitFor("save enabled") { save.takeIf { it.isEnabled } })
+            run.press(run.waitFor("saved dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(AlertDialog.BUTTON_POSITIVE))
+        }
+        // every product starts in the location's away settings (Save stays off until a change): the water heater is taken
+        // out and saved, then set to go away again and saved
+        assertEquals(true, switch.isChecked)
+        run.press(switch)
+        saved()
+        run.press(switch)
+        saved()
 
         val stored = run.code("getUserDataForApp", token, """{"location_only":true}""").getAsJsonObject("results")
             .getAsJsonArray("locations")[0].asJsonObject.getAsJsonArray("away_config").associateBy { it.asJsonObject["serial_number"].asString }

@@ -39,7 +39,7 @@ class ConnectionAndColdNoticeJobTest {
         val notice = run.waitFor("cold-weather notice") {
             ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.winter_button) != null } // a later dialog (progress) may stand above it
         }
-        notice.findViewById<View>(R.id.winter_button).performClick()
+        run.press(notice.findViewById<View>(R.id.winter_button))
         assertFalse(notice.isShowing)
         assertFalse(SharedPreferenceUtils(run.app).shouldPresentWinterNotification())
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
+import com.galrero.pellarel.views.accountSharing.openMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.locationSetting.LocationMenuSettingsActivity
 import com.galrero.pellarel.views.product.Products
@@ -45,7 +46,7 @@ class LocationsAndDrawerTest {
 
         // the picker lists both; backing out keeps the location, picking the second shows Home and its two products
         fun picker(): Pair<Intent, LocationSelectionActivity> {
-            dashboard.findViewById<android.view.View>(R.id.locationHolder).performClick()
+            run.press(dashboard.findViewById<android.view.View>(R.id.locationHolder))
             val pick = run.nextScreen(dashboard)
             return pick to run.show(pick, LocationSelectionActivity::class.java)
         }
@@ -57,18 +58,14 @@ class LocationsAndDrawerTest {
         answer(back, unpicked)
         run.waitFor("no change") { selected.text.toString().takeIf { it == "Cabin" } }
         val (pick, picker) = picker()
-        rows(picker.findViewById(R.id.locationList))[1].performClick()
+        run.press(rows(picker.findViewById(R.id.locationList))[1])
         assertTrue(picker.isFinishing)
         answer(pick, picker)
         run.waitFor("Home with its two products") { titles(dashboard).takeIf { selected.text.toString() == "Home" && it.size == 2 } }
 
         // the drawer: its entries start their screens
-        val menu = rows(dashboard.findViewById(R.id.menuRecyclerView))
-        val entry = { title: Int -> menu.first { it.findViewById<TextView>(R.id.menuItemTextView).text == dashboard.getString(title) } }
-        entry(R.string.LOCATION_PRODUCTS).performClick()
-        assertEquals(LocationMenuSettingsActivity::class.java.name, run.nextScreen(dashboard).component?.className)
-        entry(R.string.Your_Profile).performClick()
-        val profile: Intent = run.nextScreen(dashboard)
+        assertEquals(LocationMenuSettingsActivity::class.java.name, openMenuEntry(run, dashboard, R.string.LOCATION_PRODUCTS).component?.className)
+        val profile: Intent = openMenuEntry(run, dashboard, R.string.Your_Profile)
         assertEquals(1, profile.getIntExtra("REQUEST_ACCOUNT_NAVIGATION", 0))
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.location.Address
 import android.location.Geocoder
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,10 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
+import com.galrero.pellarel.views.accountSharing.openMenuEntry
 import com.galrero.pellarel.views.custom.dialog.BlockingProgressFragment
 import com.galrero.pellarel.views.dashboard.DashboardActivity
-import com.galrero.pellarel.views.dashboard.MenuId
-import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -60,16 +61,27 @@ class LocationSettingsJobTest {
     private fun locations(token: String) = run.code("getUserDataForApp", token, """{"location_only":true}""")
         .getAsJsonObject("results").getAsJsonArray("locations").map { it.asJsonObject }
 
-    private fun confirm(button: Int = DialogInterface.BUTTON_POSITIVE) = run.waitFor("dialog") {
+    private fun confirm(button: Int = DialogInterface.BUTTON_POSITIVE) = run.press(run.waitFor("dialog") {
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-    }.getButton(button).performClick()
+    }.getButton(button))
 
     /** The screen's blocking progress (save or removal, then the user data fetched again) is closed: the user can act again. */
     private fun settled(screen: FragmentActivity) = run.waitFor("progress closed") {
         screen.supportFragmentManager.fragments.none { it.childFragmentManager.findFragmentByTag(BlockingProgressFragment.TAG) != null }.takeIf { it }
     }
 
-    private fun click(button: View) = button.findViewById<View>(R.id.uikit_rectangle_button).performClick()
+    /** Swipes [row] of its list to the left with the user's finger. */
+    private fun swipeLeft(row: View) {
+        run.waitFor("row shown") { row.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, step: Int) = MotionEvent.obtain(down, down + 10L * step, action, x, row.top + row.height / 2f, 0)
+            .let { (row.parent as View).dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, row.width * 0.9f, 0)
+        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, row.width * (0.9f - 0.1f * step), step)
+        touch(MotionEvent.ACTION_UP, row.width * 0.1f, 9)
+    }
+
+    private fun click(button: View) = run.press(button.findViewById<View>(R.id.uikit_rectangle_button))
 
     @Test
     fun listRenameReaddressAndRemoveLocationsAndProducts() {
@@ -82,19 +94,16 @@ class LocationSettingsJobTest {
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
 
         run.waitFor("locations on the dashboard") { dashboard.findViewById<TextView>(R.id.locationSelectionTxt).text.takeIf { it == "Cabin" } }
-        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
-        val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuId == MenuId.LOCATIONS }
-        row(menu, entry).performClick()
-        val settings = open(dashboard, LocationMenuSettingsActivity::class.java)
+        val settings = run.show(openMenuEntry(run, dashboard, R.string.LOCATION_PRODUCTS), LocationMenuSettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(R.id.recycleView)
         run.waitFor("two locations") { list.adapter?.itemCount?.takeIf { it == 3 } }
 
         // the Cabin (first by name) products: rename one (blank first), remove the other
-        row(list, 1).findViewById<View>(R.id.locationProductItem).performClick()
+        run.press(row(list, 1).findViewById<View>(R.id.locationProductItem))
         val details = open(settings, LocationDetailsMenuSettingsActivity::class.java)
         val products = details.findViewById<RecyclerView>(R.id.recycleView)
         run.waitFor("two products") { products.adapter?.itemCount?.takeIf { it == 3 } }
-        row(products, 1).findViewById<View>(R.id.editIcon).performClick()
+        run.press(row(products, 1)) // a product's row opens its rename
         val renameIntent = run.nextScreen(details)
         val rename = run.show(renameIntent, RenameProductActivity::class.java)
         val name = rename.findViewById<EditText>(R.id.nameEditText)
@@ -107,14 +116,14 @@ class LocationSettingsJobTest {
             .getAsJsonArray("equiptments").firstOrNull { it.asJsonObject["name"].asString == "Garage" } }
         settled(details)
 
-        row(products, 2).findViewById<View>(R.id.trashIcon).performClick()
+        swipeLeft(row(products, 2)) // a product is removed by swiping its row away
         confirm()
         run.waitFor("removed product") { locations(token).single { it["name"].asString == "Cabin" }
             .getAsJsonArray("equiptments").takeIf { it.size() == 1 } }
         settled(details)
 
         // name and address: an address the geocoder does not know is refused, a known one is saved
-        details.findViewById<View>(R.id.includePencilIcon).performClick()
+        run.press(details.findViewById<View>(R.id.includePencilIcon))
         val edit = open(details, LocationSettingsActivity::class.java)
         edit.findViewById<EditText>(R.id.locationNameInput).setText("Lake House")
         edit.findViewById<EditText>(R.id.changeAddressEditText).setText("2 Nowhere Rd")
@@ -128,9 +137,9 @@ class LocationSettingsJobTest {
         run.waitFor("edit screen closed") { edit.isFinishing.takeIf { it } }
 
         // the location's removal, confirmed in its dialog
-        details.findViewById<View>(R.id.includePencilIcon).performClick()
+        run.press(details.findViewById<View>(R.id.includePencilIcon))
         val remove = open(details, LocationSettingsActivity::class.java)
-        remove.findViewById<View>(R.id.includeTrashIcon).performClick()
+        run.press(remove.findViewById<View>(R.id.includeTrashIcon))
         confirm()
         run.waitFor("removed location") { locations(token).takeIf { it.size == 1 } }
         assertEquals("Home", locations(token).single()["name"].asString)

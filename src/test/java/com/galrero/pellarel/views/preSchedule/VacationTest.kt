@@ -31,11 +31,11 @@ class VacationTest {
     private fun PreScheduleActivity.top(): Fragment? = supportFragmentManager.findFragmentById(R.id.contentFrame)
 
     private fun shows(view: View, text: String): Boolean =
-        (view is TextView && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+        (view is TextView && view.isShown && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
 
     /** Picks a date and a time in the screen's pickers, as the user does with the field [id]. */
     private fun pick(config: Fragment, id: Int, at: Calendar) {
-        config.requireView().findViewById<View>(id).performClick()
+        run.press(config.requireView().findViewById<View>(id))
         val tag = if (id == R.id.startDateTime) "START" else "END"
         val date = run.waitFor("date picker") { config.childFragmentManager.findFragmentByTag("selectDate$tag") as DatePickerDialog? }
         date.onDateSetListener.onDateSet(date, at[Calendar.YEAR], at[Calendar.MONTH], at[Calendar.DAY_OF_MONTH])
@@ -59,12 +59,12 @@ class VacationTest {
 
         for ((n, home) in listOf(false, true).withIndex()) {
             val locations = run.waitFor("locations") { (screen.top()?.view?.findViewById<RecyclerView>(R.id.preScheduleLocationList))?.takeIf { it.childCount > 0 } }
-            locations.getChildAt(0).findViewById<View>(R.id.preScheduleRow).performClick()
+            run.press(locations.getChildAt(0).findViewById<View>(R.id.preScheduleRow))
             val config = run.waitFor("event form") { screen.top() as? PreScheduleConfigFragment }
             if (home) {
-                config.requireView().findViewById<View>(R.id.awayStateLayout).performClick()
-                run.waitFor("away states") { config.requireView().findViewById<RecyclerView>(R.id.awayStateRecyclerView).getChildAt(1) }
-                    .findViewById<View>(R.id.itemConsumptionLayout).performClick()
+                run.press(config.requireView().findViewById<View>(R.id.awayStateLayout))
+                run.press(run.waitFor("away states") { config.requireView().findViewById<RecyclerView>(R.id.awayStateRecyclerView).getChildAt(1) }
+                    .findViewById<View>(R.id.itemConsumptionLayout))
             }
             val from = (start.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 7 * n) }
             pick(config, R.id.startDateTime, from)
@@ -72,15 +72,15 @@ class VacationTest {
             if (n == 0) {
                 // an end before the start stays on the form with its message and reaches no cloud
                 pick(config, R.id.endDateTime, (from.clone() as Calendar).apply { add(Calendar.HOUR_OF_DAY, -1) })
-                done.performClick()
+                run.press(done)
                 run.waitFor("end-date message") { shows(screen.window.decorView, screen.getString(R.string.end_date_is_invalid)).takeIf { it } }
                 assertEquals(0, events(token).size())
             }
             pick(config, R.id.endDateTime, (from.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 3) })
-            done.performClick()
+            run.press(done)
             run.waitFor("event saved") { events(token).takeIf { it.size() == n + 1 } }
             val saved = run.waitFor("saved dialog") { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
-            saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            run.press(saved.getButton(DialogInterface.BUTTON_POSITIVE))
             run.waitFor("back to the locations") { (screen.top() as? PreScheduleLocationListFragment)?.takeIf { it.isResumed } }
         }
         val stored = events(token).map { it.asJsonObject }
@@ -89,10 +89,10 @@ class VacationTest {
         assertTrue(stored[0]["startDateTime"].asString < stored[0]["endDateTime"].asString)
 
         // the events list shows both; deleting the first, once confirmed, leaves the other
-        screen.binding.singleToolbar.binding!!.includeHeaderSkip.performClick()
+        run.press(screen.binding.singleToolbar.binding!!.includeHeaderSkip)
         val list = run.waitFor("event list") { (screen.top()?.view?.findViewById<RecyclerView>(R.id.preScheduleEventRV))?.takeIf { it.childCount == 2 } }
-        list.getChildAt(0).findViewById<View>(R.id.imgDeletePreScheduleConfig).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(list.getChildAt(0).findViewById<View>(R.id.imgDeletePreScheduleConfig))
+        run.press((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         run.waitFor("event deleted") { events(token).takeIf { it.size() == 1 } }
         assertEquals(false, events(token)[0].asJsonObject["isAway"].asBoolean)
         run.waitFor("list of one") { list.takeIf { (screen.top()?.view?.findViewById<RecyclerView>(R.id.preScheduleEventRV))?.childCount == 1 } }

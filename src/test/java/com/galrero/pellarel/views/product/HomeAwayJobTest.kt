@@ -34,7 +34,7 @@ class HomeAwayJobTest {
 
         // away settings not set up yet: a notice, nothing sent
         val first = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
-        header(first).performClick()
+        run.press(header(first))
         val notice = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)
         assertEquals(first.getString(R.string.away_settings_have_not_been_setup), notice.text.toString())
         assertEquals(null, away())
@@ -44,11 +44,11 @@ class HomeAwayJobTest {
         val screen = dashboard.supportFragmentManager.findFragmentById(R.id.container_dashboard) as com.galrero.pellarel.views.location.LocationFragment
         screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
         run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
-        header(dashboard).performClick()
+        run.press(header(dashboard))
         run.waitFor("location away") { away()?.takeIf { it } }
         // the reported location state turns the header, and the next tap brings the location home
         run.waitFor("away header") { header(dashboard).findViewById<View>(R.id.location_image).takeIf { shadowOfImage(it) == R.drawable.ic_away_mode_out } }
-        header(dashboard).performClick()
+        run.press(header(dashboard))
         run.waitFor("location home") { away()?.takeIf { !it } }
     }
 
