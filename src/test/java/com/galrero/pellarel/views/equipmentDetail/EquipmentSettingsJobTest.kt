@@ -29,21 +29,31 @@ class EquipmentSettingsJobTest {
     fun settingsListIsReadAndASwitchIsChanged() {
         val token = run.signedIn("settings@example.com")
         Products.templates(run)
-        val serial = run.product(token, run.location(token, "Home"), "WH", """"@LEAKALARM":true""")
+        // more switches than the screen shows, on and off in turn, so that scrolling shows rows in views that showed others
+        val serial = run.product(token, run.location(token, "Home"), "WH", """"@LEAKALARM":true,""" + (1..12).joinToString(",") { """"@SWITCH$it":${it % 2 == 0}""" })
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
 
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
-        run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
+        run.press(run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } })
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
-        run.waitFor("settings entry") { detail.findViewById<View>(R.id.item_product_settings)?.takeIf { it.isShown } }.performClick()
+        run.press(run.waitFor("settings entry") { detail.findViewById<View>(R.id.item_product_settings)?.takeIf { it.isShown } })
         val settings = run.show(run.nextScreen(detail), EquipmentSettingsActivity::class.java)
 
         val list = settings.findViewById<RecyclerView>(R.id.waterHeaterDynamicListRecyclerView)
         val switch = run.waitFor("leak alarm switch") { leakAlarm(list)?.findViewById<CompoundButton>(R.id.inflateSwitch) }
         assertEquals(true, switch.isChecked)
-        switch.performClick()
+        run.press(switch)
         run.waitFor("product took the change") { run.cloud.state.product(serial)!!["@LEAKALARM"].takeIf { !it.asBoolean } }
         // the reported change makes the screen read the list again, now with the switch off
         run.waitFor("list read again") { leakAlarm(list)?.findViewById<CompoundButton>(R.id.inflateSwitch)?.takeIf { it !== switch && !it.isChecked } }
+
+        // scrolling the list down and back up sends nothing; the switch turned on again reaches the product after anything the scroll sent
+        val before = run.cloud.state.product(serial)!!
+        fun scroll(down: Int) = run.waitFor("list scrolled to its ${if (down > 0) "end" else "start"}") {
+            list.scrollBy(0, 100 * down); list.takeIf { !it.canScrollVertically(down) } }
+        scroll(1); scroll(-1)
+        run.press(leakAlarm(list)!!.findViewById(R.id.inflateSwitch))
+        run.waitFor("product took the second change") { run.cloud.state.product(serial)!!["@LEAKALARM"].takeIf { it.asBoolean } }
+        assertEquals(before.apply { addProperty("@LEAKALARM", true) }, run.cloud.state.product(serial))
     }
 }

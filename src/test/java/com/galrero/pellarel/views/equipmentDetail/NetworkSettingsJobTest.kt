@@ -38,19 +38,19 @@ class NetworkSettingsJobTest {
         val cards = run.waitFor("two cards") { rows(products).mapNotNull { it.findViewById<View>(R.id.whCardView) }.takeIf { it.size == 2 } }
 
         // the off-line product's card starts re-provisioning that device
-        cards[1].performClick()
+        run.press(cards[1])
         val reconnect = run.nextScreen(dashboard)
         assertEquals(AddDeviceActivity::class.java.name, reconnect.component?.className)
         assertEquals(AddDeviceViewModel.PellarelOperation.RECONNECT_DEVICE.ordinal, reconnect.getIntExtra("ADD_NEW_DEVICE", -1))
         assertEquals(offline["device_name"].asString, reconnect.getStringExtra("DEVICE_DATA"))
 
         // the on-line one: settings page > network sheet, read from the cloud
-        cards[0].performClick()
+        run.press(cards[0])
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
-        run.waitFor("settings entry") { detail.findViewById<View>(R.id.item_product_settings)?.takeIf { it.isShown } }.performClick()
+        run.press(run.waitFor("settings entry") { detail.findViewById<View>(R.id.item_product_settings)?.takeIf { it.isShown } })
         val settings = run.show(run.nextScreen(detail), EquipmentSettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(R.id.waterHeaterDynamicListRecyclerView)
-        run.waitFor("network row") { run.rowWhere(list) { it.id == R.id.dropdownRow } }.performClick()
+        run.press(run.waitFor("network row") { run.rowWhere(list) { it.id == R.id.dropdownRow } })
         val sheet = run.waitFor("network sheet") {
             settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.fragmentModeRecycler) != null }
         }

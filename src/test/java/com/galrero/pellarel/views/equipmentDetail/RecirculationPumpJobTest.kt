@@ -28,14 +28,14 @@ class RecirculationPumpJobTest {
             """"@SETPOINT":120,"@BOTTOMPANEL":[{"type":"BUTTON_VIEW","name":"@RPUMPINSTANCE","value":{"value":0},"isConversion":false}]""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
-        run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
+        run.press(run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } })
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
 
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as WaterHeaterDetailFragment
         screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
         run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
         val start = run.waitFor("start pump button") { detail.findViewById<View>(R.id.startPumpButton).takeIf { it.isShown && it.isEnabled } }
-        start.performClick()
+        run.press(start)
         run.waitFor("pump started at the product") { run.cloud.state.product(serial)!!["@RPUMPINSTANCE"]?.takeIf { it.asInt == 1 } }
         // a second tap while it starts sends nothing more; the product's report keeps the button off, saying the pump is on
         assertFalse(start.isEnabled)

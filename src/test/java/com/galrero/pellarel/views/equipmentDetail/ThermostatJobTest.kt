@@ -32,7 +32,7 @@ class ThermostatJobTest {
             """"@DHSETPOINT":{"value":50,"constraints":{"lowerLimit":30,"upperLimit":70}}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
-        run.waitFor("thermostat card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } }.performClick()
+        run.press(run.waitFor("thermostat card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } })
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as HvacDetailFragment
         screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
@@ -41,13 +41,14 @@ class ThermostatJobTest {
             run.cloud.state.product(serial)!![key]?.let { if (it.isJsonObject) it.asJsonObject["value"] else it }?.takeIf { it.isJsonPrimitive && it.asInt == value } }
         fun reported(key: String, value: Any) = run.waitFor("$key $value reported to the screen") {
             screen.equipmentViewModel.equipmentDetails.detailedTemplateModel.firstOrNull { it.name == key && it.value == value } }
-        fun tap(button: Int) = detail.findViewById<View>(button).findViewById<View>(R.id.device_card).performClick()
+        fun tap(button: Int) = run.press(detail.findViewById<View>(button).findViewById<View>(R.id.device_card))
 
         // heat and cool set points from the auto wheel's buttons (its switch shows them): heat two up, cool one down
-        val auto = detail.findViewById<View>(R.id.hvacWheelAutoCombo).apply { findViewById<View>(R.id.switchButton).performClick() }
-        fun press(panel: Int, button: Int) = auto.findViewById<View>(panel).findViewById<View>(button).performClick()
+        val auto = detail.findViewById<View>(R.id.hvacWheelAutoCombo).apply { run.press(findViewById<View>(R.id.switchButton)) }
+        fun press(panel: Int, button: Int) = run.press(auto.findViewById<View>(panel).findViewById<View>(button))
         repeat(2) { press(R.id.heating_panel, R.id.wheel_plus_button) }
         commanded("@HEATSETPOINT", 70)
+        reported("@HEATSETPOINT", 70) // a report still on its way would put the cool set point back while its press waits
         press(R.id.cooling_panel, R.id.wheel_minus_button)
         commanded("@COOLSETPOINT", 75)
         reported("@COOLSETPOINT", 75)

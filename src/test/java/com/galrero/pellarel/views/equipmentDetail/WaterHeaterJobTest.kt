@@ -34,7 +34,7 @@ class WaterHeaterJobTest {
             """"ic_energy_saver.png","ic_heat_pump.png","ic_high_demand.png","ic_electric.png","ic_vacation.png"]}}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
-        run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } }.performClick()
+        run.press(run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } })
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as WaterHeaterDetailFragment
         fun commanded(key: String, value: Int) = run.waitFor("$key $value at the product") {
@@ -47,30 +47,30 @@ class WaterHeaterJobTest {
         // set point: the wheel's plus button asks one degree more
         screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
         run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
-        detail.findViewById<View>(R.id.wheel_plus_button).performClick()
+        run.press(detail.findViewById<View>(R.id.wheel_plus_button))
         commanded("@SETPOINT", 121)
         reported("@SETPOINT", 121)
 
         // mode: the mode button opens the sheet; the picked mode's name comes back on the button
-        modeButton.performClick()
+        run.press(modeButton)
         run.choose(detail, "High Demand")
         commanded("@MODE", 3)
         run.waitFor("High Demand shown") { detail.findViewById<View>(R.id.buttonWhMode).takeIf { it.hasText("High Demand") } }
 
         // boost on; while it runs the mode cannot be changed (a warning, no sheet); boost off
-        detail.findViewById<View>(R.id.boostModeSwitch).performClick()
+        run.press(detail.findViewById<View>(R.id.boostModeSwitch))
         commanded("@BOOST", 1)
         reported("@BOOST", 1)
         run.waitFor("dismissed sheet") { modeSheets().takeIf { it == 0 } }
-        modeButton.performClick()
+        run.press(modeButton)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals(0, modeSheets())
-        detail.findViewById<View>(R.id.boostModeSwitch).performClick()
+        run.press(detail.findViewById<View>(R.id.boostModeSwitch))
         commanded("@BOOST", 0)
         reported("@BOOST", 0) // while the screen still holds the boost on, the state button warns instead
 
         // disable, from the state button's sheet (the product's @ENABLED: 1 on, 0 off)
-        detail.findViewById<View>(R.id.item_state).performClick()
+        run.press(detail.findViewById<View>(R.id.item_state))
         run.choose(detail, "Disable")
         commanded("@ENABLED", 0)
         reported("@ENABLED", 0)

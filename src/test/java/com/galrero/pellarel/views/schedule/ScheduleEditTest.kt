@@ -75,23 +75,23 @@ class ScheduleEditTest {
         }
 
         // a slot: a time another slot of the day has is refused, then a new time and another mode (with its default set point)
-        page().row(1).performClick()
+        run.press(page().row(1))
         val slot = run.waitFor("slot screen") { top() as? ScheduleDayTimeSlotFragment }
         fun pickTime(hour: Int, minute: Int) {
-            slot.requireView().findViewById<View>(R.id.timeSelector).performClick()
+            run.press(slot.requireView().findViewById<View>(R.id.timeSelector))
             val picker = run.waitFor("time picker") { slot.childFragmentManager.findFragmentByTag("showTimePicker") as MaterialTimePicker? }
             run.waitFor("picker shown") { picker.view }
             picker.hour = hour
             picker.minute = minute
-            picker.requireView().findViewById<View>(R.id.material_timepicker_ok_button).performClick()
+            run.press(picker.requireView().findViewById<View>(R.id.material_timepicker_ok_button))
             run.waitFor("picker closed") { slot.childFragmentManager.findFragmentByTag("showTimePicker") == null }
         }
         pickTime(6, 0)
         assertEquals(screen.getString(R.string.schedule_slots_warning), ShadowToast.getTextOfLatestToast())
         pickTime(21, 30)
-        slot.requireView().findViewById<View>(R.id.fanAutoSelector).performClick()
+        run.press(slot.requireView().findViewById<View>(R.id.fanAutoSelector))
         val modes = run.waitFor("modes") { (top() as? ScheduleDayFanModeFragment)?.view?.findViewById<RecyclerView>(R.id.fragmentFanModeRecycler) }
-        modes.row(2).performClick()
+        run.press(modes.row(2))
         run.waitFor("slot screen again") { (top() as? ScheduleDayTimeSlotFragment)?.takeIf { it.isResumed } }
         screen.onBackPressedDispatcher.onBackPressed()
         run.waitFor("edited slot on the product") { day(serial, today).takeIf { it["Sleep"]?.first == "09:30 PM" } }
@@ -100,14 +100,14 @@ class ScheduleEditTest {
 
         // copy today onto the next two days (sent with the next save), then add a slot with the product's defaults
         run.waitFor("schedule again") { (top() as? ScheduleFragment)?.takeIf { it.isResumed } }
-        schedule.requireView().findViewById<View>(R.id.copy).performClick()
+        run.press(schedule.requireView().findViewById<View>(R.id.copy))
         val copy = run.waitFor("copy screen") { (top() as? CopyScheduleDayFragment)?.view }
         val days = copy.findViewById<ViewGroup>(R.id.copyScheduleContainer)
-        listOf(1, 2).forEach { days.getChildAt((today + it) % 7).performClick() }
-        copy.findViewById<View>(R.id.copyScheduleSaveButton).findViewById<View>(R.id.uikit_rectangle_button).performClick()
+        listOf(1, 2).forEach { run.press(days.getChildAt((today + it) % 7)) }
+        run.press(copy.findViewById<View>(R.id.copyScheduleSaveButton).findViewById<View>(R.id.uikit_rectangle_button))
         run.waitFor("schedule after copy") { (top() as? ScheduleFragment)?.takeIf { it.isResumed } }
         page().let { run.waitFor("add button") { it.rootView.findViewById<View>(R.id.fabAddTimeslot) } }
-        (schedule.childFragmentManager.findFragmentByTag("f$today") as ScheduleDayFragment).requireView().findViewById<View>(R.id.fabAddTimeslot).performClick()
+        run.press((schedule.childFragmentManager.findFragmentByTag("f$today") as ScheduleDayFragment).requireView().findViewById<View>(R.id.fabAddTimeslot))
         run.waitFor("add-slot screen") { (top() as? AddTimeSlotFragment)?.takeIf { it.isResumed } }
         screen.onBackPressedDispatcher.onBackPressed()
         run.waitFor("added slot on the product") { day(serial, today).takeIf { it.size == 3 } }
@@ -118,11 +118,11 @@ class ScheduleEditTest {
 
         // the schedule type: the other type is chosen and sent when the screen closes
         run.waitFor("schedule after adding") { (top() as? ScheduleFragment)?.takeIf { it.isResumed } }
-        schedule.requireView().findViewById<View>(R.id.scheduleTypeSwitcher).performClick()
+        run.press(schedule.requireView().findViewById<View>(R.id.scheduleTypeSwitcher))
         val types = run.waitFor("types") {
             screen.supportFragmentManager.fragments.filterIsInstance<ScheduleTypeBottomSheetDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.fragmentTypeRecycler)
         }
-        types.row(1).performClick()
+        run.press(types.row(1))
         run.waitFor("type chosen") { screen.supportFragmentManager.fragments.none { it is ScheduleTypeBottomSheetDialog }.takeIf { it } }
         controller.pause().stop().destroy()
         run.waitFor("schedule type on the product") { run.cloud.state.schedule(serial)!!.takeIf { it["selected"].asInt == 1 } }

@@ -14,6 +14,7 @@ import com.galrero.pellarel.data.local.KeystoreManager
 import com.galrero.pellarel.views.accountSetting.AccountSettingActivity
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.product.Products.hasText
+import com.galrero.pellarel.views.zone.openDrawer
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,11 +47,12 @@ class StoreSSIDTest {
         run.locationWithProduct(token)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         while (shadowOf(dashboard).nextStartedActivity != null) continue
-        dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView).rows().first { it.hasText(dashboard.getString(R.string.GENERAL_SETTINGS)) }.performClick()
+        run.openDrawer(dashboard)
+        run.press(dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView).rows().first { it.hasText(dashboard.getString(R.string.GENERAL_SETTINGS)) })
         val settings = run.show(run.nextScreen(dashboard), AccountSettingActivity::class.java)
         val general = run.waitFor("general settings") { settings.supportFragmentManager.findFragmentById(R.id.contentFrame)?.view }
         fun list(row: Int): StoreSSIDActivity {
-            general.findViewById<View>(row).performClick()
+            run.press(general.findViewById<View>(row))
             return run.show(run.nextScreen(settings), StoreSSIDActivity::class.java)
         }
         fun <T : Fragment> StoreSSIDActivity.open(type: Class<T>) = run.waitFor(type.simpleName) {
@@ -58,42 +60,42 @@ class StoreSSIDTest {
         fun routers() = KeystoreManager(run.app, run.prefs).fetchDataFromKeyStoreAlias("ROUTER_SSID_ALIAS")
 
         val routerList = list(R.id.generalSettingStoredRouters)
-        routerList.open(StoreSSIDFragment::class.java).findViewById<View>(R.id.addSSIDManually).performClick()
+        run.press(routerList.open(StoreSSIDFragment::class.java).findViewById<View>(R.id.addSSIDManually))
         var edit = routerList.open(StoreSSIDEditFragment::class.java)
         edit.findViewById<EditText>(R.id.ssidNameEdit).setText("HomeNet")
-        edit.findViewById<View>(R.id.ssidSecurityType).findViewById<View>(R.id.settingLayout).performClick()
-        routerList.open(SecurityTypeFragment::class.java).findViewById<RecyclerView>(R.id.checkableRecycleView).rows().first { it.hasText("WPA2") }.performClick()
+        run.press(edit.findViewById<View>(R.id.ssidSecurityType).findViewById<View>(R.id.settingLayout))
+        run.press(routerList.open(SecurityTypeFragment::class.java).findViewById<RecyclerView>(R.id.checkableRecycleView).rows().first { it.hasText("WPA2") })
         edit = routerList.open(StoreSSIDEditFragment::class.java)
         edit.findViewById<EditText>(R.id.ssidPasswordEdit).setText("secret123")
-        edit.findViewById<View>(R.id.uikit_rectangle_button).performClick()
+        run.press(edit.findViewById<View>(R.id.uikit_rectangle_button))
         var rows = routerList.open(StoreSSIDFragment::class.java).findViewById<RecyclerView>(R.id.storedSSIDRecycleView)
         assertTrue(rows.rows().single().hasText("HomeNet"))
         assertTrue(routers().contains("HomeNet") && routers().contains("secret123"))
 
-        rows.rows().single().findViewById<View>(R.id.settingsStoredSSIDEdit).performClick()
+        run.press(rows.rows().single().findViewById<View>(R.id.settingsStoredSSIDEdit))
         edit = routerList.open(StoreSSIDEditFragment::class.java)
         assertEquals("secret123", edit.findViewById<EditText>(R.id.ssidPasswordEdit).text.toString())
         edit.findViewById<EditText>(R.id.ssidNameEdit).setText("HomeNet 5G")
-        edit.findViewById<View>(R.id.uikit_rectangle_button).performClick()
+        run.press(edit.findViewById<View>(R.id.uikit_rectangle_button))
         rows = routerList.open(StoreSSIDFragment::class.java).findViewById(R.id.storedSSIDRecycleView)
         assertTrue(rows.rows().single().hasText("HomeNet 5G"))
         assertTrue(routers().contains("HomeNet 5G"))
 
-        rows.rows().single().findViewById<View>(R.id.settingsStoredSSIDDelete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.press(rows.rows().single().findViewById<View>(R.id.settingsStoredSSIDDelete))
+        run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         run.waitFor("empty list") { rows.takeIf { it.rows().isEmpty() } }
         assertFalse(routers().contains("HomeNet"))
         routerList.finish()
 
         val deviceList = list(R.id.generalSettingStoredPellarel)
-        deviceList.open(StoreSSIDFragment::class.java).findViewById<View>(R.id.addSSIDManually).performClick()
+        run.press(deviceList.open(StoreSSIDFragment::class.java).findViewById<View>(R.id.addSSIDManually))
         edit = deviceList.open(StoreSSIDEditFragment::class.java)
         val name = edit.findViewById<EditText>(R.id.ssidNameEdit)
         name.setText("")
         assertEquals(StoreSSIDEditFragment.PELLAREL_PREFIX, name.text.toString())
         assertFalse(edit.findViewById<View>(R.id.uikit_rectangle_button).isEnabled)
         name.append("A1B2")
-        edit.findViewById<View>(R.id.uikit_rectangle_button).performClick()
+        run.press(edit.findViewById<View>(R.id.uikit_rectangle_button))
         rows = deviceList.open(StoreSSIDFragment::class.java).findViewById(R.id.storedSSIDRecycleView)
         assertTrue(rows.rows().single().hasText("PellaRel-A1B2"))
         assertTrue(run.prefs.getStoredPellaRelSsids().contains("PellaRel-A1B2"))

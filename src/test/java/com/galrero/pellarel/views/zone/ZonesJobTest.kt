@@ -1,9 +1,15 @@
 package com.galrero.pellarel.views.zone
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
@@ -34,6 +40,17 @@ class HostBackPress : ShadowActivity() {
     override fun onBackPressed() = activity.finish()
 }
 
+/**
+ * Opens the dashboard's drawer as the user does, with the menu button of its top bar. The drawer slides in as frames are
+ * drawn, which the host does not do by itself, so the screen is drawn here while it slides.
+ */
+internal fun AppRun.openDrawer(dashboard: DashboardActivity) {
+    val bar = dashboard.findViewById<Toolbar>(R.id.dashboard_toolbar)
+    press((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
+    val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+    waitFor("drawer open") { dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).takeIf { dashboard.window.decorView.draw(frame); it.isDrawerOpen(GravityCompat.START) } }
+}
+
 /** A zoned system: its zones overview from the product card, and a zone renamed from the drawer's zone settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostBackPress::class])
@@ -62,28 +79,31 @@ class ZonesJobTest {
 
         // the overview, from the system's card
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
-        run.waitFor("system card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } }.performClick()
+        run.press(run.waitFor("system card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } })
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
         val zones = run.waitFor("zones") { detail.findViewById<RecyclerView>(R.id.zoneRecycler) }
-        row(zones, R.id.zoneTitle, "Den"); row(zones, R.id.zoneTitle, "Loft")
+        // each zone's card is shown with its title
+        for (zone in listOf("Den", "Loft")) run.waitFor("$zone card shown") {
+            row(zones, R.id.zoneTitle, zone).findViewById<View>(R.id.zoneTitle).takeIf { it.isShown && it.width > 0 && it.height > 0 } }
 
         // zone settings: the location, its zones, one renamed (a name over the limit first)
+        run.openDrawer(dashboard)
         val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
         val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuId == MenuId.ZONE_SETTINGS }
         menu.scrollToPosition(entry)
-        run.waitFor("zone settings entry") { menu.findViewHolderForAdapterPosition(entry)?.itemView }.performClick()
+        run.press(run.waitFor("zone settings entry") { menu.findViewHolderForAdapterPosition(entry)?.itemView })
         val settings = run.show(run.nextScreen(dashboard), ZoneRenameSettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(R.id.locationList)
-        row(list, R.id.locationName, "Home").performClick()
-        row(list, R.id.locationName, "Den").performClick()
+        run.press(row(list, R.id.locationName, "Home"))
+        run.press(row(list, R.id.locationName, "Den"))
         val renameIntent = run.nextScreen(settings)
         val rename = run.show(renameIntent, ZoneItemRenameActivity::class.java)
         val name = run.waitFor("zone name") { rename.findViewById<EditText>(R.id.deviceNameEdit)?.takeIf { it.text.toString() == "Den" } }
         val save = rename.findViewById<View>(R.id.saveButton).findViewById<View>(R.id.uikit_rectangle_button)
         name.setText("A study far too long for the limit")
-        save.performClick()
+        run.press(save)
         name.setText("Study")
-        save.performClick()
+        run.press(save)
         run.waitFor("renamed zone") { zoneNames(token).takeIf { it == listOf("Study", "Loft") } }
         run.waitFor("rename screen closed") { rename.isFinishing.takeIf { it } }
         shadowOf(settings).receiveResult(renameIntent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)

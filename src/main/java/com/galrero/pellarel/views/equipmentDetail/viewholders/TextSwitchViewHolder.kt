@@ -35,6 +35,7 @@ class TextSwitchViewHolder(
     @Suppress("UNUSED_EXPRESSION")
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
         binding.inflateSwitchTitle.text = mWHDynamicTemplateItem.title ?: ""
+        binding.inflateSwitch.setOnCheckedChangeListener(null) // a reused row's listener is the previous row's: setting this row's value must not fire it
         val gson = Gson()
         var switchConstraint = GetConstraints()
         tryCatch(TAG, "Failed to parse WHDynamicTemplateItem from TextSwitchViewHolder") {
