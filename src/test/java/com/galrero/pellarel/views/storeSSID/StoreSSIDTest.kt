@@ -12,9 +12,9 @@ import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.data.local.KeystoreManager
 import com.galrero.pellarel.views.accountSetting.AccountSettingActivity
+import com.galrero.pellarel.views.accountSharing.clickMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.product.Products.hasText
-import com.galrero.pellarel.views.zone.openDrawer
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,8 +47,7 @@ class StoreSSIDTest {
         run.locationWithProduct(token)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         while (shadowOf(dashboard).nextStartedActivity != null) continue
-        run.openDrawer(dashboard)
-        run.press(dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView).rows().first { it.hasText(dashboard.getString(R.string.GENERAL_SETTINGS)) })
+        clickMenuEntry(run, dashboard, R.string.GENERAL_SETTINGS)
         val settings = run.show(run.nextScreen(dashboard), AccountSettingActivity::class.java)
         val general = run.waitFor("general settings") { settings.supportFragmentManager.findFragmentById(R.id.contentFrame)?.view }
         fun list(row: Int): StoreSSIDActivity {

@@ -1,21 +1,14 @@
 package com.galrero.pellarel.views.zone
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
+import com.galrero.pellarel.views.accountSharing.clickMenuEntry
 import com.galrero.pellarel.views.dashboard.DashboardActivity
-import com.galrero.pellarel.views.dashboard.MenuId
-import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import com.galrero.pellarel.views.equipmentDetail.EquipmentDetailActivity
 import com.galrero.pellarel.views.product.Products.rows
 import com.google.gson.JsonParser
@@ -38,17 +31,6 @@ class HostBackPress : ShadowActivity() {
 
     @Implementation
     override fun onBackPressed() = activity.finish()
-}
-
-/**
- * Opens the dashboard's drawer as the user does, with the menu button of its top bar. The drawer slides in as frames are
- * drawn, which the host does not do by itself, so the screen is drawn here while it slides.
- */
-internal fun AppRun.openDrawer(dashboard: DashboardActivity) {
-    val bar = dashboard.findViewById<Toolbar>(R.id.dashboard_toolbar)
-    press((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
-    val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-    waitFor("drawer open") { dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).takeIf { dashboard.window.decorView.draw(frame); it.isDrawerOpen(GravityCompat.START) } }
 }
 
 /** A zoned system: its zones overview from the product card, and a zone renamed from the drawer's zone settings. */
@@ -87,11 +69,7 @@ class ZonesJobTest {
             row(zones, R.id.zoneTitle, zone).findViewById<View>(R.id.zoneTitle).takeIf { it.isShown && it.width > 0 && it.height > 0 } }
 
         // zone settings: the location, its zones, one renamed (a name over the limit first)
-        run.openDrawer(dashboard)
-        val menu = dashboard.findViewById<RecyclerView>(R.id.menuRecyclerView)
-        val entry = (menu.adapter as MenuListAdapter).menuList.indexOfFirst { it.menuId == MenuId.ZONE_SETTINGS }
-        menu.scrollToPosition(entry)
-        run.press(run.waitFor("zone settings entry") { menu.findViewHolderForAdapterPosition(entry)?.itemView })
+        clickMenuEntry(run, dashboard, R.string.zone_settings_title)
         val settings = run.show(run.nextScreen(dashboard), ZoneRenameSettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(R.id.locationList)
         run.press(row(list, R.id.locationName, "Home"))
