@@ -1,5 +1,6 @@
 package com.galrero.pellarel.views.contractor
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Installation service contacts from the dashboard's menu, and a contractor's remote-session request, against the cloud stand-in. */
@@ -33,6 +35,8 @@ class ContractorTest {
     private fun dashboard(email: String): DashboardActivity {
         token = run.signedIn(email)
         run.locationWithProduct(token)
+        // notifications allowed earlier: the dashboard's permission request would come between the screens these tests follow
+        shadowOf(run.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return run.dashboard()
     }
 
