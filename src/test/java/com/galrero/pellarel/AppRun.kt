@@ -64,8 +64,11 @@ class AppRun {
      */
     fun press(view: View) {
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
-        waitFor("$name shown with a size", 10) { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } }.performClick()
+        waitFor("$name shown with a size", 10) { drawn(view) }.performClick()
     }
+
+    /** [view] if it is shown with a width and a height, as a user sees it; else null. */
+    fun <T : View> drawn(view: T?): T? = view?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
 
     /** A picture of [screen] as it is drawn now, written to [file] (the test runs in Robolectric's native graphics mode). */
     fun picture(screen: Activity, file: String) {

@@ -62,7 +62,7 @@ class AlertsTest {
         }
         assertEquals(2, list.expandableListAdapter.getChildrenCount(0))
         val position = (1..2).first { (list.expandableListAdapter.getChild(0, it - 1) as AlertResultsItem).alertId == leak }
-        val row = run.waitFor("the alert's row") { list.getChildAt(position - list.firstVisiblePosition)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        val row = run.waitFor("the alert's row") { run.drawn(list.getChildAt(position - list.firstVisiblePosition)) }
         list.performItemClick(row, position, list.getItemIdAtPosition(position))
         run.waitFor("alert read") { alerts().single { it["alert_id"].asString == leak }.takeIf { !it["is_unread"].asBoolean } }
         badge("1")

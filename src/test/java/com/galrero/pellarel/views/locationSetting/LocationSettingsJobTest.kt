@@ -72,7 +72,7 @@ class LocationSettingsJobTest {
 
     /** Swipes [row] of its list to the left with the user's finger. */
     private fun swipeLeft(row: View) {
-        run.waitFor("row shown") { row.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        run.waitFor("row shown") { run.drawn(row) }
         val down = SystemClock.uptimeMillis()
         fun touch(action: Int, x: Float, step: Int) = MotionEvent.obtain(down, down + 10L * step, action, x, row.top + row.height / 2f, 0)
             .let { (row.parent as View).dispatchTouchEvent(it); it.recycle() }

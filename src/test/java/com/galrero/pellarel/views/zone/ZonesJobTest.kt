@@ -66,7 +66,7 @@ class ZonesJobTest {
         val zones = run.waitFor("zones") { detail.findViewById<RecyclerView>(R.id.zoneRecycler) }
         // each zone's card is shown with its title
         for (zone in listOf("Den", "Loft")) run.waitFor("$zone card shown") {
-            row(zones, R.id.zoneTitle, zone).findViewById<View>(R.id.zoneTitle).takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+            run.drawn(row(zones, R.id.zoneTitle, zone).findViewById<View>(R.id.zoneTitle)) }
 
         // zone settings: the location, its zones, one renamed (a name over the limit first)
         clickMenuEntry(run, dashboard, R.string.zone_settings_title)
