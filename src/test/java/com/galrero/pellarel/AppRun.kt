@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -59,12 +60,16 @@ class AppRun {
     }
 
     /**
-     * Presses [view] as a user does: once it is shown with a width and a height. A view that is hidden or laid out at 0 px
-     * cannot be seen or pressed, so the test fails then.
+     * Presses [view] as a user does: once it is shown with a width and a height, scrolled onto the screen by its scrolling
+     * parents. A view that is hidden, laid out at 0 px or still off the window cannot be seen or pressed, so the test fails then.
      */
     fun press(view: View) {
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
-        waitFor("$name shown with a size", 10) { drawn(view) }.performClick()
+        waitFor("$name shown with a size", 10) { drawn(view) }
+        waitFor("$name on the window", 10) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            view.takeIf { it.getGlobalVisibleRect(Rect()) }
+        }.performClick()
     }
 
     /** [view] if it is shown with a width and a height, as a user sees it; else null. */

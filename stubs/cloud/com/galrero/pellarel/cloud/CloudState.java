@@ -1077,6 +1077,9 @@ public final class CloudState {
                     // an item with an enumeration keeps its form: the value, and as its status the enumeration's text
                     held.getAsJsonObject().add("value", v);
                     held.getAsJsonObject().add("status", c.getAsJsonArray("enumText").get(i));
+                } else if (c.size() > 0) {
+                    // an item with limits keeps them: the value goes in as its value
+                    held.getAsJsonObject().add("value", v);
                 } else eq.add(e.getKey(), v);
                 showInPanels(eq, e.getKey(), v);
             }

@@ -479,6 +479,8 @@ object AppConstants {
     const val AUSTRALIA_SUPPORT_NUMBER = "1300 000 123"
     const val UK_SUPPORT_NUMBER_FORMATED = "+44 1632 960123"
     const val SUPPORT_NUMBER_FORMATED = "+1-555-010-0123"
+    const val NEW_ZEALAND_SUPPORT_NUMBER_FORMATED = "+64 800 000 123"
+    const val AUSTRALIA_SUPPORT_NUMBER_FORMATED = "+61 1300 000 123"
 
     const val PRIVACY_POLICY_URL_GLOBAL = "https://www.vendor.example/legal/#Privacy-Notice"
 

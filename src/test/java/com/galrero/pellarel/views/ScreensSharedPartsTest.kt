@@ -78,7 +78,7 @@ class ScreensSharedPartsTest {
         assertEquals(AppConstants.SUPPORT_NUMBER_FORMATED, PreferenceHelper.getSupportNumberFormatted(app))
         PreferenceHelper.setUserCountry(app, "New Zealand")
         assertTrue(PreferenceHelper.isCountryANZ(app))
-        assertEquals(AppConstants.NEW_ZEALAND_SUPPORT_NUMBER, PreferenceHelper.getSupportNumberFormatted(app))
+        assertEquals(AppConstants.NEW_ZEALAND_SUPPORT_NUMBER_FORMATED, PreferenceHelper.getSupportNumberFormatted(app))
         PreferenceHelper.setUserCountry(app, "United Kingdom")
         assertFalse(PreferenceHelper.isCountryANZ(app))
         assertEquals(AppConstants.UK_SUPPORT_NUMBER_FORMATED, PreferenceHelper.getSupportNumberFormatted(app))

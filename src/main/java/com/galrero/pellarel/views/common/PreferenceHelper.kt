@@ -43,8 +43,8 @@ object PreferenceHelper {
     fun getSupportNumberFormatted(context: Context?): String {
         val country = userCountry(context)
         return when {
-            country.equals(AUSTRALIA, true) -> AppConstants.AUSTRALIA_SUPPORT_NUMBER
-            country.equals(NEW_ZEALAND, true) -> AppConstants.NEW_ZEALAND_SUPPORT_NUMBER
+            country.equals(AUSTRALIA, true) -> AppConstants.AUSTRALIA_SUPPORT_NUMBER_FORMATED
+            country.equals(NEW_ZEALAND, true) -> AppConstants.NEW_ZEALAND_SUPPORT_NUMBER_FORMATED
             country.equals(UNITED_KINGDOM, true) -> AppConstants.UK_SUPPORT_NUMBER_FORMATED
             else -> AppConstants.SUPPORT_NUMBER_FORMATED
         }

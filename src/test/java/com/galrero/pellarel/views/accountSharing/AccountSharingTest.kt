@@ -161,11 +161,13 @@ class AccountSharingTest {
         run.press(submit)
         run.waitFor("share request at the other") { shares(other).getAsJsonArray("pendingShareRequestUser").takeIf { it.size() == 1 } }
 
-        // back on the list: the friend's request is accepted, the other's declined, on their rows
+        // back on the list, once it holds the invite: the friend's request is accepted, the other's declined, on their rows,
+        // each once the list has taken the one before (a row pressed while the list reloads moves under the finger)
+        row(screen, "Otto Other")
         tap(screen, buttons(screen, "Fay Friend (pending)", 2)[1])
-        tap(screen, buttons(screen, "Otto Other (pending)", 2)[0])
         row(screen, "Fay Friend")
         gone(screen, "Fay Friend (pending)")
+        tap(screen, buttons(screen, "Otto Other (pending)", 2)[0])
         gone(screen, "Otto Other (pending)")
         assertEquals(0, shares(other).getAsJsonArray("pendingUser").size())
 

@@ -89,6 +89,9 @@ class AlertsTest {
         dialog(DialogInterface.BUTTON_POSITIVE)
         run.waitFor("all alerts cleared") { alerts().takeIf { it.isEmpty() } }
         badge(null)
+        // with no alerts the bell still shows and opens the alerts
+        run.press(indicator.binding.indicatorLayout)
+        assertEquals(AlertActivity::class.java.name, run.nextScreen(dashboard).component?.className)
     }
 
     @Test

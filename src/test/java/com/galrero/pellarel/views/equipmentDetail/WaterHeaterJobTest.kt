@@ -56,6 +56,9 @@ class WaterHeaterJobTest {
         run.choose(detail, "High Demand")
         commanded("@MODE", 3)
         run.waitFor("High Demand shown") { detail.findViewById<View>(R.id.buttonWhMode).takeIf { it.hasText("High Demand") } }
+        // after the mode change the set point keeps its limits: one degree more goes on from where it stood
+        run.press(detail.findViewById<View>(R.id.wheel_plus_button))
+        commanded("@SETPOINT", 122)
 
         // boost on; while it runs the mode cannot be changed (a warning, no sheet); boost off
         run.press(detail.findViewById<View>(R.id.boostModeSwitch))
