@@ -11,6 +11,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.galrero.pellarel.cloud.CloudStandIn
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
+import com.galrero.pellarel.data.remote.MQTTConnectionManager
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.location.LocationFragment
 import com.galrero.pellarel.views.location.LocationFragmentViewModel
@@ -110,10 +111,19 @@ class AppRun {
     /** Waits until [dashboard]'s own all-data fetch has its answer. */
     fun loaded(dashboard: DashboardActivity) {
         waitFor<Any>("dashboard's data") {
-            generateSequence(dashboard.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-                .flatten().filterIsInstance<LocationFragment>().firstOrNull()
-                ?.let { ViewModelProvider(it)[LocationFragmentViewModel::class.java].allDataResult.value }
+            locations(dashboard)?.let { ViewModelProvider(it)[LocationFragmentViewModel::class.java].allDataResult.value }
         }
+    }
+
+    /** [dashboard]'s location screen, where the products' reports arrive, once it is there. */
+    fun locations(dashboard: DashboardActivity): LocationFragment? =
+        generateSequence(dashboard.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<LocationFragment>().firstOrNull()
+
+    /** Connects [mqtt] as the sign-in does for the stored user, and waits until it is connected: the products' reports come over it. */
+    fun connected(mqtt: MQTTConnectionManager) {
+        mqtt.connect()
+        waitFor("MQTT connection") { mqtt.isAlreadyConnected().takeIf { it } }
     }
 
     /** A call to the cloud stand-in with the app's headers, for what a test sets up beside the app. */

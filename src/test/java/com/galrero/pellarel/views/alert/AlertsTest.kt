@@ -49,6 +49,7 @@ class AlertsTest {
         run.cloud.state.raiseAlert(serial, "T02", "Tank too hot", "warning")
         run.code("createContractor", token, """{"name":"Bo Plumbing","email":"bo@example.com","expertise":["WH"]}""")
         val dashboard = run.dashboard()
+        run.connected(run.locations(dashboard)!!.mqttConnectionManager) // the bell's count follows the products' reports
         val indicator = dashboard.findViewById<UIKitNotificationIndicator>(R.id.notificationIndicator)
         fun badge(count: String?) = run.waitFor("alert badge ${count ?: "hidden"}") {
             indicator.binding.alertBadge.takeIf { if (count == null) it.visibility == View.GONE else it.isShown && it.text.toString() == count }

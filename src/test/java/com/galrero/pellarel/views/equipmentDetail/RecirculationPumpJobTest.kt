@@ -32,8 +32,7 @@ class RecirculationPumpJobTest {
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
 
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as WaterHeaterDetailFragment
-        screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
-        run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
+        run.connected(screen.mqttConnectionManager)
         val start = run.waitFor("start pump button") { detail.findViewById<View>(R.id.startPumpButton).takeIf { it.isShown && it.isEnabled } }
         run.press(start)
         run.waitFor("pump started at the product") { run.cloud.state.product(serial)!!["@RPUMPINSTANCE"]?.takeIf { it.asInt == 1 } }

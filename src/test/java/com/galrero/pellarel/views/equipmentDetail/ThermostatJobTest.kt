@@ -35,8 +35,7 @@ class ThermostatJobTest {
         run.press(run.waitFor("thermostat card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } })
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as HvacDetailFragment
-        screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
-        run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
+        run.connected(screen.mqttConnectionManager)
         fun commanded(key: String, value: Int) = run.waitFor("$key $value at the product") {
             run.cloud.state.product(serial)!![key]?.let { if (it.isJsonObject) it.asJsonObject["value"] else it }?.takeIf { it.isJsonPrimitive && it.asInt == value } }
         fun reported(key: String, value: Any) = run.waitFor("$key $value reported to the screen") {

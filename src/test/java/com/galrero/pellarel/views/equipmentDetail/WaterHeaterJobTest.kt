@@ -45,8 +45,7 @@ class WaterHeaterJobTest {
         fun modeSheets() = detail.supportFragmentManager.fragments.count { it is ChangeModeBottomSheetDialog }
 
         // set point: the wheel's plus button asks one degree more
-        screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
-        run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
+        run.connected(screen.mqttConnectionManager)
         run.press(detail.findViewById<View>(R.id.wheel_plus_button))
         commanded("@SETPOINT", 121)
         reported("@SETPOINT", 121)

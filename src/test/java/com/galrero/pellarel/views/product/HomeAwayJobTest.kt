@@ -42,8 +42,7 @@ class HomeAwayJobTest {
         run.code("configureAway", token, """{"home_away":[{"location_id":"$home","equipments":[]}]}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         val screen = dashboard.supportFragmentManager.findFragmentById(R.id.container_dashboard) as com.galrero.pellarel.views.location.LocationFragment
-        screen.mqttConnectionManager.connect() // as the sign-in does for this stored user
-        run.waitFor("MQTT connection") { screen.mqttConnectionManager.isAlreadyConnected().takeIf { it } }
+        run.connected(screen.mqttConnectionManager)
         run.press(header(dashboard))
         run.waitFor("location away") { away()?.takeIf { it } }
         // the reported location state turns the header, and the next tap brings the location home
