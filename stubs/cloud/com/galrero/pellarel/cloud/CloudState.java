@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Users, tokens, codes sent by text or e-mail, locations with their products, shares,
@@ -74,7 +75,7 @@ public final class CloudState {
     private final Map<String, JsonObject> approvals = new LinkedHashMap<>();
     private final List<JsonObject> remoteSessions = new ArrayList<>();
     private final Map<String, List<String>> firmware = new HashMap<>();
-    /** serial number -> the times (ISO instants) at which the product took a command */
+    /** serial number -> the commands the product took: each its time (an ISO instant), then the names of the values it set */
     private final Map<String, List<String>> history = new HashMap<>();
     private final JsonArray catalogue = new JsonArray();
     private final Map<String, String> pages = new HashMap<>();
@@ -1056,7 +1057,7 @@ public final class CloudState {
 
     /** Stores the values on the product; the report names the product, the values and the transaction. */
     private String apply(JsonObject eq, JsonObject values, JsonElement transaction) {
-        history.computeIfAbsent(str(eq, "serial_number"), k -> new ArrayList<>()).add(Instant.now().toString());
+        history.computeIfAbsent(str(eq, "serial_number"), k -> new ArrayList<>()).add(Instant.now() + " " + String.join(" ", values.keySet()));
         JsonObject report = new JsonObject();
         report.add("device_name", eq.get("device_name"));
         report.add("serial_number", eq.get("serial_number"));
@@ -1274,7 +1275,8 @@ public final class CloudState {
 
     /**
      * Usage reports count the commands the product took: without usage_type the report's setup
-     * (its kinds and periods), with it one value per day from start_date to end_date.
+     * (its kinds and periods), with it one value per day from start_date to end_date: a thermostat's
+     * day counts its cooling and its heating commands apart (those that set a value named for either).
      */
     private Reply usage(JsonObject eq, boolean waterHeater, JsonObject b) {
         String[] kinds = waterHeater ? new String[]{"energy_usage", "water_usage"} : new String[]{"hours_of_operation", "equipment_cycles"};
@@ -1316,10 +1318,17 @@ public final class CloudState {
         for (java.time.LocalDate d = start; !d.isAfter(end) && data.size() < 366; d = d.plusDays(1)) {
             for (java.time.LocalDate day : new java.time.LocalDate[]{d, d.minusDays(days)}) {
                 String prefix = day.toString();
-                int n = (int) times.stream().filter(t -> t.startsWith(prefix)).count();
+                List<String> took = times.stream().filter(t -> t.startsWith(prefix)).collect(Collectors.toList());
+                int n = took.size();
                 JsonObject v = new JsonObject();
                 v.addProperty("name", prefix);
-                v.addProperty("value", n);
+                if (waterHeater) v.addProperty("value", n);
+                else {
+                    JsonObject hvac = new JsonObject();
+                    hvac.addProperty("cooling", took.stream().filter(t -> t.contains("COOL")).count());
+                    hvac.addProperty("heating", took.stream().filter(t -> t.contains("HEAT")).count());
+                    v.add("value", hvac);
+                }
                 (day == d ? data : before).add(v);
                 if (day == d) total += n;
             }
@@ -1330,7 +1339,7 @@ public final class CloudState {
         u.addProperty("totalUsageMessageInfo", total + " changes");
         u.addProperty("message", start + " - " + end);
         // in the app's server pattern, whole seconds
-        u.addProperty("lastUpdated", times.isEmpty() ? "" : Instant.parse(times.get(times.size() - 1)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        u.addProperty("lastUpdated", times.isEmpty() ? "" : Instant.parse(times.get(times.size() - 1).split(" ")[0]).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         r.add(Arrays.asList(kinds).contains(str(b, "usage_type")) ? str(b, "usage_type") : kinds[0], u);
         return ok(r);
     }

@@ -1,9 +1,12 @@
 package com.galrero.pellarel.views.login
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
+import android.widget.TextView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.custom.AccountValidationTypeSwitch
@@ -45,6 +48,10 @@ class CreateAccountTest {
         form.requireView().findViewById<View>(R.id.btnCreateAccount).tap()
 
         val choose = run.waitFor("validation type") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? ChooseAccountValidationTypeFragment }
+        // its warning's link is the support number
+        val warning = choose.requireView().findViewById<TextView>(R.id.warning).text as Spanned
+        val link = warning.getSpans(0, warning.length, ClickableSpan::class.java).single()
+        assertEquals("+1-555-010-0123", warning.subSequence(warning.getSpanStart(link), warning.getSpanEnd(link)).toString())
         choose.requireView().findViewById<AccountValidationTypeSwitch>(R.id.emailValidationType).isChecked = true
         choose.requireView().findViewById<EditText>(R.id.email_editText).setText(email)
         choose.requireView().findViewById<View>(R.id.submitButton).tap()

@@ -1,6 +1,7 @@
 package com.galrero.pellarel.views.usageReport
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -10,8 +11,13 @@ import com.galrero.pellarel.data.local.FileLocalStorage
 import com.galrero.pellarel.data.models.EquipmentAction
 import com.galrero.pellarel.data.models.EquipmentSettingsData
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.equipmentDetail.EquipmentDetailActivity
 import com.galrero.pellarel.views.product.Products
+import com.galrero.pellarel.views.product.Products.location
+import com.galrero.pellarel.views.product.Products.product
+import com.galrero.pellarel.views.product.Products.rows
 import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.DataSet
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -23,13 +29,22 @@ import java.time.Instant
 import java.util.Date
 import java.util.Locale
 
-/** The usage report of a water heater: its chart compares what the product did in this period with the period before. */
+/** The usage report of a water heater or a thermostat: its chart compares what the product did in this period with the period before. */
 @RunWith(RobolectricTestRunner::class)
 class UsageReportTest {
 
     private val run = AppRun()
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** A page of the report's chart pager: the chart and its key. */
+    private fun page(screen: UsageReportActivity) = screen.supportFragmentManager.all().filterIsInstance<UsageReportFragment>().firstNotNullOfOrNull { it.view }
+
+    /** The chart's two data sets once drawn (current and previous usage), each by its label, with its bars as [bar] reads them. */
+    private fun <T> bars(screen: UsageReportActivity, bar: (BarEntry) -> T) = run.waitFor("chart") {
+        page(screen)?.findViewById<CombinedChart>(R.id.chart)?.data
+            ?.dataSets?.filterIsInstance<DataSet<*>>()?.takeIf { it.size == 2 }?.associate { s -> s.label to s.values.map { bar(it as BarEntry) } }
+    }
 
     @Test
     fun theChartShowsTodaysUsageBesideThePeriodBefore() {
@@ -46,10 +61,7 @@ class UsageReportTest {
         val product = run.waitFor("stored product", 90) { FileLocalStorage(run.app).getLocationData().results.locations.singleOrNull()?.equiptmentDetails?.firstOrNull { it.serialNumber == serial } }
         val screen = run.show(Intent(dashboard, UsageReportActivity::class.java)
             .putExtra("ARGS_EQUIPMENT_SETTINGS_DATA", EquipmentSettingsData(EquipmentAction.WH_REPORT, product)), UsageReportActivity::class.java)
-        val series = run.waitFor("chart") {
-            screen.supportFragmentManager.all().filterIsInstance<UsageReportFragment>().firstNotNullOfOrNull { it.view?.findViewById<CombinedChart>(R.id.chart)?.data }
-                ?.dataSets?.filterIsInstance<DataSet<*>>()?.takeIf { it.size == 2 }?.associate { s -> s.label to s.values.map { it.y } }
-        }
+        val series = bars(screen) { it.y }
         assertEquals(3f, series.getValue(screen.getString(R.string.current_usage)).sum())
         assertEquals(0f, series.getValue(screen.getString(R.string.previous_usage)).sum())
 
@@ -60,5 +72,31 @@ class UsageReportTest {
             screen.supportFragmentManager.all().filterIsInstance<UsageReportGraphFragment>().firstNotNullOfOrNull { it.view?.findViewById<TextView>(R.id.lastUpdatedTime) }?.text?.toString()?.ifEmpty { null }
         }
         assertEquals(screen.getString(R.string.usage_report_last_updated, SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.getDefault()).format(Date.from(Instant.parse(last)))), shown)
+    }
+
+    @Test
+    fun aThermostatsChartStacksItsCoolingAndHeatingUnderItsKey() {
+        val token = run.signedIn("hvac-usage@example.com")
+        Products.templates(run)
+        val limits = """"constraints":{"lowerLimit":50,"upperLimit":90}"""
+        val serial = run.product(token, run.location(token, "Home"), "HVAC", """"@HEATSETPOINT":{"value":68,$limits},"@COOLSETPOINT":{"value":76,$limits}""")
+        // the product takes two heat set points and one cool set point today
+        for ((key, setPoint) in listOf("@HEATSETPOINT" to 70, "@COOLSETPOINT" to 75, "@HEATSETPOINT" to 71)) {
+            run.cloud.state.report(serial, JsonObject().apply { addProperty(key, setPoint) })
+        }
+
+        // the report from the thermostat's card and its Report entry
+        val dashboard = run.dashboard()
+        run.press(run.waitFor("thermostat card") { rows(dashboard.findViewById(R.id.productRecyclerView)).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } })
+        val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
+        run.press(run.waitFor("report entry") { detail.findViewById<View>(R.id.item_report)?.takeIf { it.isShown } })
+        val screen = run.show(run.nextScreen(detail), UsageReportActivity::class.java)
+
+        // each day's bar stacks cooling, then heating; over the period
+        val series = bars(screen) { it.yVals.toList() }.mapValues { (_, days) -> days.reduce { a, b -> a.zip(b, Float::plus) } }
+        assertEquals(listOf(1f, 2f), series.getValue(screen.getString(R.string.current_usage)))
+        assertEquals(listOf(0f, 0f), series.getValue(screen.getString(R.string.previous_usage)))
+        // the key stands under the chart within its page
+        run.waitFor("the key's heating of the previous period") { run.drawn(page(screen)?.findViewById<View>(R.id.tvHeatingPrevious)) }
     }
 }
