@@ -180,7 +180,6 @@ public final class CloudState {
         a.addProperty("level", level);
         a.addProperty("is_unread", true);
         a.addProperty("last_occured", Instant.now().toString());
-        a.addProperty("duration_message", "");
         alerts.put(id, a);
         alertCountChanged(eq);
         return id;
@@ -1104,6 +1103,14 @@ public final class CloudState {
         }
     }
 
+    /** How long ago a time was, in the words an alert row shows: "just now", "1 minute ago", "2 hours ago", "3 days ago". */
+    private static String ago(Instant time) {
+        long minutes = java.time.Duration.between(time, Instant.now()).toMinutes();
+        if (minutes < 1) return "just now";
+        long n = minutes < 60 ? minutes : minutes < 1440 ? minutes / 60 : minutes / 1440;
+        return n + (minutes < 60 ? " minute" : minutes < 1440 ? " hour" : " day") + (n == 1 ? "" : "s") + " ago";
+    }
+
     private Reply dynamicAction(JsonObject user, JsonObject b) {
         String action = b.has("ACTION") ? str(b, "ACTION") : str(b, "action");
         Set<String> accounts = visibleAccounts(user);
@@ -1116,7 +1123,9 @@ public final class CloudState {
                 if (b.has("serial_number") && !str(b, "serial_number").equals(str(a, "serial_number"))) continue;
                 String key = str(a, "device_name") + ":" + str(a, "serial_number");
                 if (!byProduct.has(key)) byProduct.add(key, new JsonArray());
-                byProduct.getAsJsonArray(key).add(a);
+                JsonObject item = a.deepCopy();
+                item.addProperty("duration_message", ago(Instant.parse(str(a, "last_occured"))));
+                byProduct.getAsJsonArray(key).add(item);
             }
             return new Reply(200, result(true, byProduct));
         }

@@ -64,6 +64,7 @@ class AlertsTest {
         assertEquals(2, list.expandableListAdapter.getChildrenCount(0))
         val position = (1..2).first { (list.expandableListAdapter.getChild(0, it - 1) as AlertResultsItem).alertId == leak }
         val row = run.waitFor("the alert's row") { run.drawn(list.getChildAt(position - list.firstVisiblePosition)) }
+        assertEquals("just now", row.findViewById<TextView>(R.id.itemAlertTime).text.toString())
         list.performItemClick(row, position, list.getItemIdAtPosition(position))
         run.waitFor("alert read") { alerts().single { it["alert_id"].asString == leak }.takeIf { !it["is_unread"].asBoolean } }
         badge("1")
@@ -115,7 +116,9 @@ class AlertsTest {
         val screen = run.show(run.nextScreen(dashboard), AlertActivity::class.java)
         val list = run.waitFor("the product's alerts") { screen.findViewById<RecyclerView>(R.id.alert_list_recycler_view)?.takeIf { it.adapter!!.itemCount > 0 } }
         assertEquals(1, list.adapter!!.itemCount)
-        run.press(laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView)
+        val row = laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("just now", row.findViewById<TextView>(R.id.itemAlertTime).text.toString())
+        run.press(row)
         run.waitFor("alert read") { alerts().firstOrNull { it["alert_id"].asString == alert }?.takeIf { !it["is_unread"].asBoolean } }
         run.press(run.waitFor("alert details") { screen.findViewById<TextView>(R.id.tvClearAlert) })
         dialog(DialogInterface.BUTTON_NEGATIVE)
