@@ -1,6 +1,7 @@
 package com.galrero.pellarel.views.equipmentDetail
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
@@ -10,11 +11,12 @@ import com.galrero.pellarel.views.product.Products.choose
 import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A thermostat's heat and cool set points, mode, fan speed, dehumidifying and schedule resume go out as MQTT commands; the reports come back. */
+/** A thermostat's room temperature shows on its card and detail; its heat and cool set points, mode, fan speed, dehumidifying and schedule resume go out as MQTT commands; the reports come back. */
 @RunWith(RobolectricTestRunner::class)
 class ThermostatJobTest {
 
@@ -25,15 +27,19 @@ class ThermostatJobTest {
         val token = run.signedIn("thermostat@example.com")
         Products.templates(run)
         val limits = """"constraints":{"lowerLimit":50,"upperLimit":90}"""
-        val serial = run.product(token, run.location(token, "Home"), "HVAC", """"@HEATSETPOINT":{"value":68,$limits},""" +
+        val serial = run.product(token, run.location(token, "Home"), "HVAC", """"@INDOORTEMP":71,"@HEATSETPOINT":{"value":68,$limits},""" +
             """"@COOLSETPOINT":{"value":76,$limits},"@MODE":{"value":2,"status":"Auto","constraints":{"enumText":""" +
             """["Heating","Cooling","Auto","Fan Only","Off"],"enumTextIcon":["","","","",""]}},"@FANSPEED":{"value":0,""" +
             """"constraints":{"enumText":["Auto","Low","High"]}},"@DHENABLE":{"value":0,"constraints":{"enumText":["Off","On"]}},""" +
             """"@DHSETPOINT":{"value":50,"constraints":{"lowerLimit":30,"upperLimit":70}}""")
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
-        run.press(run.waitFor("thermostat card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } })
+        // the room temperature (the product's @INDOORTEMP) on the card and in the wheel of the detail
+        val card = run.waitFor("thermostat card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } }
+        assertEquals("71°", card.findViewById<TextView>(R.id.hvacCurrentTemp).text.toString())
+        run.press(card)
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
+        run.waitFor("71 in the wheel") { run.drawn(detail.findViewById<View>(R.id.hvacWheelAuto).findViewById<TextView>(R.id.valueCurrentTemperature))?.takeIf { it.text.toString() == "71" } }
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as HvacDetailFragment
         run.connected(screen.mqttConnectionManager)
         fun commanded(key: String, value: Int) = run.waitFor("$key $value at the product") {
