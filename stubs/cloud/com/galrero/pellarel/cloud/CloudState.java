@@ -1057,7 +1057,7 @@ public final class CloudState {
 
     /** Stores the values on the product; the report names the product, the values and the transaction. */
     private String apply(JsonObject eq, JsonObject values, JsonElement transaction) {
-        history.computeIfAbsent(str(eq, "serial_number"), k -> new ArrayList<>()).add(Instant.now() + " " + String.join(" ", values.keySet()));
+        List<String> changed = new ArrayList<>();
         JsonObject report = new JsonObject();
         report.add("device_name", eq.get("device_name"));
         report.add("serial_number", eq.get("serial_number"));
@@ -1069,6 +1069,8 @@ public final class CloudState {
             if (held != null && held.isJsonPrimitive() && held.getAsJsonPrimitive().isBoolean() && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
                 v = new JsonPrimitive(v.getAsInt() != 0);
             }
+            // the usage history names the values that the command changes (an item with limits holds its value inside)
+            if (!v.equals(held != null && held.isJsonObject() && held.getAsJsonObject().has("constraints") ? held.getAsJsonObject().get("value") : held)) changed.add(e.getKey());
             if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) {
                 JsonObject c = held != null && held.isJsonObject() && held.getAsJsonObject().has("constraints")
                         ? held.getAsJsonObject().getAsJsonObject("constraints") : new JsonObject();
@@ -1086,6 +1088,7 @@ public final class CloudState {
             }
             report.add(e.getKey(), v);
         }
+        if (!changed.isEmpty()) history.computeIfAbsent(str(eq, "serial_number"), k -> new ArrayList<>()).add(Instant.now() + " " + String.join(" ", changed));
         JsonElement t = transaction != null ? transaction : values.get("transactionId");
         if (t != null) report.add("transactionId", t);
         return report.toString();
@@ -1274,9 +1277,9 @@ public final class CloudState {
     }
 
     /**
-     * Usage reports count the commands the product took: without usage_type the report's setup
+     * Usage reports count the commands that changed values: without usage_type the report's setup
      * (its kinds and periods), with it one value per day from start_date to end_date: a thermostat's
-     * day counts its cooling and its heating commands apart (those that set a value named for either).
+     * day counts its cooling and its heating commands apart (those that change a value named for either).
      */
     private Reply usage(JsonObject eq, boolean waterHeater, JsonObject b) {
         String[] kinds = waterHeater ? new String[]{"energy_usage", "water_usage"} : new String[]{"hours_of_operation", "equipment_cycles"};
@@ -1293,15 +1296,19 @@ public final class CloudState {
             }
             r.add("usage", usage);
             String[][] periods = {{"daily", "1"}, {"weekly", "7"}, {"monthly", "30"}, {"yearly", "365"}};
+            java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
             for (String[] p : periods) {
-                JsonObject graph = new JsonObject();
-                graph.addProperty("format", "yyyy-MM-dd");
-                graph.addProperty("period", Integer.parseInt(p[1]));
-                JsonObject g = new JsonObject();
-                g.addProperty("title", p[0]);
-                g.add("graph_data", graph);
                 JsonArray list = new JsonArray();
-                list.add(g);
+                // the current period and eleven before it, newest first, each titled with the day it ends
+                for (int i = 0; i < 12; i++) {
+                    JsonObject graph = new JsonObject();
+                    graph.addProperty("format", "yyyy-MM-dd");
+                    graph.addProperty("period", Integer.parseInt(p[1]));
+                    JsonObject g = new JsonObject();
+                    g.addProperty("title", today.minusDays((long) i * Integer.parseInt(p[1])).toString());
+                    g.add("graph_data", graph);
+                    list.add(g);
+                }
                 r.add(p[0], list);
             }
             r.addProperty("message", str(eq, "device_name"));

@@ -115,6 +115,11 @@ public abstract class AxisBase extends ComponentBase {
             step = range / (labelCount - 1);
         } else {
             step = range / labelCount;
+            // a chart rounds the step to its first significant digit (1.1 to 1, 0.55 to 0.6)
+            if (step > 0f) {
+                double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
+                step = (float) (Math.round(step / magnitude) * magnitude);
+            }
             if (granularityEnabled && step < granularity) step = granularity;
         }
         if (step <= 0f) return new float[0];
