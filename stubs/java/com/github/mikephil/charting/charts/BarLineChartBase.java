@@ -133,13 +133,14 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         if (mData == null) return;
         float label = 10f * density * 2.5f;
         float legend = mLegend.isEnabled() ? (mLegend.getTextSize() + 8f) * density : 0f;
-        // the x labels' room is on the side of the x axis (the other side keeps a margin for the y labels)
+        // the x labels' room (their height and offset) is on the side of the x axis (the other side keeps a margin for the y labels)
+        float xLabels = (mXAxis.getTextSize() + mXAxis.getYOffset()) * density;
         boolean top = mXAxis.getPosition() == XAxis.XAxisPosition.TOP;
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         mViewPortHandler.restrainViewPort(mExtraLeft * density + (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled() ? label + mAxisLeft.getXOffset() : 0),
-                mExtraTop * density + 4 * density + (top ? label : 0),
+                mExtraTop * density + 4 * density + (top ? xLabels : 0),
                 mExtraRight * density + (mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled() ? label : 0),
-                mExtraBottom * density + (top ? 4 * density : label) + legend);
+                mExtraBottom * density + (top ? 4 * density : xLabels) + legend);
         for (YAxis axis : new YAxis[]{mAxisLeft, mAxisRight}) {
             getTransformer(axis.getAxisDependency()).prepareMatrixValuePx(mXAxis.mAxisMinimum,
                     mXAxis.mAxisMaximum - mXAxis.mAxisMinimum, axis.mAxisMaximum - axis.mAxisMinimum, axis.mAxisMinimum);

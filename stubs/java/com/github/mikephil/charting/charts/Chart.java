@@ -134,11 +134,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         mTextPaint.setTypeface(mDescription.getTypeface());
         mTextPaint.setTextSize(mDescription.getTextSize() * density);
         mTextPaint.setColor(mDescription.getTextColor());
+        // the description ends at its position, as a chart aligns it by default
+        mTextPaint.setTextAlign(Paint.Align.RIGHT);
         if (mDescription.getPosition() != null) {
-            mTextPaint.setTextAlign(Paint.Align.LEFT);
             c.drawText(mDescription.getText(), mDescription.getPosition().x, mDescription.getPosition().y, mTextPaint);
         } else {
-            mTextPaint.setTextAlign(Paint.Align.RIGHT);
             c.drawText(mDescription.getText(), mViewPortHandler.contentRight(), getHeight() - 4 * density, mTextPaint);
         }
     }
