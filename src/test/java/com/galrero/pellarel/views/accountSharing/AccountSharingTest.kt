@@ -28,6 +28,7 @@ import com.galrero.pellarel.R
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.dashboard.MenuListAdapter
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +73,10 @@ class AccountSharingTest {
     private val run = AppRun()
     private lateinit var token: String
 
+    /** Runs what the test left on the main looper: Compose's dispatcher, one for all tests of the class, stops for good when a call it posted is dropped. */
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun dialogButton(which: Int) = run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(which))
 
     /** The sharing screen of [email], signed in as [token]. */
@@ -112,26 +117,30 @@ class AccountSharingTest {
             .sortedBy { it.boundsInRoot.left }.takeIf { it.size == count }
     }
 
+    /** Touches the screen at [x], [y] of its window, so a view drawn over the list takes the touch as it would a finger. */
     private fun touch(screen: AccountSharingActivity, action: Int, x: Float, y: Float, down: Long) {
-        list(screen).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     private fun tap(screen: AccountSharingActivity, node: SemanticsNode) {
-        val at = node.boundsInRoot.center
+        val at = node.boundsInWindow.center
         val down = SystemClock.uptimeMillis()
         touch(screen, MotionEvent.ACTION_DOWN, at.x, at.y, down)
         touch(screen, MotionEvent.ACTION_UP, at.x, at.y, down)
     }
 
-    /** Swipes the row that reads [text] to the left, which opens its edit and delete. */
-    private fun open(screen: AccountSharingActivity, text: String) {
-        val at = row(screen, text).boundsInRoot.center
+    /** Drags a finger from the middle of the row that reads [text] by [dx], [dy] in six steps. */
+    private fun drag(screen: AccountSharingActivity, text: String, dx: Float, dy: Float) {
+        val at = row(screen, text).boundsInWindow.center
         val down = SystemClock.uptimeMillis()
         touch(screen, MotionEvent.ACTION_DOWN, at.x, at.y, down)
-        for (step in 1..6) touch(screen, MotionEvent.ACTION_MOVE, at.x - 10 * step, at.y, down)
-        touch(screen, MotionEvent.ACTION_UP, at.x - 60, at.y, down)
+        for (step in 1..6) touch(screen, MotionEvent.ACTION_MOVE, at.x + dx * step / 6, at.y + dy * step / 6, down)
+        touch(screen, MotionEvent.ACTION_UP, at.x + dx, at.y + dy, down)
     }
+
+    /** Swipes the row that reads [text] to the left, which opens its edit and delete. */
+    private fun open(screen: AccountSharingActivity, text: String) = drag(screen, text, -60f, 0f)
 
     private fun gone(screen: AccountSharingActivity, text: String) =
         run.waitFor("$text gone") { nodes(screen).none { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }.takeIf { it } }
@@ -180,6 +189,22 @@ class AccountSharingTest {
         gone(screen, "Otto Other")
         assertEquals(0, shares(token).getAsJsonArray("sharedAccoutInfo").sumOf { it.asJsonObject.getAsJsonArray("list").size() })
         assertEquals(0, shares(other).getAsJsonArray("pendingShareRequestUser").size())
+    }
+
+    @Test
+    fun lastRequestOfAFullListAccepted() {
+        // two invites sent, four requests received: the last row's accept stands clear of the add button
+        token = run.signedIn("full@example.com")
+        for (n in 1..2) {
+            user("invited$n@example.com", "Ivy", "Invited$n")
+            run.code("shareAccount", token, """{"account":"invited$n@example.com"}""")
+        }
+        for (n in 1..4) run.code("shareAccount", user("asker$n@example.com", "Ada", "Asker$n"), """{"account":"full@example.com"}""")
+        val screen = sharingScreen("full@example.com")
+        drag(screen, "Ivy Invited2", 0f, -1000f) // up to the list's end
+        tap(screen, buttons(screen, "Ada Asker4 (pending)", 2)[1])
+        row(screen, "Ada Asker4")
+        assertEquals(3, shares(token).getAsJsonArray("pendingShareRequestUser").size())
     }
 
     @Test
