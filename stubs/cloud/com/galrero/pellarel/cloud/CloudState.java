@@ -1070,6 +1070,7 @@ public final class CloudState {
             }
             // the usage history names the values that the command changes (an item with limits holds its value inside)
             if (!v.equals(held != null && held.isJsonObject() && held.getAsJsonObject().has("constraints") ? held.getAsJsonObject().get("value") : held)) changed.add(e.getKey());
+            JsonElement reported = v;
             if (!e.getKey().equals("config") && !e.getKey().equals("schedule")) {
                 JsonObject c = held != null && held.isJsonObject() && held.getAsJsonObject().has("constraints")
                         ? held.getAsJsonObject().getAsJsonObject("constraints") : new JsonObject();
@@ -1079,13 +1080,17 @@ public final class CloudState {
                     // an item with an enumeration keeps its form: the value, and as its status the enumeration's text
                     held.getAsJsonObject().add("value", v);
                     held.getAsJsonObject().add("status", c.getAsJsonArray("enumText").get(i));
+                    // and is reported in that form, the one the app reads a status from
+                    reported = new JsonObject();
+                    reported.getAsJsonObject().add("value", v);
+                    reported.getAsJsonObject().add("status", c.getAsJsonArray("enumText").get(i));
                 } else if (c.size() > 0) {
                     // an item with limits keeps them: the value goes in as its value
                     held.getAsJsonObject().add("value", v);
                 } else eq.add(e.getKey(), v);
                 showInPanels(eq, e.getKey(), v);
             }
-            report.add(e.getKey(), v);
+            report.add(e.getKey(), reported);
         }
         if (!changed.isEmpty()) history.computeIfAbsent(str(eq, "serial_number"), k -> new ArrayList<>()).add(Instant.now() + " " + String.join(" ", changed));
         JsonElement t = transaction != null ? transaction : values.get("transactionId");
@@ -1337,7 +1342,8 @@ public final class CloudState {
                 List<String> took = times.stream().filter(t -> t.startsWith(prefix)).collect(Collectors.toList());
                 int n = took.size();
                 JsonObject v = new JsonObject();
-                v.addProperty("name", prefix);
+                // named as the app's x axis draws a day: its weekday over its day of the month ("Mon_12")
+                v.addProperty("name", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US) + "_" + day.getDayOfMonth());
                 if (waterHeater) v.addProperty("value", n);
                 else {
                     JsonObject hvac = new JsonObject();

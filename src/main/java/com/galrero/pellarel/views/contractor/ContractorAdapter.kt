@@ -65,6 +65,7 @@ class ContractorAdapter(private val activity: AppCompatActivity) :
         holder.contractorView.setOnClickListener {
             activity.replaceFragmentSafely(
                 fragment = updateContractorFragment.newInstance(position,currentItem),
+                allowBackStack = true,
                 allowStateLoss = true,
                 containerViewId = R.id.fragmentContractor
             )

@@ -87,6 +87,11 @@ class ContractorTest {
         run.waitFor("contractor in the list") { list.adapter!!.itemCount.takeIf { it == 1 } }
         run.press(row(list, 0).findViewById<View>(R.id.rightArrowView))
         assertEquals("bo@example.com", run.waitFor("details") { screen.findViewById<TextView>(R.id.viewMail) }.text.toString())
+        // the toolbar's back leaves the details for the list, where the row opens them again
+        run.press(screen.findViewById<View>(R.id.singleToolbar).findViewById<View>(R.id.includeHeaderBack))
+        run.waitFor("the list again") { list.takeIf { screen.findViewById<View>(R.id.viewMail) == null } }
+        run.press(row(list, 0).findViewById<View>(R.id.rightArrowView))
+        run.waitFor("details reopened") { screen.findViewById<TextView>(R.id.viewMail) }
 
         // edit: the toolbar's second button, a new name, save
         run.press(screen.findViewById<View>(R.id.includeHeaderSecondButton))
@@ -100,6 +105,7 @@ class ContractorTest {
         run.press(screen.findViewById<View>(R.id.includeHeaderFirstButton))
         yes()
         run.waitFor("contractor deleted") { contractors().takeIf { it.isEmpty() } }
+        run.waitFor("the list without it") { list.takeIf { screen.findViewById<View>(R.id.viewMail) == null && it.adapter!!.itemCount == 0 } }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +64,9 @@ class ThermostatJobTest {
         run.choose(detail, "Cooling")
         commanded("@MODE", 1)
         reported("@MODE", 1)
+        // the report names the new mode, so its one-thumb wheel takes the Auto wheel's place, without the water heater's pump and boost
+        val cooling = run.waitFor("cooling wheel") { run.drawn(detail.findViewById<View>(R.id.hvacWheelCooling)) }
+        assertFalse(auto.isShown || listOf(R.id.startPumpButton, R.id.boostModeSwitch).any { cooling.findViewById<View>(it).isShown })
         tap(R.id.button_control_fan_speed)
         run.choose(detail, "High")
         commanded("@FANSPEED", 2)

@@ -1,6 +1,7 @@
 package com.galrero.pellarel.views.login
 
 import android.app.KeyguardManager
+import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import android.widget.EditText
@@ -38,6 +39,9 @@ class SignInTest {
     fun signInWithPasswordThenWithFingerprint() {
         run.signUp("login@example.com", "password1")
         var login = signInScreen()
+        // the bar's support calls support: the dial opens with its number
+        run.press(login.findViewById<View>(R.id.support))
+        assertEquals(Intent.ACTION_DIAL, run.nextScreen(login).action)
         login.findViewById<EditText>(R.id.loginEmailText).setText("login@example.com")
         login.findViewById<EditText>(R.id.loginPasswordText).setText("password2")
         login.findViewById<View>(R.id.login_button).tap()
