@@ -1592,7 +1592,7 @@ class UserWebServiceManager() {
                 // so password recovery works before anyone is logged in; the caller passes the
                 // system key explicitly because a stored one may not exist yet.
                 override fun call(response: AnonymousResponse): Observable<Models.ForgotPasswordResponse> {
-                    return getApiInterface()!!.forgotPassword(
+                    return apiInterface!!.forgotPassword(
                         system_key,
                         response.getUser_token(),
                         phone_no
@@ -1659,7 +1659,7 @@ class UserWebServiceManager() {
             .getAnonymous("")
             .flatMap(object : Func1<AnonymousResponse, Observable<VerifyForgotPasswordResponse>> {
                 override fun call(response: AnonymousResponse): Observable<VerifyForgotPasswordResponse> {
-                    return getApiInterface()!!.verifyForgotPassword(
+                    return apiInterface!!.verifyForgotPassword(
                         system_key,
                         response.getUser_token(),
                         varifyForgotPasswordRequest
@@ -1686,7 +1686,7 @@ class UserWebServiceManager() {
             .getAnonymous("")
             .flatMap(object : Func1<AnonymousResponse, Observable<VerifyForgotPasswordResponse>> {
                 override fun call(response: AnonymousResponse): Observable<VerifyForgotPasswordResponse> {
-                    return getApiInterface()!!.verifyPhoneNumber(
+                    return apiInterface!!.verifyPhoneNumber(
                         system_key,
                         response.getUser_token(),
                         varifyForgotPasswordRequest
@@ -1705,7 +1705,7 @@ class UserWebServiceManager() {
             .getAnonymous("")
             .flatMap(object : Func1<AnonymousResponse, Observable<ForgotPasswordResponse>> {
                 override fun call(response: AnonymousResponse): Observable<ForgotPasswordResponse> {
-                    return getApiInterface()!!.changeForgotPassword(
+                    return apiInterface!!.changeForgotPassword(
                         system_key,
                         response.getUser_token(),
                         changeForgotForgotPasswordRequest
