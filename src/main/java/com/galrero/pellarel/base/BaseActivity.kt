@@ -108,7 +108,7 @@ open class BaseActivity : RxAppCompatActivity() {
     }
 
     fun dismissBlockingProgress(){
-        blockingProgressFragment?.let {
+        (blockingProgressFragment ?: supportFragmentManager.findFragmentByTag(BlockingProgressFragment.TAG) as? BlockingProgressFragment)?.let {
             // This allows the dismiss after onSaveInstanceState, where a plain dismiss would throw
             // IllegalStateException. The reference is cleared so a later call does nothing.
             it.dismissAllowingStateLoss()
@@ -263,12 +263,14 @@ open class BaseActivity : RxAppCompatActivity() {
     }
 
     override fun onDestroy() {
+        eventBus.unregister(this)
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         // The callback is registered on each resume and unregistered on each stop.
+        stopNetworkCallback()
         startNetworkCallback()
     }
 
@@ -288,6 +290,8 @@ open class BaseActivity : RxAppCompatActivity() {
 
         networkCallback =
             object : ConnectivityManager.NetworkCallback() {
+                private val internetNetworks = HashSet<Network>()
+
                 override fun onAvailable(network: Network) {
                     if (connectivityManager != null) {
                         val networkCapabilities = connectivityManager?.getNetworkCapabilities(
@@ -297,6 +301,7 @@ open class BaseActivity : RxAppCompatActivity() {
                             // A network counts as connected only if it reports the INTERNET
                             // capability. Networks without it leave the flag unchanged.
                             if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                                internetNetworks.add(network)
                                 NetworkConnectionVariables.setNetworkConnected(true)
                             }
                         }
@@ -306,8 +311,11 @@ open class BaseActivity : RxAppCompatActivity() {
                 }
 
                 override fun onLost(network: Network) {
-                    // Losing any tracked network sets the flag to false.
-                    NetworkConnectionVariables.setNetworkConnected(false)
+                    // The flag is set to false only when no tracked network remains.
+                    internetNetworks.remove(network)
+                    if (internetNetworks.isEmpty()) {
+                        NetworkConnectionVariables.setNetworkConnected(false)
+                    }
                 }
             }
         connectivityManager?.registerNetworkCallback(builder.build(), networkCallback!!)
