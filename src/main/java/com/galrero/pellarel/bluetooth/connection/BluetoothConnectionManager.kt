@@ -31,7 +31,7 @@ import timber.log.Timber
 
 /**
  * Holds the GATT link to one product: connects, finds the product's characteristics, turns on
- * notifications, sends commands in [CHUNK_SIZE]-character chunks closed by [END_MARKER], and hands
+ * notifications, sends commands in chunks of at most [CHUNK_SIZE] bytes closed by [END_MARKER], and hands
  * every complete JSON message it receives to [ReceiveDataHandler].
  */
 @SuppressLint("MissingPermission")
@@ -51,6 +51,7 @@ class BluetoothConnectionManager @Inject constructor(
     private var gatt: BluetoothGatt? = null
     private var operationRunning = false
     private var ready = false
+    private var pendingBytes = ByteArray(0)
 
     fun getConnectionStateStatus(): Flow<ConnectionState> = connectionState
 
@@ -72,7 +73,7 @@ class BluetoothConnectionManager @Inject constructor(
      */
     fun sendCommand(command: String, listener: ReceiveDataListener<Data.DataResponse>) {
         ReceiveDataHandler.registerDataListener(command, listener)
-        (command.chunked(CHUNK_SIZE) + END_MARKER).forEach {
+        (chunkByBytes(command) + END_MARKER).forEach {
             operations.add(BleOperation.WriteChunk(it), BleOperationQueue.Priority.MEDIUM)
         }
         runNextOperation()
@@ -106,6 +107,50 @@ class BluetoothConnectionManager @Inject constructor(
         }
     }
 
+    private fun chunkByBytes(text: String): List<String> {
+        val chunks = mutableListOf<String>()
+        val current = StringBuilder()
+        var bytes = 0
+        var i = 0
+        while (i < text.length) {
+            val cp = text.codePointAt(i)
+            val len = String(Character.toChars(cp)).toByteArray().size
+            if (bytes + len > CHUNK_SIZE && current.isNotEmpty()) {
+                chunks.add(current.toString())
+                current.setLength(0)
+                bytes = 0
+            }
+            current.appendCodePoint(cp)
+            bytes += len
+            i += Character.charCount(cp)
+        }
+        if (current.isNotEmpty()) chunks.add(current.toString())
+        return chunks
+    }
+
+    private fun decodeChunk(value: ByteArray): String {
+        val bytes = pendingBytes + value
+        var end = bytes.size
+        var i = bytes.size - 1
+        var back = 0
+        while (i >= 0 && back < 3 && (bytes[i].toInt() and 0xC0) == 0x80) {
+            i--
+            back++
+        }
+        if (i >= 0) {
+            val lead = bytes[i].toInt() and 0xFF
+            val need = when {
+                lead >= 0xF0 -> 4
+                lead >= 0xE0 -> 3
+                lead >= 0xC0 -> 2
+                else -> 1
+            }
+            if (bytes.size - i < need) end = i
+        }
+        pendingBytes = bytes.copyOfRange(end, bytes.size)
+        return String(bytes, 0, end)
+    }
+
     private fun operationDone() {
         synchronized(this) { operationRunning = false }
         runNextOperation()
@@ -118,6 +163,7 @@ class BluetoothConnectionManager @Inject constructor(
         operationRunning = false
         operations.clear()
         parser.reset()
+        pendingBytes = ByteArray(0)
         characteristicLocalStorage.release()
     }
 
@@ -169,7 +215,7 @@ class BluetoothConnectionManager @Inject constructor(
 
         @Deprecated("Deprecated in Java")
         override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
-            parser.appendChunk(String(characteristic.value))
+            parser.appendChunk(decodeChunk(characteristic.value))
             // The parser also yields {} for the empty text after a closing end marker; that is no message.
             parser.extractMessages().filter { it.length() > 0 }.forEach { ReceiveDataHandler.dataReceived(it.toString()) }
         }
