@@ -120,13 +120,13 @@ internal class BluetoothGattConnectCallback(
             json.optString("Action") == "Scan" -> {
                 val networks = manager.wifiNetworkParser.parseNetworks(json.toString())
                 if (json.has("Networks")) { // final payload has the Networks array
-                    // Only the final payload is stored and clears the deferred, so a later scan
-                    // needs a new deferred; a partial payload completes it but leaves it set.
+                    // Only the final payload is stored, completes and clears the deferred, so a later
+                    // scan needs a new deferred; a partial payload leaves it pending.
                     manager.parsedNetworks = networks
                     manager.networkResult?.takeIf { !it.isCompleted }?.complete(networks)
                     manager.networkResult = null
                 } else { // partial result without the Networks array
-                    manager.networkResult?.takeIf { !it.isCompleted }?.complete(networks)
+                    Timber.tag("BLE CONNECTION FLOW").d("Partial scan result, waiting for Networks array")
                 }
             }
 
