@@ -198,12 +198,16 @@ class BluetoothGattManagerImpl(
         while (retries < maxRetries && !scanSent) {
             retries++
 
+            scanSent = true
             for (chunk in chunks) {
                 Timber.tag("BLE CONNECTION FLOW").d("Sending scan chunk: $chunk")
                 val ok = writeChunkGated(chunk, gatt, writeCharLocal)
-                // scanSent takes the result of each chunk in turn, so only the last chunk's result
-                // decides whether the whole sequence is sent again. At most 3 passes are made.
-                scanSent = ok
+                // A failed chunk ends this pass before the end marker, and the whole sequence is
+                // sent again. At most 3 passes are made.
+                if (!ok) {
+                    scanSent = false
+                    break
+                }
             }
         }
 
