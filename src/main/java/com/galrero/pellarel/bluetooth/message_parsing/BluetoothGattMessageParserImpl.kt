@@ -30,8 +30,8 @@ class BluetoothGattMessageParserImpl : BluetoothGattMessageParser {
 
 		val toProcess = if (bufferText.endsWith("###END###")) {
 			// When the text ends with the marker, split yields a trailing empty string, and that
-			// becomes a candidate too.
-			splitMessages
+			// is dropped.
+			splitMessages.dropLast(1)
 		} else {
 			splitMessages.dropLast(1)
 		}
@@ -85,8 +85,8 @@ class BluetoothGattMessageParserImpl : BluetoothGattMessageParser {
 	}
 
 	private fun repairSplitJson(candidate: String): String {
-		// Rejoin string values that were split by whitespace or a newline
-		val regex = Regex("(\"\\w+\":\"\\w+)(?:\\s+|\\n)?(\\w+\")")
+		// Rejoin string values that were split by a newline
+		val regex = Regex("(\"\\w+\":\"\\w+)\\r?\\n(\\w+\")")
 		val repaired = regex.replace(candidate) { match ->
 			match.groupValues[1] + match.groupValues[2]
 		}
