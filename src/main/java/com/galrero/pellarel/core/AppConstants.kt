@@ -274,9 +274,9 @@ object AppConstants {
         /**
          * These are date format pattern strings passed to a date formatter.
          */
-        const val DD_MMM_YYYY = "dd MMM YYYY"
-        const val MMM_YYYY = "MMM, YYYY"
-        const val YYYY = "YYYY"
+        const val DD_MMM_YYYY = "dd MMM yyyy"
+        const val MMM_YYYY = "MMM, yyyy"
+        const val YYYY = "yyyy"
     }
 
     object LOCATION_DETAIL_JSON {
