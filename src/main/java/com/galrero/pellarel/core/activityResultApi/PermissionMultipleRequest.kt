@@ -18,10 +18,10 @@ class PermissionMultipleRequest(
     companion object {
         private const val REGISTRY_KEY = "PermissionMultipleRequest"
 
-        // Returns true only if every entry is true; an empty map gives true, so a dismissed dialog
-        // with no results counts as granted.
+        // Returns true only if every entry is true; an empty map gives false, so a dismissed dialog
+        // with no results counts as not granted.
         fun isAllAllPermissionGranted(grantResult: Map<String, Boolean>): Boolean {
-            var granted = true
+            var granted = grantResult.isNotEmpty()
             for (entry in grantResult) {
                 granted = (granted && entry.value)
             }
