@@ -77,9 +77,8 @@ class PhoneNumberValidator @Inject constructor(
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val countryCode = tm.networkCountryIso
         if (!TextUtils.isEmpty(countryCode)) {
-            // networkCountryIso is a two-letter code, yet this matches on name, so it only finds a
-            // country whose name equals that code.
-            return getCountryModelByName(countryCode!!)
+            // networkCountryIso is a two-letter code, so this matches on the country code.
+            return getCountryModelByCountryCode(countryCode!!)
         }
         return null
     }
