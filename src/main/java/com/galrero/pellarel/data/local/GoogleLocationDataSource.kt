@@ -20,9 +20,11 @@ import com.galrero.pellarel.data.repositories.GoogleLocationRepository
 
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.CancellationException
 
 import timber.log.Timber
 
@@ -39,7 +41,7 @@ class GoogleLocationDataSource(val context: Context): GoogleLocationRepository {
             locationTask.addOnCompleteListener {
                 // The emitter receives exactly one success or error, from the completion listener,
                 // after the location request finishes.
-                handleCurrentLocation(emitter, this, it)
+                Schedulers.io().scheduleDirect { handleCurrentLocation(emitter, this, it) }
             }
         }
     }
@@ -54,7 +56,7 @@ class GoogleLocationDataSource(val context: Context): GoogleLocationRepository {
                 // A successful task can still carry a null location; the non-null assertion then
                 // throws, and the catch below turns that into an error on the emitter.
                 val location = task.result!!
-                // Geocoding runs here on whichever thread delivers the completion callback, and it
+                // Geocoding runs here on a background I/O thread, and it
                 // can throw IOException, which the catch below reports.
                 val address = source.getLocationAddress(location.latitude, location.longitude)
                 emitter.onSuccess(address)
@@ -65,9 +67,9 @@ class GoogleLocationDataSource(val context: Context): GoogleLocationRepository {
         } else {
             val exception = task.exception
             Timber.e(exception, "Location (failure): ${exception?.localizedMessage}")
-            exception?.let {
-                emitter.onError(it)
-            }
+            // tryOnError drops the error when the subscriber is gone: the cancel in
+            // cancelGetCurrentAddress follows a dispose, and onError would then crash the app.
+            emitter.tryOnError(exception ?: CancellationException("Location request was canceled"))
         }
 
     }
@@ -119,6 +121,7 @@ class GoogleLocationDataSource(val context: Context): GoogleLocationRepository {
 
     override fun cancelGetCurrentAddress() {
         cancellationTokenSource.cancel()
+        cancellationTokenSource = CancellationTokenSource()
     }
 
     override fun isLocationServiceEnabled(): Boolean {
