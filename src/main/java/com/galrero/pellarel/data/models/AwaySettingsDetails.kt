@@ -50,7 +50,7 @@ data class AwaySettingsDetails( // Parcelable
                 parcel.readFloat(),
                 parcel.readFloat(),
                 parcel.readFloat(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList() ?: arrayListOf(),
                 parcel.readInt() != 0,
                 parcel.readInt(),
                 parcel.readInt(),
