@@ -11,7 +11,6 @@ import com.galrero.pellarel.core.extensions.getInt
 import com.galrero.pellarel.core.extensions.tryCatch
 import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
 import com.galrero.pellarel.data.models.template.TemplateModel
-import java.text.DecimalFormat
 import timber.log.Timber
 
 /**
@@ -200,12 +199,9 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
                             AppConstants.getTAG(this),
                             "Failed to parse a humidity value"
                         ) {
-                            // The pattern "0.######" prints at most six decimals and no grouping
-                            // separators. An Int 45 or a Double 45.0 prints as "45" and parses. A
-                            // Double 45.5 prints as "45.5", toInt throws, and the failure is
-                            // handled, so humidityValue keeps its previous value.
-                            val value = DecimalFormat("0.######").format(model.value)
-                            humidityValue = value.toInt()
+                            // The reading is rounded to the nearest whole value: 45.0 gives 45 and
+                            // 45.5 gives 46.
+                            humidityValue = Math.round((model.value as Number).toDouble()).toInt()
                         }
                     } else if (model.objectName == AppConstants.HVAC_JSON.mode) {
                         model.constraints?.let { constraintsValue ->
@@ -354,10 +350,9 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
                             AppConstants.getTAG(this),
                             "Failed to parse a humidity value"
                         ) {
-                            // This is the same humidity parse as in cooling. If the format fails,
+                            // This is the same humidity parse as in cooling. If the value is not a number,
                             // humidityValue keeps the value from any earlier pass.
-                            val value = DecimalFormat("0.######").format(model.value)
-                            humidityValue = value.toInt()
+                            humidityValue = Math.round((model.value as Number).toDouble()).toInt()
                         }
 
                     } else if (model.objectName == AppConstants.HVAC_JSON.mode) {
@@ -457,8 +452,7 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
                             AppConstants.getTAG(this),
                             "Failed to parse a humidity value"
                         ) {
-                            val value = DecimalFormat("0.######").format(model.value)
-                            humidityValue = value.toInt()
+                            humidityValue = Math.round((model.value as Number).toDouble()).toInt()
                         }
 
                     } else if (model.objectName == AppConstants.HVAC_JSON.mode) {
@@ -575,7 +569,9 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
             HvacMode.FAN_ONLY.modeName -> {
                 // for Mode
                 this.detailedTemplateModel.forEach { model ->
-                    if (model.objectName == AppConstants.HVAC_JSON.fan) {
+                    if (model.objectName == AppConstants.HVAC_JSON.SETPOINT) {
+                        currentTemperatureWhole = model.value.getInt(0)
+                    } else if (model.objectName == AppConstants.HVAC_JSON.fan) {
                         model.constraints?.let { constraintsValue ->
                             listOfFanMode.clear()
                             listOfFanMode.addAll(constraintsValue.enumText)
@@ -603,8 +599,7 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
                             AppConstants.getTAG(this),
                             "Failed to parse a humidity value"
                         ) {
-                            val value = DecimalFormat("0.######").format(model.value)
-                            humidityValue = value.toInt()
+                            humidityValue = Math.round((model.value as Number).toDouble()).toInt()
                         }
 
                     } else if (model.objectName == AppConstants.HVAC_JSON.mode) {
@@ -714,8 +709,7 @@ fun GetLocationEquipmentDetails.toHvacProductDetail(): HvacProductDetail {
                             unit.plus(model.units)
                         }
                         try {
-                            val value = DecimalFormat("0.######").format(model.value)
-                            humidityValue = value.toInt()
+                            humidityValue = Math.round((model.value as Number).toDouble()).toInt()
                         } catch (ex: Exception) {
                             Timber.e(ex, "Failed to parse a humidity value")
                         }
