@@ -246,10 +246,10 @@ fun GetLocationEquipmentDetails.toWaterHeaterDetail(): WhProductDetails {
     // and pump fields, which come from the bottom panel.
     whProduct.equipmentStatus = whProduct.topConfig.getRunningStatus()
     whProduct.scheduleResume = whProduct.bottomConfig.getScheduleResume()
-    // The assignments cross over: overrideStatus takes the bottom panel's schedule status and
-    // scheduleStatus takes the top panel's override status.
-    whProduct.overrideStatus = whProduct.bottomConfig.getScheduleStatus()
-    whProduct.scheduleStatus = whProduct.topConfig.getOverrideStatus()
+    // overrideStatus takes the top panel's override status and scheduleStatus takes the bottom
+    // panel's schedule status.
+    whProduct.overrideStatus = whProduct.topConfig.getOverrideStatus()
+    whProduct.scheduleStatus = whProduct.bottomConfig.getScheduleStatus()
     // bottomStatusList is filled in a fixed order, schedule status then override status then
     // recirculation pump status, and blank strings are skipped.
     val scheduleStatus = whProduct.bottomConfig.getScheduleStatus()
