@@ -1,12 +1,14 @@
 package com.galrero.pellarel.data.models.accountSharing
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
-// Properties are filled by Gson; being outside the primary constructor, they are not written to the parcel.
+// Properties are filled by Gson; being outside the primary constructor, they are written to the parcel by the companion Parceler.
 @Parcelize
 class SharedAccount : Parcelable {
     /**
@@ -64,4 +66,42 @@ class SharedAccount : Parcelable {
     @Expose
     @SerializedName("phone_number")
     var phoneNumber: String = ""
+
+    companion object : Parceler<SharedAccount> {
+        override fun SharedAccount.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(accountId)
+            parcel.writeInt(if (allowEmailNotifications) 1 else 0)
+            parcel.writeInt(if (allowProductAlertEmails) 1 else 0)
+            parcel.writeInt(if (allowProductAlertTextMsg) 1 else 0)
+            parcel.writeInt(if (allowPushNotifications) 1 else 0)
+            parcel.writeInt(if (allowSpecialOffersEmails) 1 else 0)
+            parcel.writeInt(if (allowSpecialOffersTextMsg) 1 else 0)
+            parcel.writeInt(if (allowTextNotifications) 1 else 0)
+            parcel.writeString(email)
+            parcel.writeString(firstName)
+            parcel.writeInt(if (isPending) 1 else 0)
+            parcel.writeString(lastName)
+            parcel.writeInt(if (receiveMarketingMessages) 1 else 0)
+            parcel.writeString(userId)
+            parcel.writeString(phoneNumber)
+        }
+
+        override fun create(parcel: Parcel): SharedAccount = SharedAccount().apply {
+            accountId = parcel.readString() ?: ""
+            allowEmailNotifications = parcel.readInt() != 0
+            allowProductAlertEmails = parcel.readInt() != 0
+            allowProductAlertTextMsg = parcel.readInt() != 0
+            allowPushNotifications = parcel.readInt() != 0
+            allowSpecialOffersEmails = parcel.readInt() != 0
+            allowSpecialOffersTextMsg = parcel.readInt() != 0
+            allowTextNotifications = parcel.readInt() != 0
+            email = parcel.readString() ?: ""
+            firstName = parcel.readString() ?: ""
+            isPending = parcel.readInt() != 0
+            lastName = parcel.readString() ?: ""
+            receiveMarketingMessages = parcel.readInt() != 0
+            userId = parcel.readString() ?: ""
+            phoneNumber = parcel.readString() ?: ""
+        }
+    }
 }
