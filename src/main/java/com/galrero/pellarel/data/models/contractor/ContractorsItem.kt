@@ -53,11 +53,18 @@ class ContractorsItem : Parcelable {
     constructor()
 
     /**
-     * Reads back only the marker int written by writeToParcel, so an unparcelled item has default
-     * field values.
+     * Reads back the marker int and the fields in the order written by writeToParcel.
      */
     private constructor(parcel: Parcel) {
         parcel.readInt()
+        isIsEditable = parcel.readInt() != 0
+        accountId = parcel.readString() ?: ""
+        contractorId = parcel.readString() ?: ""
+        userId = parcel.readString() ?: ""
+        name = parcel.readString() ?: ""
+        phoneNumber = parcel.readString() ?: ""
+        expertise = parcel.createStringArrayList() ?: ArrayList()
+        email = parcel.readString() ?: ""
     }
 
     override fun toString(): String {
@@ -69,9 +76,17 @@ class ContractorsItem : Parcelable {
         return 0
     }
 
-    // Only a marker value is parcelled; the fields themselves are not written.
+    // A marker value is parcelled first, followed by the fields.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(if (isIsEditable) 1 else 0)
+        dest.writeString(accountId)
+        dest.writeString(contractorId)
+        dest.writeString(userId)
+        dest.writeString(name)
+        dest.writeString(phoneNumber)
+        dest.writeStringList(expertise)
+        dest.writeString(email)
     }
 
     /**
