@@ -9,5 +9,5 @@ class EnergySavingsTips : Serializable {
      */
     var energySavingsTipItem: ArrayList<EnergySavingsTipItem>? = null
 
-    data class EnergySavingsTipItem(val savingTipIcon: String, val savingTipMessage: String)
+    data class EnergySavingsTipItem(val savingTipIcon: String, val savingTipMessage: String) : Serializable
 }
