@@ -94,6 +94,7 @@ data class GeoFencingItem(
 
 	/**
 	 * Combines every field with the usual 31 multiplier, in the same order as the constructor.
+	 * Only whether radius is null goes into the hash, since equals compares radii loosely.
 	 */
 	override fun hashCode(): Int {
 		var result = locationName?.hashCode() ?: 0
@@ -101,7 +102,7 @@ data class GeoFencingItem(
 		result = 31 * result + (latitude?.hashCode() ?: 0)
 		result = 31 * result + active.hashCode()
 		result = 31 * result + isConfigurable.hashCode()
-		result = 31 * result + (radius?.hashCode() ?: 0)
+		result = 31 * result + (if (radius == null) 0 else 1)
 		result = 31 * result + (locationId?.hashCode() ?: 0)
 		result = 31 * result + (longitude?.hashCode() ?: 0)
 		result = 31 * result + geoFencingId.hashCode()
