@@ -33,15 +33,15 @@ data class OTANotification(
                 // target version, lifetime, company, approval id, end of life, current version,
                 // product type.
                 return OTANotification(
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString() ?: "",
+                    source.readString() ?: "",
+                    source.readString() ?: "",
                     source.readLong(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString() ?: "",
+                    source.readString() ?: "",
                     source.readLong(),
-                    source.readString(),
-                    source.readString()
+                    source.readString() ?: "",
+                    source.readString() ?: ""
 
                 )
             }
