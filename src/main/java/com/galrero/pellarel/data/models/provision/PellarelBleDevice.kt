@@ -134,6 +134,7 @@ class PellarelBleDevice(
     override suspend fun provisionTo(network: WiFiNetworkModel, reconnect: Boolean, device: PellarelDevice): Boolean {
         // Throws if no GATT connection has been stored yet. connectToDevice sets bluetoothGatt
         // inside a launched coroutine, so it can still be null just after that call returns.
+        selectedNetwork = network
         val provisionSuccess = gattManager.provisionDevice(network, bluetoothGatt!!)
         Timber.tag("BLE CONNECTION FLOW").d("Ble Provisioning success: $provisionSuccess")
         return provisionSuccess
@@ -215,8 +216,8 @@ class PellarelBleDevice(
 
     override fun isConnected(): Boolean {
         // This reports whether a network has been selected, not the GATT link state.
-        // selectedNetwork is never assigned in this class, so the result stays false unless it is
-        // set elsewhere.
+        // selectedNetwork is assigned when provisionTo is called, so the result stays false until
+        // then.
         return selectedNetwork != null
     }
     /**
