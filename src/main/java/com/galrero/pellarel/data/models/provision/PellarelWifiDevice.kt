@@ -157,7 +157,7 @@ class PellarelWifiDevice(
         // Unbinding comes first so no traffic stays pinned to the access point. exitLocalMode must
         // run before connectionClient is cleared below because it reads connectionClient.
         connectivityManager.bindProcessToNetwork(null)
-        exitLocalMode()
+        val exitError = runCatching { exitLocalMode() }.exceptionOrNull()
         try {
             // Clear callback against pellarel network
             connectivityManager.unregisterNetworkCallback(pellarelNetworkCallback)
@@ -168,6 +168,7 @@ class PellarelWifiDevice(
             pellarelNetwork = null
             connectionClient = null
         }
+        exitError?.let { throw it }
     }
 
     private val pellarelNetworkCallback =
@@ -363,7 +364,7 @@ class PellarelWifiDevice(
 
     private suspend fun exitLocalMode() {
         if (localModeActive) {
-            (connectionClient!!.pellarelWiFiRepository as PellarelDeviceRepository).exitLocalMode()
+            connectionClient?.let { (it.pellarelWiFiRepository as PellarelDeviceRepository).exitLocalMode() }
             localModeActive = false
         }
     }
