@@ -52,8 +52,8 @@ class ScheduleDaySegment : Serializable {
 
     //region Methods
     fun canDecrementTime(): Boolean {
-        // Allowed unless a 15-minute step back would land exactly on the previous segment's start,
-        // or on midnight for Morning.
+        // Allowed only if a 15-minute step back stays after the previous segment's start,
+        // or after midnight for Morning.
         val calendar = Calendar.getInstance()
         calendar.time = startTime
         calendar.add(Calendar.MINUTE, -TIME_INCREMENTS_IN_MINUTES)
@@ -65,30 +65,30 @@ class ScheduleDaySegment : Serializable {
                 compareTen.time = startTime
                 compareTen.set(Calendar.HOUR_OF_DAY, 0)
                 compareTen.set(Calendar.MINUTE, 0)
-                return calendar != compareTen
+                return calendar.after(compareTen)
             }
             "Day" -> {
                 val value2 = scheduleDay!!.getSegment("Morning")
                 compareTen.time = value2!!.startTime
-                return calendar != compareTen
+                return calendar.after(compareTen)
             }
             "Evening" -> {
                 val value3 = scheduleDay!!.getSegment("Day")
                 compareTen.time = value3!!.startTime
-                return calendar != compareTen
+                return calendar.after(compareTen)
             }
             "Night" -> {
                 val value4 = scheduleDay!!.getSegment("Evening")
                 compareTen.time = value4!!.startTime
-                return calendar != compareTen
+                return calendar.after(compareTen)
             }
             else -> throw RuntimeException("Unknown section of the day encountered")
         }
     }
 
     /**
-     * Allowed unless a 15-minute step forward would land exactly on the next segment's start, or
-     * on the following midnight for Night.
+     * Allowed only if a 15-minute step forward stays before the next segment's start, or
+     * before the following midnight for Night.
      */
     fun canIncrementTime(): Boolean {
         val calendar = Calendar.getInstance()
@@ -99,17 +99,17 @@ class ScheduleDaySegment : Serializable {
             "Morning" -> {
                 val value = scheduleDay!!.getSegment("Day")
                 compareTen.time = value!!.startTime
-                return calendar != compareTen
+                return calendar.before(compareTen)
             }
             "Day" -> {
                 val value2 = scheduleDay!!.getSegment("Evening")
                 compareTen.time = value2!!.startTime
-                return calendar != compareTen
+                return calendar.before(compareTen)
             }
             "Evening" -> {
                 val value3 = scheduleDay!!.getSegment("Night")
                 compareTen.time = value3!!.startTime
-                return calendar != compareTen
+                return calendar.before(compareTen)
             }
             "Night" -> {
                 // Example: Night at 23:45 plus 15 rolls over to 00:00 on the next date, which
@@ -118,7 +118,7 @@ class ScheduleDaySegment : Serializable {
                 compareTen.set(Calendar.HOUR_OF_DAY, 0)
                 compareTen.set(Calendar.MINUTE, 0)
                 compareTen.add(Calendar.DATE, 1)
-                return calendar != compareTen
+                return calendar.before(compareTen)
             }
             else -> throw RuntimeException("Unknown section of the day encountered")
         }
