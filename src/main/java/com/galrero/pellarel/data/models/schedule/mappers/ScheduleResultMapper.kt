@@ -53,7 +53,7 @@ fun DataItem.mapToLocal(
                     null,
                     modeArray = ArrayList(constraints.allModes),
                     modeSelectedIndex = mode ?: 0,
-                    modeSelectedName = constraints.allModes[mode ?: 0],
+                    modeSelectedName = constraints.allModes.getOrNull(mode ?: 0) ?: "",
                     modeObjectName = daySlot.controls.firstOrNull { it.name == DYNAMIC_SHED_MODE }?.name
                         ?: "",
                     switchArray = ArrayList(),
