@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The value is typed Any? because its JSON type is not fixed; Gson turns numbers into Double,
  * objects into maps and arrays into lists.
  */
-class HeaderValueResponse {
+class HeaderValueResponse : java.io.Serializable {
     @SerializedName("value")
     @Expose
     var isValue: Any? = null
