@@ -14,7 +14,7 @@ enum class SecurityType(val title: String, val secType: Int) {
 
     companion object {
         /**
-         * Matches on secType, not list position. Any unmatched number, including 8, returns OPEN.
+         * Matches on secType, not list position. Any unmatched number returns OPEN.
          */
         fun fromPosition(securityTypeNumber: Int): SecurityType {
             return when (securityTypeNumber) {
@@ -24,13 +24,14 @@ enum class SecurityType(val title: String, val secType: Int) {
                 WPA2.secType -> WPA2
                 WPA3.secType -> WPA3
                 WPA_ENTERPRISE.secType -> WPA_ENTERPRISE
+                WPA2_ENTERPRISE.secType -> WPA2_ENTERPRISE
                 else -> OPEN
             }
         }
 
         /**
          * Needs an exact, case-sensitive title match, so "WPA2" alone returns OPEN. Unmatched
-         * titles, including "WPA2 Enterprise", also return OPEN.
+         * titles also return OPEN.
          */
         fun fromName(title: String): SecurityType {
             return when (title) {
@@ -40,6 +41,7 @@ enum class SecurityType(val title: String, val secType: Int) {
                 WPA2.title -> WPA2
                 WPA3.title -> WPA3
                 WPA_ENTERPRISE.title -> WPA_ENTERPRISE
+                WPA2_ENTERPRISE.title -> WPA2_ENTERPRISE
                 else -> OPEN
             }
         }
