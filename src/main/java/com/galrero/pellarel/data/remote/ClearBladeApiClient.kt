@@ -1,6 +1,7 @@
 package com.galrero.pellarel.data.remote
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import com.galrero.pellarel.core.utilities.PlatformUtils
@@ -41,7 +42,13 @@ class ClearBladeApiClient {
             gsonBuilder.excludeFieldsWithoutExposeAnnotation()
 
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level =
+                if (mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+                    HttpLoggingInterceptor.Level.BODY
+                } else {
+                    HttpLoggingInterceptor.Level.NONE
+                }
+            logging.redactHeader("authorization")
 
             val httpClient = OkHttpClient.Builder()
             // Two-minute timeouts for both connect and read.
@@ -49,7 +56,7 @@ class ClearBladeApiClient {
             httpClient.readTimeout(2, TimeUnit.MINUTES)
             httpClient.addInterceptor(AddHeaderInterceptor())
             // Logging comes after the header interceptor, so logged requests include the added
-            // headers, including authorization.
+            // headers; the authorization value is redacted.
             httpClient.addInterceptor(logging)
             httpClient.addInterceptor(InvocationInterceptor())
 
