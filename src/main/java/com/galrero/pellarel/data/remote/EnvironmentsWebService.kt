@@ -71,8 +71,8 @@ interface EnvironmentsWebService {
             client.addInterceptor(AddHeaderInterceptor())
 
             val loggingInterceptor = HttpLoggingInterceptor()
-            // BODY level logs full request and response bodies.
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // HEADERS level logs request and response lines and headers, without bodies.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
             // Keep credentials out of the request log
             loggingInterceptor.redactHeader("ClearBlade-SystemSecret")
             loggingInterceptor.redactHeader("ClearBlade-UserToken")
