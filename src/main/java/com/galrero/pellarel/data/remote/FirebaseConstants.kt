@@ -80,7 +80,7 @@ class FirebaseConstants {
         const val MQTT_NOT_CONNECTED = "MqttConnectionManager not Connected"
         const val MQTT_SUB_TIMEOUT = "Mqtt Subscription timeout"
         const val LOCATION_ONLY_API_CALL = "Called All Data API With Location Only"
-        const val ALL_DATA_API_CALL = "Called All Data API With Location Only"
+        const val ALL_DATA_API_CALL = "Called All Data API"
     }
 
     /**
@@ -245,7 +245,7 @@ class FirebaseConstants {
         const val USER_LOCATION_CHANGE = "USER_LOCATION_CHANGE"
 
         const val WH_CARD = "WH_CARD"
-        const val WH_SCHEDULE_SAVE = "WH_SCHEDULE_COPY_SAVE"
+        const val WH_SCHEDULE_SAVE = "WH_SCHEDULE_SAVE"
         const val WH_SCHEDULE_FOLLOW = "WH_SCHEDULE_FOLLOW"
         const val WH_SCHEDULE_RESUME = "WH_SCHEDULE_RESUME"
         const val WH_SCHEDULE_COPY_SAVE = "WH_SCHEDULE_COPY_SAVE"
@@ -258,7 +258,7 @@ class FirebaseConstants {
 
         const val HVAC_CARD = "HVAC_CARD"
         const val HVAC_SCHEDULE_SAVE = "HVAC_SCHEDULE_SAVE"
-        const val HVAC_SCHEDULE_FOLLOW = "HVAC_SCHEDULE_SAVE"
+        const val HVAC_SCHEDULE_FOLLOW = "HVAC_SCHEDULE_FOLLOW"
         const val HVAC_SCHEDULE_RESUME = "HVAC_SCHEDULE_RESUME"
         const val HVAC_SCHEDULE_COPY_SAVE = "HVAC_SCHEDULE_COPY_SAVE"
 
