@@ -46,7 +46,7 @@ class LocationWebService @Inject constructor(
             } else {
                 AddDeviceResponse(
                     false,
-                    AddDeviceResults(message = "${response.errorBody()}")
+                    AddDeviceResults(message = "${response.errorBody()?.string()}")
                 )
             }
         } catch (e: Exception) {
@@ -67,7 +67,7 @@ class LocationWebService @Inject constructor(
                 CreateLocationResponse(
                     false,
                     CreateLocationResults(
-                        message = "${response.errorBody()}"
+                        message = "${response.errorBody()?.string()}"
                     )
                 )
             }
@@ -100,7 +100,7 @@ class LocationWebService @Inject constructor(
                 ProvisioningConfigWiFiResponse(
                     false,
                     ProvisioningConfigWiFiResults(
-                        message = "${response.errorBody()}"
+                        message = "${response.errorBody()?.string()}"
                     )
                 )
             }
@@ -133,7 +133,7 @@ class LocationWebService @Inject constructor(
                 ProvisioningConfigBLEResponse(
                     false,
                     ProvisioningConfigBLEResults(
-                        message = "${response.errorBody()}",
+                        message = "${response.errorBody()?.string()}",
                     )
                 )
             }
