@@ -137,6 +137,20 @@ class MQTTConnectionManager @Inject constructor(
         // for the same user.
         val clientName = "${mSharedPreferenceUtils.userEmail}${System.currentTimeMillis()}_android"
 
+        client?.let { oldClient ->
+            try {
+                oldClient.disconnect()
+            } catch (ex: Exception) {
+                Timber.tag(TAG).w(ex, "Previous MQTT client was not disconnected")
+            }
+            try {
+                oldClient.close()
+            } catch (ex: Exception) {
+                Timber.tag(TAG).w(ex, "Previous MQTT client was not closed")
+            }
+            oldClient.unregisterResources()
+        }
+
         client = MqttAndroidClient(context, mServerUri, clientName).apply {
             registerResources()
         }
@@ -147,15 +161,10 @@ class MQTTConnectionManager @Inject constructor(
             options.password = mSharedPreferenceUtils.systemKey.toCharArray()
             options.isAutomaticReconnect = true
 
-            // The key store is loaded with null, so it starts empty and is not read from a file or
-            // stream.
-            val tks = KeyStore.getInstance(KeyStore.getDefaultType())
-            tks.load(null, null)
-
             TrustManagerFactory.getInstance(
                 TrustManagerFactory.getDefaultAlgorithm()
             ).apply {
-                init(tks)
+                init(null as KeyStore?)
             }.also {
                 // Verify the broker certificate with the default trust managers
                 val sslContext = SSLContext.getInstance("TLS").apply {
@@ -177,6 +186,9 @@ class MQTTConnectionManager @Inject constructor(
                 // marked missing and requestAllData will subscribe again before it sends anything.
                 subscribedToAppReportedTopic = false
                 addListenerAndSubscribe()
+                for (accountID in sharedAccounts) {
+                    client?.subscribe(String.format("user/%s/device/reported", accountID), 0)
+                }
 
                 LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(
@@ -316,14 +328,11 @@ class MQTTConnectionManager @Inject constructor(
                 return transactionId
             }
 
-            // A missing client is created first. An existing but disconnected client then gets a
-            // plain connect() without the earlier options.
+            // A missing or disconnected client is built again by connect() with the full options.
             if (client == null) {
                 connect()
-            }
-
-            if (client?.isConnected == false) {
-                client?.connect()
+            } else if (client?.isConnected == false) {
+                connect()
             }
 
             // The text must be a JSON object. Parsing errors are caught below and the method
