@@ -29,6 +29,7 @@ import com.galrero.pellarel.views.common.DateUtils
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -284,7 +285,7 @@ class NetworkRepository @Inject constructor(
     }
 
     /**
-     * Any exception from the call, including a failed request or a bad response, is swallowed
+     * Any exception from the call other than cancellation, including a failed request or a bad response, is swallowed
      * here, and the caller gets a default-constructed genericResponse. A failure therefore looks
      * like an ordinary response that carries only default field values.
      */
@@ -296,6 +297,8 @@ class NetworkRepository @Inject constructor(
                 mSharedPreferenceUtils.getSystemKey(),
                 emailOrPhone
             )
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Exception){
 
         }
@@ -305,7 +308,7 @@ class NetworkRepository @Inject constructor(
     }
 
     /**
-     * The failure handling matches shareAccount: any exception becomes a default genericResponse,
+     * The failure handling matches shareAccount: any exception other than cancellation becomes a default genericResponse,
      * and the caller is never shown the exception.
      */
     suspend fun unshareAccount(accountToUnshare : AccountUnshare): Models.genericResponse {
@@ -316,6 +319,8 @@ class NetworkRepository @Inject constructor(
                 mSharedPreferenceUtils.getSystemKey(),
                 accountToUnshare
             )
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Exception){
 
         }
