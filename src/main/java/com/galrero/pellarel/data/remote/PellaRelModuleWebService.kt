@@ -82,7 +82,7 @@ interface PellaRelModuleWebService {
 
         private fun build(mSharedPreferenceUtils: SharedPreferenceUtils, gson: com.google.gson.Gson): PellaRelModuleWebService {
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
             val client = OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
