@@ -28,6 +28,7 @@ import com.galrero.pellarel.data.models.weatherAqi.AQIResponse
 import com.galrero.pellarel.views.provisioning.LaunchDarklyManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -145,16 +146,15 @@ class ResponseDataHandler
                     allDataProcessed.trySend(Result.Success(data))
 
                 } catch (e: Exception) {
-                    // Only JSON parse failures become Error results. Every other exception is
-                    // rethrown, including the CancellationException that collectLatest uses to
-                    // cancel a superseded run. A rethrown non-cancellation exception ends the
-                    // collector, so no later payload is processed.
+                    // Failures become Error results and the collector keeps running for later
+                    // payloads. Only the CancellationException that collectLatest uses to cancel
+                    // a superseded run is rethrown.
                     when (e) {
-                        is JSONException, is JsonSyntaxException -> {
+                        is CancellationException -> throw e
+                        else -> {
                             Timber.tag(TAG).e(e, "Failed to process all data response")
                             allDataProcessed.trySend(Result.Error(e))
                         }
-                        else -> throw e
                     }
                 }
             }
@@ -652,9 +652,9 @@ class ResponseDataHandler
                                     template.value = map.value.asString
                                     isValueIsUpdated = true
                                 } else if ((map.value as JsonPrimitive).isNumber) {
-                                    // A bare decimal makes toInt throw, and the outer tryCatch
-                                    // ends the call.
-                                    template.value = (map.value.toString()).toInt()
+                                    // Whole numbers stay Int, and a bare decimal is kept as
+                                    // Double.
+                                    template.value = map.value.toString().toIntOrNull() ?: map.value.asDouble
                                     isValueIsUpdated = true
                                 } else if ((map.value as JsonPrimitive).isBoolean) {
                                     template.value = map.value.asBoolean
