@@ -1,6 +1,7 @@
 package com.galrero.pellarel.data.remote
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import com.galrero.pellarel.core.utilities.PlatformUtils
@@ -42,9 +43,14 @@ class UserWebApiClient {
             // stay null or default.
             gsonBuilder.excludeFieldsWithoutExposeAnnotation()
             val logging = HttpLoggingInterceptor()
-            // BODY logs full request and response payloads, so the logged headers are redacted
-            // below.
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            // Debuggable builds use BODY, which logs full request and response payloads, so the
+            // logged headers are redacted below. Other builds log nothing.
+            logging.level =
+                if ((mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    HttpLoggingInterceptor.Level.BODY
+                } else {
+                    HttpLoggingInterceptor.Level.NONE
+                }
             // Keep credentials out of the HTTP log
             logging.redactHeader("ClearBlade-SystemSecret")
             logging.redactHeader("ClearBlade-UserToken")
