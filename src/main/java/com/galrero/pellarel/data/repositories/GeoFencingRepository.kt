@@ -112,9 +112,9 @@ class GeoFencingRepository @Inject constructor(
                 }
                 .addOnFailureListener { exception ->
                     Timber.d("LocationFragment addOnFailureListener: ${GeofenceErrorMessages.getErrorString(context, exception)}")
-                    // On failure the error string is built but discarded, neither callback runs,
-                    // and the new geofence is not added.
-                    GeofenceErrorMessages.getErrorString(context, exception)
+                    // On failure the error string is passed to the failure callback, and the new
+                    // geofence is not added.
+                    failure(GeofenceErrorMessages.getErrorString(context, exception))
                 }
         } else {
             checkPermissionsAndAddGeofence(geoFence, success, failure)
@@ -142,8 +142,8 @@ class GeoFencingRepository @Inject constructor(
     }
 
     /**
-     * Both fine and background location must be granted; otherwise only a log line is written and
-     * neither callback runs.
+     * Both fine and background location must be granted; otherwise a log line is written and the
+     * failure callback runs.
      */
     private fun checkPermissionsAndAddGeofence(
         geoFence: GeoFenceLocation,
@@ -162,6 +162,7 @@ class GeoFencingRepository @Inject constructor(
             addGeofence(geoFence, success, failure)
         } else {
             Timber.d("Geofence: location permissions are missing")
+            failure("Location permissions are missing")
         }
     }
 
