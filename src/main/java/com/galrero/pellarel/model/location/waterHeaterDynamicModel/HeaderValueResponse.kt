@@ -3,7 +3,7 @@ package com.galrero.pellarel.model.location.waterHeaterDynamicModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class HeaderValueResponse {
+class HeaderValueResponse : java.io.Serializable {
     /**
      * Typed Any? because the JSON "value" may be a boolean, number or string; callers must check
      * the runtime type.
