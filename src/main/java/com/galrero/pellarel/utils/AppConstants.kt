@@ -172,9 +172,9 @@ fun handleError(activity: Activity?, e: Throwable?, isToastPrint: Boolean = true
 object AppConstants {
 
     object DATE_FORMAT_PATTERN {
-        const val DD_MMM_YYYY = "dd MMM YYYY"
-        const val MMM_YYYY = "MMM, YYYY"
-        const val YYYY = "YYYY"
+        const val DD_MMM_YYYY = "dd MMM yyyy"
+        const val MMM_YYYY = "MMM, yyyy"
+        const val YYYY = "yyyy"
     }
 
     /**
