@@ -117,10 +117,10 @@ public class DateUtils {
   public static Date getDateFromIso8601Timestamp(final String timestamp) {
     // Expects exactly six fraction digits and a literal Z; the value is read as UTC. Anything else
     // logs an error and returns null.
-    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     try {
-      return dateFormat.parse(timestamp);
+      return dateFormat.parse(timestamp.replaceFirst("(\\.\\d{3})\\d{3}Z$", "$1Z"));
     } catch (ParseException e) {
       Log.e(TAG, "failed to parse timestamp: " + timestamp, e);
     }
@@ -145,18 +145,18 @@ public class DateUtils {
   public static String getMonth(int offset) {
     Calendar calendar = Calendar.getInstance();
     calendar.setFirstDayOfWeek(Calendar.MONDAY);
-    calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+    calendar.set(Calendar.DAY_OF_MONTH, 1);
     calendar.add(Calendar.MONTH, offset);
-    SimpleDateFormat sdf = new SimpleDateFormat("MMM, YYYY", Locale.getDefault());
+    SimpleDateFormat sdf = new SimpleDateFormat("MMM, yyyy", Locale.getDefault());
     return sdf.format(calendar.getTime());
   }
 
   public static CharSequence getYear(int offset) {
     Calendar calendar = Calendar.getInstance();
     calendar.setFirstDayOfWeek(Calendar.MONDAY);
-    calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+    calendar.set(Calendar.DAY_OF_MONTH, 1);
     calendar.add(Calendar.YEAR, offset);
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY", Locale.getDefault());
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy", Locale.getDefault());
     return sdf.format(calendar.getTime());
   }
 
