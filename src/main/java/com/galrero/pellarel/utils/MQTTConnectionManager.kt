@@ -40,6 +40,7 @@ object MQTTConnectionManager {
     private var client: MqttAndroidClient? = null
     private var context: Context? = null
     private var listeners = HashMap<String, MessageReceivedListener>()
+    private var connectOptions: MqttConnectOptions? = null
     var mEnvironmentSharedPref: EnvironmentSharedPref? = null
     var mSharedPreferenceUtils: SharedPreferenceUtils? = null
 
@@ -129,7 +130,7 @@ object MQTTConnectionManager {
             ks.load(null, null)
             val tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm()
             val tmf = TrustManagerFactory.getInstance(tmfAlgorithm)
-            tmf.init(ks)
+            tmf.init(null as KeyStore?)
             val tlsContext = SSLContext.getInstance("TLS")
             tlsContext.init(null, tmf.trustManagers, null)
 
@@ -145,8 +146,9 @@ object MQTTConnectionManager {
             })
 
             val sslContext = SSLContext.getInstance("SSL")
-            sslContext.init(null, trustAllCerts, SecureRandom())
+            sslContext.init(null, tmf.trustManagers, SecureRandom())
             options.socketFactory = sslContext.socketFactory
+            connectOptions = options
 
             client?.connect(options, null, connectionListener)
         } catch (e: Exception) {
@@ -170,9 +172,9 @@ object MQTTConnectionManager {
 
     fun disconnect() {
         if (client != null && client!!.isConnected) {
+            client?.disconnect()
             client?.unregisterResources()
             client?.close()
-            client?.disconnect()
             client?.setCallback(null)
             client = null
         }
@@ -211,7 +213,8 @@ object MQTTConnectionManager {
             }
 
             if (client != null && !client!!.isConnected) {
-                client!!.connect()
+                val savedOptions = connectOptions
+                if (savedOptions != null) client!!.connect(savedOptions, null, connectionListener) else client!!.connect()
             }
 
             val jsonObject = JSONObject(text)
