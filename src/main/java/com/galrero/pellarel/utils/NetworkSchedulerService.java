@@ -107,6 +107,14 @@ public class NetworkSchedulerService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters params) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            try {
+                connectivityManager.unregisterNetworkCallback(callback);
+            } catch(Exception e) {
+                Log.w(getClass().getName(),"NetworkCallback was not registered or already unregistered");
+            }
+        }
         // Return true if we should restart job
         return true;
     }
