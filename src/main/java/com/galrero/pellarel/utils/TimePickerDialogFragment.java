@@ -43,8 +43,10 @@ public class TimePickerDialogFragment extends DialogFragment implements
                 intent.putExtra(DATA_MINUTE, roundePro);
                 getTargetFragment()
                         .onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
-                // timeCallback and the target fragment must both be set, or confirming throws.
-                timeCallback.time(hourOfDay, roundePro);
+                // The target fragment must be set, or confirming throws; timeCallback is optional.
+                if (timeCallback != null) {
+                    timeCallback.time(hourOfDay, roundePro);
+                }
             } else if (closeType == -2){
                 Intent intent = new Intent();
                 intent.putExtra(TIME_CANCEL_CLICK, true);
@@ -90,6 +92,7 @@ public class TimePickerDialogFragment extends DialogFragment implements
         Dialog dialog = new IntervalTimePickerDialog(getActivity(), this, hour, minuteVal,false,customOnTimeSetListener);
         // Not cancelable, so the dialog closes only through its buttons and a result always goes
         // back.
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitle("");
