@@ -35,8 +35,7 @@ class NotificationSettingFragment : BaseFragment() {
 
         /**
          * These live in the companion, so they are shared by every instance and outlive the
-         * fragment. When arguments are null they keep the values from the last time the fragment
-         * was shown.
+         * fragment. They are reset each time the view is created, before the arguments are read.
          */
         var isFromSharingScreen:Boolean = false
         var userAccountId = ""
@@ -65,6 +64,9 @@ class NotificationSettingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        isFromSharingScreen = false
+        userAccountId = ""
+        userFullName = ""
         // With no arguments, neither load runs, so the checkboxes stay at their layout defaults.
         if(arguments != null){
              isFromSharingScreen = arguments!!.getBoolean("IS_FROM_SHARING_SCREEN",false)
@@ -108,13 +110,13 @@ class NotificationSettingFragment : BaseFragment() {
      */
     private fun getUserInfoAfterChangeValues() {
         showBlockingProgress()
-        // The subscription is bound to PAUSE, so a response that arrives after the fragment pauses
-        // is dropped and the view is not filled.
+        // The subscription is bound to DESTROY_VIEW, so a response that arrives after the view is
+        // destroyed is dropped and the view is not filled.
         userWebServiceManager.getUserInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate { dismissBlockingProgress() }
-            .compose(this.bindUntilEvent(FragmentEvent.PAUSE))
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .subscribe({ getUserInfoResponse ->
 
                 if (getUserInfoResponse.isSuccess) {
