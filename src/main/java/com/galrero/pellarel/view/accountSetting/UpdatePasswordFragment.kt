@@ -92,14 +92,14 @@ class UpdatePasswordFragment : BaseFragment() {
                 // no toast or logout happens in that case.
                 getUserWebServiceManager().changePassword(changePasswordRequest)
                     .subscribeOn(Schedulers.io())
-                    .doOnTerminate {
-                        // doOnTerminate hides the progress on both success and error, including
-                        // when the result is later dropped by the PAUSE binding; the subscriber
-                        // callbacks hide it again, so the dismiss call must tolerate repeats.
-                        dismissBlockingProgress()
-                    }
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(this@UpdatePasswordFragment.bindUntilEvent<Models.genericResponse>(FragmentEvent.PAUSE))
+                    .doOnUnsubscribe {
+                        // doOnUnsubscribe hides the progress on success, on error, and when the
+                        // result is dropped by the PAUSE binding; the subscriber callbacks hide it
+                        // again, so the dismiss call must tolerate repeats.
+                        dismissBlockingProgress()
+                    }
                     .subscribe ({ respone ->
                         dismissBlockingProgress()
                         Log.d("response", respone.toString())
