@@ -74,10 +74,10 @@ class YourProfileFragment : BaseFragment() {
                         mSharedPreferenceUtils.setOfferTextMsg(getUserInfoResults.isAllowSpecialOfferTextMessage)
                         mSharedPreferenceUtils.setTextNofitication(getUserInfoResults.isAllowTextNotifications)
                         mSharedPreferenceUtils.setConnected(getUserInfoResults.isConnected)
-                        mSharedPreferenceUtils.userEmail = getUserInfoResults.email.toString()
+                        mSharedPreferenceUtils.userEmail = getUserInfoResults.email?.toString() ?: ""
                         mSharedPreferenceUtils.isUserPhoneAuthenticate =
                             getUserInfoResults.isPhoneVerified
-                        mSharedPreferenceUtils.userPhoneNo = getUserInfoResults.phoneNumber.toString()
+                        mSharedPreferenceUtils.userPhoneNo = getUserInfoResults.phoneNumber?.toString() ?: ""
                         mSharedPreferenceUtils.setReceiveMarketingMsg(getUserInfoResults.isReceiveMarketingMessages)
                         mSharedPreferenceUtils.setReportState(getUserInfoResults.isReportState)
                         mSharedPreferenceUtils.userID = getUserInfoResults.userId.toString()
