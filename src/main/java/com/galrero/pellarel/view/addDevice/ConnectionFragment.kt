@@ -284,7 +284,6 @@ class ConnectionFragment : BaseFragment(), ConnectionAdapter.ConnectionCallback 
 
     private fun continueToProcess() {
         provisioningutil.getConfigurationsLessTimer().
-                doOnCompleted({ getSILinfo() }).
                 subscribeOn(Schedulers.io()).
                 compose(bindUntilEvent(FragmentEvent.DESTROY)).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -351,7 +350,6 @@ class ConnectionFragment : BaseFragment(), ConnectionAdapter.ConnectionCallback 
         provisioningutil.getSILInfo()
                 .doOnCompleted { redirectToConnectToLocalNetwork() }
                 .doOnTerminate { dismissBlockingProgress() }
-                .doOnError { redirectToConnectToLocalNetwork() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
