@@ -23,6 +23,7 @@ import com.galrero.pellarel.utils.isNetworkAvailable
 import kotlinx.android.synthetic.main.activity_add_device.*
 import kotlinx.android.synthetic.main.fragment_existing_location.*
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -31,6 +32,7 @@ class ExistingLocationFragment : BaseFragment(), ExistingLocation {
     var locationId:String=""
     var mGetLocationsItem:ArrayList<GetLocationsItem> = arrayListOf()
     var addDeviceCallBack: AddDeviceCallBack? = null
+    private var addDeviceSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,6 +100,11 @@ class ExistingLocationFragment : BaseFragment(), ExistingLocation {
         setupToolbar()
     }
 
+    override fun onDestroy() {
+        addDeviceSubscription?.unsubscribe()
+        super.onDestroy()
+    }
+
     override fun redirectFromExistingLocation(locationId: String) {
         // Stored so onAddDevice can save the same id once the request succeeds.
         this.locationId = locationId
@@ -119,7 +126,7 @@ class ExistingLocationFragment : BaseFragment(), ExistingLocation {
         showBlockingProgress()
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where Toasts and fragment callbacks must run.
-        mLocationWebService.addDevice(mSharedPreferenceUtils.getSystemKey()!!, addDeviceRequest)
+        addDeviceSubscription = mLocationWebService.addDevice(mSharedPreferenceUtils.getSystemKey()!!, addDeviceRequest)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnTerminate {
