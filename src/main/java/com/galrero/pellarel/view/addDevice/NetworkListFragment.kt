@@ -66,6 +66,8 @@ class NetworkListFragment : BaseFragment(), NetworksUiCallback {
     private var errorDialog: AlertDialog? = null
     private var retryCount: Int = 0
     private var RETRY_THRESHOLD = 3
+    private var scanRunning: Boolean = false
+    private var resumeScan: Boolean = false
 
     var saveSSIDAlertDialog: AlertDialog? = null
 
@@ -207,6 +209,7 @@ class NetworkListFragment : BaseFragment(), NetworksUiCallback {
 
 
     override fun onPause() {
+        resumeScan = scanRunning
         super.onPause()
 
         // This keeps an open error dialog from outliving the paused screen.
@@ -402,16 +405,25 @@ class NetworkListFragment : BaseFragment(), NetworksUiCallback {
     override fun onResume() {
         super.onResume()
         setupToolbar()
+        if (resumeScan) {
+            getNetworksVisibleToWifiModule()
+        }
 
 
     }
 
     private fun getNetworksVisibleToWifiModule() {
+        resumeScan = false
+        scanRunning = true
         showBlockingProgress()
         provisioningUtil.networks
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnTerminate { dismissBlockingProgress() }
+                .doOnTerminate {
+                    scanRunning = false
+                    dismissBlockingProgress()
+                }
+                .doOnUnsubscribe { dismissBlockingProgress() }
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE)) // need to unsub on pause
                 .subscribe(
                         {
@@ -420,6 +432,7 @@ class NetworkListFragment : BaseFragment(), NetworksUiCallback {
                         },
                         {
                             onGetNetworksError(it)
+                            view?.findViewById<TextView>(R.id.provisioning_error_textView)?.visibility = View.VISIBLE
                         }
                 )
     }
