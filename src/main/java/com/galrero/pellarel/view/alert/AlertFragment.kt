@@ -76,9 +76,8 @@ class AlertFragment : BaseFragment() {
             } else if (item.level.equals("warning", true))
                 requireView().findViewById<ImageView>(R.id.imgAlertIcon).setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.ic_low_level_alert))
 
-            // A null detailMessage also passes this check as "null" and then fails on the !!
-            // below.
-            if (item.detailMessage.toString().isNotEmpty()) {
+            // A null detailMessage is skipped here, so the description keeps its layout text.
+            if (item.detailMessage != null && item.detailMessage.toString().isNotEmpty()) {
                 requireView().findViewById<TextView>(R.id.tvAlertDescription).text = HtmlCompat.fromHtml(item.detailMessage!!.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
 
@@ -208,9 +207,8 @@ class AlertFragment : BaseFragment() {
     //show list of all contractors here are stored
     fun showContractorDialogList() {
         val listContractor = ArrayAdapter<String>(activity!!, android.R.layout.select_dialog_singlechoice)
-        // An empty list shows the no-contractor dialog, but a null list is not caught here and
-        // fails on the !! below.
-        if (mGetContractorItem?.contractors != null && mGetContractorItem?.contractors!!.isEmpty()) {
+        // An empty or null list shows the no-contractor dialog.
+        if (mGetContractorItem?.contractors.isNullOrEmpty()) {
             showNoContractorDialog()
             return
         }
