@@ -188,15 +188,16 @@ class ContractorAdapter(
                 }
             }
 
-            // When the email is empty, its whole row is hidden. Nothing here makes it visible
-            // again, so a recycled holder keeps that row GONE.
+            // When the email is empty, its whole row is hidden; otherwise the row is shown.
             if (contractorsItem.email != null && contractorsItem.email!!.isNotEmpty()) {
+                holder.emailLayout.visibility = View.VISIBLE
                 holder.contractorEmail.setText(contractorsItem.email)
                 holder.contractorEmail.setSelection(holder.contractorEmail.text.toString().length)
             } else {
                 holder.emailLayout.visibility = View.GONE
             }
             if (contractorsItem.phoneNumber != null && contractorsItem.phoneNumber!!.isNotEmpty()) {
+                holder.phoneLayout.visibility = View.VISIBLE
                 holder.contractorPhone.setText(contractorsItem.phoneNumber)
                 holder.contractorPhone.setSelection(holder.contractorPhone.text.toString().length)
             } else {
@@ -348,13 +349,13 @@ class ContractorAdapter(
                 } else {
                     // The model values are copied into the shared temp fields before editing. A
                     // later rebind shows these copies, and saving writes them back. The !! means a
-                    // contractor missing phone, email, name or expertise throws here.
+                    // contractor missing name or expertise throws here.
                     tempExpertise.clear()
                     contractorsItem.expertise!!.forEach {
                         tempExpertise.add(it)
                     }
-                    tempPhoneNumber = contractorsItem.phoneNumber!!
-                    tempEmailId = contractorsItem.email!!
+                    tempPhoneNumber = contractorsItem.phoneNumber ?: ""
+                    tempEmailId = contractorsItem.email ?: ""
                     tempName = contractorsItem.name!!
 
                     // Only one card may edit at a time, and opening one also cancels any add in
@@ -425,15 +426,14 @@ class ContractorAdapter(
                 holder.saveChanges.setOnClickListener {
                     if (validateUpdatedData(holder.editHeader.text.toString(), holder.contractorEmail.text.toString(), holder.contractorPhone.text.toString(), tempExpertise)) {
                         contractorsItem.isFieldEditable = false
-                        // A contractor at adapter position p is list index p - 1, so this
-                        // notification targets the row above this card.
-                        this@ContractorAdapter.notifyItemChanged(position - 1)
+                        // This notification targets this card's own adapter position.
+                        this@ContractorAdapter.notifyItemChanged(position)
                         contractorsItem.name = holder.editHeader.text.toString()
                         contractorsItem.email = holder.contractorEmail.text.toString()
                         contractorsItem.phoneNumber = holder.contractorPhone.text.toString()
-                        // The model now shares the adapter-wide tempExpertise list rather than a
-                        // copy. Any later clear or toggle changes this contractor's expertise too.
-                        contractorsItem.expertise = tempExpertise
+                        // The model gets its own copy of the adapter-wide tempExpertise list, so
+                        // later clears or toggles do not change this contractor's expertise.
+                        contractorsItem.expertise = ArrayList(tempExpertise)
                         callBack.onUpdateClick(contractorsItem)
                     }
                 }
