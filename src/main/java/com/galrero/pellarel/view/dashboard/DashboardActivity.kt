@@ -685,6 +685,7 @@ class DashboardActivity : BaseActivity() {
             // blocking progress is not dismissed from here.
             userWebServiceManager.logOut
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent<ResponseBody>(ActivityEvent.PAUSE))
                 .subscribe(Action1<ResponseBody> { responseBodyResponse ->
                     dismissBlockingProgress()
