@@ -42,8 +42,8 @@ class TankHealthTitleViewHolder(parent: ViewGroup, callback: DynamicUiCallback) 
                     try {
                         val jObj = jsonArrayModeValue.getJSONObject(i)
 
-                        // Missing keys fall back to empty strings; only a non-Double value, or an
-                        // entry that is not an object, throws.
+                        // Missing keys fall back to empty strings; only an entry that is not an
+                        // object throws.
                         val name = if (jObj.has(AppConstants.NAME)) jObj.get(AppConstants.NAME).toString() else ""
                         val title = if (jObj.has(AppConstants.TITLE)) jObj.get(AppConstants.TITLE).toString() else ""
                         val type = if (jObj.has(AppConstants.TYPE)) jObj.get(AppConstants.TYPE).toString() else ""
@@ -56,10 +56,9 @@ class TankHealthTitleViewHolder(parent: ViewGroup, callback: DynamicUiCallback) 
                                 if (jObj.get(AppConstants.VALUE) is JSONObject) {
                                     val valueObj = jObj.get(AppConstants.VALUE) as JSONObject
                                     if (valueObj.get(AppConstants.VALUE) is Number) {
-                                        // A Number that is not a Double, such as an Integer, makes
-                                        // this cast throw; the catch below then drops the whole
-                                        // entry, so the later entries shift into its slot.
-                                        selectedValue = valueObj.get(AppConstants.VALUE) as Double
+                                        // Any Number type, such as an Integer, is widened to a
+                                        // Double.
+                                        selectedValue = (valueObj.get(AppConstants.VALUE) as Number).toDouble()
                                     }
                                 }
                             }
