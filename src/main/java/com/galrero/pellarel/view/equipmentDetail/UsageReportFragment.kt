@@ -192,22 +192,22 @@ class UsageReportFragment(
                 if (activity != null) {
                     if ((activity as UsageReportActivity).getCheckBoxChecked()) {
                         mUsageReportDataResponse.results!!.waterUsage!!.historyData!!.forEachIndexed { index, data ->
-                            values.add(Entry(index.toFloat(), data.value!!.toFloat()))
+                            values.add(Entry(index.toFloat(), data.value?.toFloat() ?: 0f))
                             valuesLineLabel[index] = data.name.toString()
                         }
                         mUsageReportDataResponse.results!!.waterUsage!!.data!!.forEachIndexed { index, data ->
-                            valuesBar.add(BarEntry(index.toFloat(), data.value!!.toFloat()))
+                            valuesBar.add(BarEntry(index.toFloat(), data.value?.toFloat() ?: 0f))
                             valuesBarLabel[index] = data.name.toString()
                         }
                     }else{
                         mUsageReportDataResponse.results!!.waterUsage!!.data!!.forEachIndexed { index, data ->
-                            valuesBar.add(BarEntry(index.toFloat(), data.value!!.toFloat()))
+                            valuesBar.add(BarEntry(index.toFloat(), data.value?.toFloat() ?: 0f))
                             valuesBarLabel[index] = data.name.toString()
                         }
                     }
                 } else {
                     mUsageReportDataResponse.results!!.waterUsage!!.data!!.forEachIndexed { index, data ->
-                        valuesBar.add(BarEntry(index.toFloat(), data.value!!.toFloat()))
+                        valuesBar.add(BarEntry(index.toFloat(), data.value?.toFloat() ?: 0f))
                         valuesBarLabel[index] = data.name.toString()
                     }
                 }
