@@ -96,9 +96,9 @@ class WHSettingActivity : BaseActivity(), DynamicUiCallback {
     override fun onResume() {
         super.onResume()
         if (mFireBaseAnalyticsHelper != null) {
-            // Requires mGetLocationEquiptmentDetails and its type to be non-null; otherwise the !!
-            // throws. Type and action are matched ignoring case.
-            if (mGetLocationEquiptmentDetails?.type!!.equals(AppConstants.HVAC, true)) {
+            // Type and action are matched ignoring case; without equipment details or a type, no
+            // screen data is sent.
+            if (mGetLocationEquiptmentDetails?.type.equals(AppConstants.HVAC, true)) {
                 if (mAction.equals("networkSettings", true)) {
                     mFireBaseAnalyticsHelper.setScreenData(
                         "Network Setting Open",
@@ -110,7 +110,7 @@ class WHSettingActivity : BaseActivity(), DynamicUiCallback {
                         "HVAC_PRODUCT_SETTINGS"
                     )
                 }
-            }  else if (mGetLocationEquiptmentDetails?.type!!.equals(AppConstants.WATER_HEATER, true)) {
+            }  else if (mGetLocationEquiptmentDetails?.type.equals(AppConstants.WATER_HEATER, true)) {
                 if (mAction.equals("networkSettings", true)) {
                     mFireBaseAnalyticsHelper.setScreenData(
                         "Network Setting Open",
@@ -135,7 +135,7 @@ class WHSettingActivity : BaseActivity(), DynamicUiCallback {
             .doOnTerminate(Action0 {
                 dismissBlockingProgress()
             })
-            .compose(bindUntilEvent(ActivityEvent.PAUSE))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : Action1<ResponseBody> {
                 override fun call(response: ResponseBody) {
                     dismissBlockingProgress()
