@@ -65,7 +65,7 @@ class IncrementValueViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
                 if (valueObj.get(AppConstants.VALUE) is Number) {
                     // The cast assumes org.json parsed the number as a Double. A value parsed as
                     // Integer or Long would throw ClassCastException.
-                    selectStatusInt = (valueObj.get(AppConstants.VALUE) as Double).toInt()
+                    selectStatusInt = (valueObj.get(AppConstants.VALUE) as Double).toInt() - mGetConstraints.lowerLimit
                 }
             } else if (dataObj.get(AppConstants.VALUE) !is JSONArray) {
                 try {
