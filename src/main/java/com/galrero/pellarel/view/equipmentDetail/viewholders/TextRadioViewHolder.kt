@@ -29,6 +29,7 @@ class TextRadioViewHolder(var parent: ViewGroup, dynamicUiCallback: DynamicUiCal
 
         try {
             var selectedIndex = 0
+            itemView.findViewById<LinearLayout>(R.id.inflateRadioViewHolderLayout).removeAllViews()
 
             // Round-trip through JSON to inspect the raw shape of the item's value
             val gSon = Gson().toJson(mWHDynamicTemplateItem)
