@@ -40,6 +40,7 @@ class TextSwitchViewHolder(
             itemView.findViewById<TextView>(R.id.inflateSwitchTitle).text = it
         }
 
+        itemView.findViewById<Switch>(R.id.inflateSwitch).setOnCheckedChangeListener(null)
         var getConstraint = GetConstraints()
         try {
             // Serializing the item lets its value be inspected as plain JSON, whatever runtime
@@ -117,7 +118,9 @@ class TextSwitchViewHolder(
 
         // The listener is attached after the initial state is applied, so restoring the state in
         // this bind does not report a change.
+        var reverting = false
         itemView.findViewById<Switch>(R.id.inflateSwitch).setOnCheckedChangeListener { _, isChecked ->
+            if (reverting) return@setOnCheckedChangeListener
             // A constraint dialog matching the new state asks for confirmation first
             var message = ""
             val dialogList = getConstraint?.dialog
@@ -141,7 +144,9 @@ class TextSwitchViewHolder(
                         networksUiCallback!!.switchCallback(mWHDynamicTemplateItem.name, isChecked)
                     }
                     .setNegativeButton(itemView.findViewById<Switch>(R.id.inflateSwitch).context.resources.getString(R.string.no)) { dialogInterface: DialogInterface, _: Int ->
+                        reverting = true
                         itemView.findViewById<Switch>(R.id.inflateSwitch).isChecked = !isChecked
+                        reverting = false
                         dialogInterface.dismiss()
                     }.show()
 
