@@ -71,9 +71,10 @@ class TextTitleHeaderViewHolder(parent: ViewGroup, callback: DynamicUiCallback, 
                     DividerItemDecoration.VERTICAL)
             mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(itemView.textTitleHeaderRecyclerView.context,
                     R.drawable.divider_line)!!)
-            // Each bind adds another divider decoration to the same RecyclerView, so a rebound
-            // holder stacks dividers.
-            itemView.textTitleHeaderRecyclerView.addItemDecoration(mDividerItemDecoration)
+            // The divider decoration is added only once, so a rebound holder keeps a single divider.
+            if (itemView.textTitleHeaderRecyclerView.itemDecorationCount == 0) {
+                itemView.textTitleHeaderRecyclerView.addItemDecoration(mDividerItemDecoration)
+            }
             itemView.textTitleHeaderRecyclerView.setLayoutManager(LinearLayoutManager(activity as Context))
             itemView.textTitleHeaderRecyclerView.adapter = waterHeaterDynamicAdapter;
             itemView.textTitleHeaderRecyclerView.setHasFixedSize(true)
