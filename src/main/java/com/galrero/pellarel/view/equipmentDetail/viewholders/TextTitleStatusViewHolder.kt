@@ -41,7 +41,7 @@ class TextTitleStatusViewHolder(parent: ViewGroup, callback: DynamicUiCallback) 
                             val testval=value.get(AppConstants.VALUE)
                             // asString throws for a non-primitive entry such as a nested object or
                             // JSON null; the catch only skips the visibility change, and the same
-                            // read on line 51 throws again, outside any catch.
+                            // read below then shows an empty value.
                             if(testval.asString.equals("")){
                                 itemView.inflateTextTitleStatusLayout.visibility= View.GONE
                             }else{
@@ -55,9 +55,14 @@ class TextTitleStatusViewHolder(parent: ViewGroup, callback: DynamicUiCallback) 
                         // The text is the trimmed string, but the empty check above runs on the
                         // untrimmed one, so a value of only spaces keeps the row visible with
                         // blank text.
-                        itemView.inflateTextValueStatusTv.text = (mWHDynamicTemplateItem.value as JsonObject).get(
-                            AppConstants.VALUE
-                        ).asString.toString().trim()
+                        itemView.inflateTextValueStatusTv.text = try {
+                            (mWHDynamicTemplateItem.value as JsonObject).get(
+                                AppConstants.VALUE
+                            ).asString.toString().trim()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            ""
+                        }
                     }
                 } else if (mWHDynamicTemplateItem.value != null) {
                     try {
