@@ -48,8 +48,8 @@ class TextTitleViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
                 if (jsonobject.get(AppConstants.VALUE) is JSONObject) {
                     try {
                         // A nested object without its own VALUE key makes get() throw; the catch
-                        // keeps the earlier visibility, but line 147 repeats the read outside the
-                        // catch.
+                        // keeps the earlier visibility, and the read after the catch falls back to
+                        // an empty string.
                         val testval = (jsonobject.get(AppConstants.VALUE) as org.json.JSONObject).get(AppConstants.VALUE)
 
                         // This is compared with the empty string before trimming, so
@@ -65,8 +65,8 @@ class TextTitleViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
                     }
 
                     itemView.inflatetextValueTv.text =
-                        (jsonobject.get(AppConstants.VALUE) as org.json.JSONObject).get(AppConstants.VALUE)
-                            .toString().trim()
+                        (jsonobject.get(AppConstants.VALUE) as org.json.JSONObject).optString(AppConstants.VALUE)
+                            .trim()
                 } else if (jsonobject.get(AppConstants.VALUE) !is JSONArray) {
 
                     try {
@@ -83,6 +83,8 @@ class TextTitleViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
                         e.printStackTrace()
                     }
                     itemView.inflatetextValueTv.text = mWHDynamicTemplateItem.value.toString().trim()
+                } else {
+                    itemView.inflatetextValueTv.text = ""
                 }
 
             } else {
