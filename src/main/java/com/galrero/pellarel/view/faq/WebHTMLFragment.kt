@@ -128,13 +128,13 @@ class WebHTMLFragment:BaseFragment() {
             getTemplate.template = requestString
 
             showBlockingProgress()
-            // The request is cancelled when the fragment pauses, so a response arriving after
-            // onPause is dropped and the view is not touched.
+            // The request is cancelled when the fragment's view is destroyed, so a response
+            // arriving after that is dropped and the view is not touched.
             userWebServiceManager.getHTMLTemplate(getTemplate)
                 .subscribeOn(Schedulers.io())
                 .doOnTerminate { dismissBlockingProgress() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentEvent.PAUSE) as Observable.Transformer<FAQResponse, FAQResponse>)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW) as Observable.Transformer<FAQResponse, FAQResponse>)
                 .subscribe(Action1 { response ->
                     dismissBlockingProgress()
                     // Content is shown only when status is true and both result and message are
