@@ -162,8 +162,8 @@ class GeoFencingRepository(val context: Context) {
                                     })
                             }
                             // Reached when background location is denied or the SDK is below Q.
-                            // When the geofence is null or fine location is denied, no branch
-                            // matches and neither success nor failure is called.
+                            // When the geofence is null or fine location is denied, the else
+                            // branch reports failure.
                             geofence != null && PackageManager.PERMISSION_GRANTED ==
                                     ContextCompat.checkSelfPermission(
                                         context, Manifest.permission.ACCESS_FINE_LOCATION
@@ -212,6 +212,7 @@ class GeoFencingRepository(val context: Context) {
                                         }
                                     })
                             }
+                            else -> failure("Geofence could not be added")
                         }
 
 
@@ -219,7 +220,7 @@ class GeoFencingRepository(val context: Context) {
                 })
                 .addOnFailureListener(object : OnFailureListener {
                     // A failed removal stops here: the new fence is never added and the caller's
-                    // failure callback is not invoked.
+                    // failure callback receives the error.
                     override fun onFailure(exception: Exception) {
                         Log.d(
                             "LocationFragment",
@@ -227,9 +228,9 @@ class GeoFencingRepository(val context: Context) {
                                 context, exception
                             )
                         )
-                        GeofenceErrorMessages.getErrorString(
+                        failure(GeofenceErrorMessages.getErrorString(
                             context, exception
-                        )
+                        ))
                     }
                 })
         } else {
@@ -294,6 +295,7 @@ class GeoFencingRepository(val context: Context) {
                             }
                         })
                 }
+                else -> failure("Geofence could not be added")
             }
 
 
