@@ -2,6 +2,7 @@ package com.galrero.pellarel.view.homeAway
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -10,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.galrero.pellarel.R
@@ -97,9 +99,10 @@ class HomeAwayActivity : BaseActivity() {
     }
 
     fun checkPermissionAndRedirectToMapActivity(isRedirectToMap: Boolean) {
-        // From Android Q, background location is a separate permission, so it is requested
-        // together with fine location. Both requests use code 100.
-        permissionHelper = if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
+        // From Android Q, background location is a separate permission. On Q it is requested
+        // together with fine location; from R it is requested after fine location is granted.
+        // All requests use code 100.
+        permissionHelper = if (Build.VERSION.SDK_INT==Build.VERSION_CODES.Q) {
             PermissionHelper(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION), 100)
         }else{
             PermissionHelper(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 100)
@@ -136,7 +139,13 @@ class HomeAwayActivity : BaseActivity() {
             Log.d(TAG, "All permission granted")
             // A full grant still has to pass the GPS-enabled check before any redirect or
             // configuration happens.
-            getCurrentLocationFromGPS()}
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                ContextCompat.checkSelfPermission(this@HomeAwayActivity, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                permissionHelper = PermissionHelper(this@HomeAwayActivity, arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 100)
+                permissionCheck()
+            } else {
+                getCurrentLocationFromGPS()
+            }}
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
