@@ -467,16 +467,17 @@ class HomeAwayFragment : BaseFragment() {
 
 
                                                     // The server's set points are converted to Celsius
-                                                    // for display when that unit is chosen.
-                                                    // createRequestModel converts them back before
-                                                    // saving.
-                                                    if (mSharedPreferenceUtils.temperatureDisplayUnit == AppConstants.CELSIUS) {
+                                                    // for display when that unit is chosen and the
+                                                    // template's heat or cool entry is marked for
+                                                    // conversion; createRequestModel converts those
+                                                    // back before saving.
+                                                    if (mSharedPreferenceUtils.temperatureDisplayUnit == AppConstants.CELSIUS && getLocationEquiptmentDetails.detailedTemplateModel.any { it.objectName == AppConstants.HVAC_JSON.HEAT && it.isConversion }) {
                                                         getLocationEquiptmentDetails.heatSetPoint = Utils.toCelsius(mHomeAwayEquipment.heatSetPoint).toDouble()
                                                     } else {
                                                         getLocationEquiptmentDetails.heatSetPoint = mHomeAwayEquipment.heatSetPoint
                                                     }
 
-                                                    if (mSharedPreferenceUtils.temperatureDisplayUnit == AppConstants.CELSIUS) {
+                                                    if (mSharedPreferenceUtils.temperatureDisplayUnit == AppConstants.CELSIUS && getLocationEquiptmentDetails.detailedTemplateModel.any { it.objectName == AppConstants.HVAC_JSON.COOL && it.isConversion }) {
                                                         getLocationEquiptmentDetails.coolSetPoint = Utils.toCelsius(mHomeAwayEquipment.coolSetPoint).toDouble()
                                                     } else {
                                                         getLocationEquiptmentDetails.coolSetPoint = mHomeAwayEquipment.coolSetPoint
