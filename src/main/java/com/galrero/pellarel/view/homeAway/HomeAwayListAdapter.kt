@@ -504,7 +504,7 @@ class HomeAwayListAdapter(
             // currentSelelctedFanMode is used as an index into fanModes. fanModes is filled only
             // from the Fan object's enumText and is empty when that object or its constraints are
             // missing.
-            fanModeSelectedText.text = fanModes[tempModel.currentSelelctedFanMode.toInt()]
+            fanModeSelectedText.text = fanModes.getOrElse(tempModel.currentSelelctedFanMode.toInt()) { "" }
 
             fanModePrevious.setOnClickListener {
                 // Stepping back from index 0 wraps around to the last fan mode.
