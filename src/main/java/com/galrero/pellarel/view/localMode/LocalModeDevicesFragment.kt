@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers
 class LocalModeDevicesFragment : BaseFragment(), LocalModeCallback {
 
     private val TAG = javaClass.simpleName
-    private var localModeDeviceList: List<LocalModeDeviceList> = ArrayList()
+    private var localModeDeviceList: MutableList<LocalModeDeviceList> = ArrayList()
     private var mLocalModeDeviceListAdapter: LocalModeDeviceListAdapter? = null
     var addDeviceCallBack: AddDeviceCallBack? = null
     private var equipment = ArrayList<EquipmentItem>()
@@ -132,11 +132,12 @@ class LocalModeDevicesFragment : BaseFragment(), LocalModeCallback {
             provisioningUtil.deviceList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.PAUSE)).subscribe({ localModeDeviceListResponse ->
                 dismissBlockingProgress()
                 localModeDeviceListResponse.let {
-                    if (it != null && it.allDevices != null && it.allDevices.size > 0) {
+                    val allDevices = it?.getAllDevices()
+                    if (allDevices != null && allDevices.size > 0) {
 
                         // Skip devices whose PellaRel address lies in 832..895
                         var devList : MutableList<LocalModeDeviceList> = arrayListOf()
-                        for (localModeDeviceList in it.allDevices) {
+                        for (localModeDeviceList in allDevices) {
                             if (!(localModeDeviceList.pellaRelAddress >= 832 && localModeDeviceList.pellaRelAddress <= 895)) {
                                 devList.add(localModeDeviceList)
                             }
