@@ -35,7 +35,7 @@ class CardFragmentPagerAdapter(fm: FragmentManager,
         return mBaseElevation
     }
 
-    override fun getCardViewAt(position: Int): CardView? {
+    override fun getCardViewAt(position: Int): CardView {
         Log.i("getCardViewAt", mFragmentsCard.size.toString())
         // Each card type keeps its CardView under a different id, so the lookup depends on the
         // fragment's class.
