@@ -614,11 +614,11 @@ class LocationFragment : BaseFragment() {
                 var getAllDataResult = GetAllDataResult()
                 getAllData.isSuccess = true
                 getAllDataResult = Gson().fromJson(response, GetAllDataResult::class.java)
-                // The parsed result is handed to getAllDataResponse from an io-scheduler
-                // subscription with no observeOn, so the view work that follows runs off the main
-                // thread.
+                // The parsed result is handed to getAllDataResponse on the main thread, so the
+                // view work that follows runs there.
                 Observable.just(true)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate {
                             dismissBlockingProgress()
                         }
