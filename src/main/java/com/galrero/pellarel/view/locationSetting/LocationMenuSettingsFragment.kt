@@ -273,6 +273,7 @@ class LocationMenuSettingsFragment : BaseFragment(), LocationMenuSettingsAdapter
     internal fun getAllDataFromMQTT() {
         if (!Utils.isNetworkConnected(activity!!)) {
             Toast.makeText(activity, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
+            dismissBlockingProgress()
             return
         }
         showBlockingProgress()
