@@ -248,6 +248,7 @@ class ChangeEnvironmentActivity : BaseActivity(), environmentInterface {
                                                     it?.cloudPort,
                                                     it?.cloudUrl,
                                                     it?.is_primary))
+                                            if (mSharedPreferenceUtils.getLabel() == it?.name) currentEnvironment = environments.last()
                                         }
 
                                         // The first view shows primary entries only, matching the
