@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity(), LoginRegisterNavigationCallBack {
         )
         // The extra must be present and true; the registration screen then replaces the login
         // screen without a back-stack entry, so back leaves the activity.
-        if (intent != null && intent.hasExtra(REQUEST_FOR_IS_NAVIGATION_TO_REGISTER_ACCOUNT) && intent.getBooleanExtra(
+        if (savedInstanceState == null && intent != null && intent.hasExtra(REQUEST_FOR_IS_NAVIGATION_TO_REGISTER_ACCOUNT) && intent.getBooleanExtra(
                 REQUEST_FOR_IS_NAVIGATION_TO_REGISTER_ACCOUNT, false
             )
         ) {
