@@ -404,12 +404,12 @@ class LoginFragment : BaseFragment() {
                         .compose(bindUntilEvent(FragmentEvent.PAUSE))
                         .doOnTerminate(Action0 { dismissBlockingProgress() })
                         .subscribe(Action1 { response ->
-                            if (response.options != null && !response.options!!.success) {
+                            if (response.options == null || !response.options!!.success) {
                                 // A failed login dismisses the progress at once and shows the
                                 // server message; doOnTerminate dismisses it again, so dismissing
                                 // more than once must be harmless.
                                 dismissBlockingProgress()
-                                Toast.makeText(activity, response.options!!.message, Toast.LENGTH_LONG).show()
+                                response.options?.let { Toast.makeText(activity, it.message, Toast.LENGTH_LONG).show() }
                             } else {
                                 val mainContext = activity!!.applicationContext
                                 // The MQTT connection is opened as soon as login succeeds, before
