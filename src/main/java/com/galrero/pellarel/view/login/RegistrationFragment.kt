@@ -323,8 +323,8 @@ class RegistrationFragment : BaseFragment() {
             // that arrives after that is never handled here.
             userWebServiceManager.registerUser(mSharedPreferenceUtils.getSystemKey()!!, mRegisterViewModel!!.register!!)!!
                     .subscribeOn(Schedulers.io())
-                    .doOnTerminate { dismissBlockingProgress() }
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnUnsubscribe { dismissBlockingProgress() }
                     .compose<Models.RegisterResponse>(this.bindUntilEvent(FragmentEvent.PAUSE))
                     .subscribe(Action1 { response ->
 
