@@ -54,7 +54,6 @@ class NestLoginFragment : BaseFragment() {
                     listener!!.redirectToConnectionNestFragmentWithCode(oauthCode)
                     return true
                 } else {
-                    activity?.onBackPressed();
                     return false
                 }
             }
