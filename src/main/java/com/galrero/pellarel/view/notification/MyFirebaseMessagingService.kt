@@ -103,11 +103,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
-            // Request code 0 with FLAG_ONE_SHOT means every notification asks for the same
-            // PendingIntent slot; the tap intent can fire only once.
+            // Request code from uptime gives each notification its own PendingIntent slot with its
+            // current extras; the tap intent can fire only once.
             val pendingIntent = PendingIntent.getActivity(
-                this,0, intent,
-                PendingIntent.FLAG_ONE_SHOT
+                this, (SystemClock.uptimeMillis() as Long).toInt(), intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
             try {
                 if (messageBody.containsKey(PUSH_TITLE)) {
