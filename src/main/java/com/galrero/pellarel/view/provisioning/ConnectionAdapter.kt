@@ -44,8 +44,8 @@ class ConnectionAdapter(
 
     override fun onBindViewHolder(holder: ConnectionViewHolder, position: Int) {
         val mUserProduct = arrayUserProduct[position]
-        // An empty icon string skips loading, so a recycled holder keeps whatever image it showed
-        // before.
+        // An empty icon string skips loading and clears the image, so a recycled holder shows no
+        // previous icon.
         if(mUserProduct.icon.length > 0) {
             if(isLocalMode){
                 // Local mode resolves the icon against baseIconUrl, which defaults to an empty
@@ -54,6 +54,8 @@ class ConnectionAdapter(
             } else{
                 Utils.fetchImage(mUserProduct.icon, activity, holder.connectionRawItemImageView)
             }
+        } else {
+            holder.connectionRawItemImageView.setImageDrawable(null)
         }
         // The listener is replaced on every bind so a recycled view reports the product now at its
         // position.
