@@ -63,6 +63,17 @@ class DialogMessage : Parcelable {
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DialogMessage> = object : Parcelable.Creator<DialogMessage> {
+            override fun createFromParcel(parcel: Parcel): DialogMessage {
+                return DialogMessage(parcel)
+            }
+
+            override fun newArray(size: Int): Array<DialogMessage?> {
+                return arrayOfNulls(size)
+            }
+        }
+
         /**
          * The creator argument is ignored; every call returns a fresh creator built on the parcel
          * constructor.
