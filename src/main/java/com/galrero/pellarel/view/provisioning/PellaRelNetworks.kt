@@ -93,6 +93,7 @@ class PellaRelNetworks : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<PellaRelNetworks> = object : Parcelable.Creator<PellaRelNetworks> {
             override fun createFromParcel(parcel: Parcel): PellaRelNetworks {
                 return PellaRelNetworks(parcel)
