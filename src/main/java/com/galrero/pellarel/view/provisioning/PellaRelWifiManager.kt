@@ -200,17 +200,16 @@ class PellaRelWifiManager(private val pellaRelModuleWebService: PellaRelModuleWe
                                 throw RuntimeException("TOO MANY ATTEMPTS")
                             }
 
-                            // Any Exception is logged as unreachable here. The
-                            // NotProvisionedException branch is only reached for a throwable that
-                            // is not an Exception.
-                            if (throwable is Exception) {
+                            // A NotProvisionedException is counted as not provisioned yet; any
+                            // other Exception is logged as unreachable here.
+                            if (throwable is NotProvisionedException) {
+                                lastFailure = FAILURE_NOT_PROVISIONED_YET
+                            } else if (throwable is Exception) {
 
                                 Log.d(PROVISIONING_TAG,
                                     "RETRY RetrofitError.  Assuming ENETUNREACH."
                                 )
                                 lastFailure = FAILURE_UNREACHABLE
-                            } else if (throwable is NotProvisionedException) {
-                                lastFailure = FAILURE_NOT_PROVISIONED_YET
                             }
 
                             retryCount++
