@@ -25,7 +25,7 @@ class SaveSSIDListAdapter(context: Context, saveSSIDArray: ArrayList<SaveSSIDPas
     }
 
     override fun getItem(position: Int): Any {
-        return saveSSIDArray.size
+        return saveSSIDArray[position]
     }
 
     /**
