@@ -212,10 +212,13 @@ class WifiNetworkViewHolder(parent: ViewGroup, callback: NetworkViewHolder.Netwo
                 // focus callback is then ignored instead of repeating the selection and clearing.
                 if (hasFocus && !handlingGotFocus) {
                     handlingGotFocus = true
+                    val sameNetwork = pellaRelNetwork!!.equals(networksUiCallback!!.getSelectedNetwork())
                     networksUiCallback!!.setSelectedNetwork(pellaRelNetwork!!)
                     // Focusing the field selects this network and drops any password held for the
                     // previous one, before the other rows are cleared.
-                    networksUiCallback!!.setNetworkPassword(null)
+                    if (!sameNetwork) {
+                        networksUiCallback!!.setNetworkPassword(null)
+                    }
                     networksUiCallback!!.clearAllBut(this@WifiNetworkViewHolder)
                     // Detach while forwarding the event to the previously stored listener
                     networkEditText.onFocusChangeListener = null
