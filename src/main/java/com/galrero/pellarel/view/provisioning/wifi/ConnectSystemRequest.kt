@@ -18,6 +18,6 @@ class ConnectSystemRequest (@field:SerializedName("ssid")
     var username:kotlin.String? = username
 
     init {
-        ip = 1
+        this.ip = 1
     }
 }
