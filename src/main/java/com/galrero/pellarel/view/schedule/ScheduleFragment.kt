@@ -187,7 +187,7 @@ class ScheduleFragment : BaseFragment() {
                     }
                 }
 
-                view.findViewById<TextView>(R.id.scheduleDaysSaveText)!!.text = (schedule!!.data[i] as DataItem).saveAction!!.label.toString()
+                view.findViewById<TextView>(R.id.scheduleDaysSaveText)!!.text = (schedule!!.data[i] as DataItem).saveAction?.label?.toString()
                 if ((schedule!!.data[i] as DataItem).saveAction != null && (schedule!!.data[i] as DataItem).saveAction!!.isVisible) {
                     view.findViewById<TextView>(R.id.scheduleDaysSaveText)!!.visibility = View.VISIBLE
                 } else {
@@ -346,11 +346,13 @@ class ScheduleFragment : BaseFragment() {
         mSettingDetail.deviceName = mDeviceName
         mSettingDetail.serialNumber = mSerialNumber
 
-        // The request is bound to PAUSE, so a response arriving after the fragment pauses is
-        // dropped. doOnTerminate hides the progress indicator on both success and error.
+        // The request is bound to DESTROY_VIEW, so a response arriving after the view is destroyed
+        // is dropped. doOnTerminate hides the progress indicator on both success and error, and
+        // doOnUnsubscribe hides it when the request is dropped.
         userWebServiceManager.getWHSetting(mSettingDetail).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate { dismissBlockingProgress() }
-                .compose(this.bindUntilEvent(FragmentEvent.PAUSE))
+                .doOnUnsubscribe { dismissBlockingProgress() }
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe({ responseBody ->
                     dismissBlockingProgress()
                     try {
