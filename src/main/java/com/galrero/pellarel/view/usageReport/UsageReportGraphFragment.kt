@@ -398,6 +398,7 @@ class UsageReportGraphFragment constructor(
         if (mUsageReportConfigResponse != null && mUsageReportConfigResponse!!.results != null && mUsageReportConfigResponse!!.results!!.usage != null) {
             // The spinner entries come from each usage title. Their order matches results.usage,
             // so a spinner position can be used directly as usageIndex.
+            locationSpinnerArray.clear()
             for (usage in mUsageReportConfigResponse!!.results!!.usage!!) {
                 locationSpinnerArray.add(usage.title)
             }
@@ -735,6 +736,7 @@ class UsageReportGraphFragment constructor(
         requireView().findViewById<NonSwipableViewPager>(R.id.viewpager)
             .setOffscreenPageLimit(adapter.count)
         requireView().findViewById<NonSwipableViewPager>(R.id.viewpager).setAdapter(adapter)
+        requireView().findViewById<NonSwipableViewPager>(R.id.viewpager).setCurrentItem(selectedTab, false)
         // This listener keeps the tab indicator in step with pager swipes.
         requireView().findViewById<NonSwipableViewPager>(R.id.viewpager).addOnPageChangeListener(
             TabLayout.TabLayoutOnPageChangeListener(requireView().findViewById<TabLayout>(R.id.fragment_usage_reports_chart_tab_layout))
