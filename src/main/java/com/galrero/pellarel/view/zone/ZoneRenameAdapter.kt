@@ -26,6 +26,8 @@ class ZoneRenameAdapter(
 
     private val subscriptions: CompositeSubscription = CompositeSubscription()
 
+    private val groupSubscriptions = HashMap<Int, CompositeSubscription>()
+
 
     /**
      * Implemented by the host screen: keyboardDown dismisses the soft keyboard when editing is
@@ -130,6 +132,10 @@ class ZoneRenameAdapter(
     ): View {
 
         val getLocName = listDataHeader[groupPosition]
+
+        val childSubscriptions = CompositeSubscription()
+        groupSubscriptions.put(groupPosition, childSubscriptions)?.let { subscriptions.remove(it) }
+        subscriptions.add(childSubscriptions)
 
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -242,11 +248,11 @@ class ZoneRenameAdapter(
                         )
                     )
 
-                    // Each rebind adds another subscription for the new EditText and none are
-                    // removed here, so they accumulate in the composite until it is cleared.
+                    // Each rebind replaces this group's earlier subscriptions with ones for the
+                    // new EditTexts.
                     // Typing writes the text straight into the model's displayName entry, so edits
                     // survive the frequent rebuilds triggered by notifyDataSetChanged.
-                    subscriptions.add(
+                    childSubscriptions.add(
                         RxTextView.textChangeEvents(etZoneNames)
                             .subscribe { editTextValue: TextViewTextChangeEvent ->
 
