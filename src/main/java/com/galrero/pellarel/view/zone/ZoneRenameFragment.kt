@@ -159,8 +159,8 @@ class ZoneRenameFragment : BaseFragment(), ZoneRenameAdapter.ZoneRenameSettingCa
                                  // answers.
                                  if (mGenericResponse.success) {
                                      // getAllDataFromMQTT shows the blocking progress again while
-                                     // it is already showing; on no connection it returns with a
-                                     // toast and does not dismiss it here.
+                                     // it is already showing; on no connection it dismisses it
+                                     // and returns with a toast.
                                      getAllDataFromMQTT()
                                  } else {
                                      dismissBlockingProgress()
@@ -202,6 +202,7 @@ class ZoneRenameFragment : BaseFragment(), ZoneRenameAdapter.ZoneRenameSettingCa
 
     private fun getAllDataFromMQTT() {
         if (!Utils.isNetworkConnected(activity!!)) {
+            dismissBlockingProgress()
             Toast.makeText(getActivity(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
             return
         }
