@@ -89,8 +89,12 @@ class ZoningPagerFragment : BaseFragment() {
                                         // This removes items from the backing list itself, not
                                         // from the copy, so disconnected zones are gone for good.
                                         // The copy exists only so the loop is not iterating the
-                                        // list it mutates. The list size can therefore shrink
-                                        // after zoneIndex was chosen.
+                                        // list it mutates. A zone removed before zoneIndex
+                                        // moves zoneIndex back by one, so it keeps its zone.
+                                        val removedIndex = zoning_devices.indexOf(devices)
+                                        if (removedIndex in 0 until zoneIndex) {
+                                            zoneIndex--
+                                        }
                                         zoning_devices.remove(devices)
                                         // Once a zone has been removed, its other template entries
                                         // are not checked.
@@ -220,9 +224,9 @@ class ZoningPagerFragment : BaseFragment() {
 
     fun setToolbarAsPerCurrentFragment(){
         val equipmentDetailActivity = activity as EquipmentDetailActivity
-        // This is indexed by the pager's current item, so it needs currentItem to be less than
-        // zoning_devices.size after filtering.
-        val hvacDetailFragment : GetLocationEquiptmentDetails = zoning_devices[requireView().findViewById<ViewPager>(R.id.viewpager).currentItem]
+        // This is indexed by the pager's current item; with no zone left after filtering, the
+        // toolbar is left as it is.
+        val hvacDetailFragment : GetLocationEquiptmentDetails = zoning_devices.getOrNull(requireView().findViewById<ViewPager>(R.id.viewpager).currentItem) ?: return
         equipmentDetailActivity.setupToolBar(hvacDetailFragment)
 
     }
