@@ -139,13 +139,16 @@ class TemperatureUnitsFragment : BaseFragment(), CheckableListCallBack {
                                 if (result.data.success) {
                                     showBlockingProgress()
                                     getUserInfoAfterUnitChange()
-                                } else
+                                } else {
+                                    (activity as AccountSettingActivity).binding.singleToolbar.setBackEnabled(true)
                                     result.data.results?.message?.let {
                                         binding.root.showSnackbar(it, Snackbar.LENGTH_LONG)
                                     }
+                                }
                             }
                             is Result.Error -> {
                                 dismissBlockingProgress()
+                                (activity as AccountSettingActivity).binding.singleToolbar.setBackEnabled(true)
                                 ErrorUtils.handleError(activity, result.exception)
                             }
                         }
