@@ -70,8 +70,7 @@ class ValidateAccountFragment : Hilt_ValidateAccountFragment() {
                     }
                     NetworkStatus.SUCCESS -> {
                         // Navigation to the OTP screen happens only on a successful response; a
-                        // SUCCESS without success == true leaves the progress shown until onResume
-                        // dismisses it.
+                        // SUCCESS without success == true dismisses the progress and stays here.
                         if (it.data != null && it.data?.success == true) {
                             // The generic toast appears only when the server sent no message; a
                             // non-empty message is expected to arrive through resendOtpMessage
@@ -86,6 +85,8 @@ class ValidateAccountFragment : Hilt_ValidateAccountFragment() {
                             // ClassCastException.
                             val activity = requireActivity() as AccountSettingActivity
                             activity.redirectToOtp()
+                        } else {
+                            dismissBlockingProgress()
                         }
                     }
                     NetworkStatus.ERROR -> {
