@@ -1,5 +1,6 @@
 package com.galrero.pellarel.views.accountSharing
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,9 +30,11 @@ class NotificationSettingsViewModel @Inject constructor(internal val userWebServ
             // the ViewModel is cleared.
             userWebServiceManager.notificationSetting(notificationSettingModel)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result->
+                .subscribe({ result->
                     _editAccountResult.postValue(result)
-                }
+                }, { error ->
+                    Log.e("NotificationSettingsVM", "notificationSetting request failed", error)
+                })
         }
     }
 
