@@ -155,7 +155,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
             }
 
             inputZipCodeEdit.setOnEditorActionListener { v, actionId, event ->
-                if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
+                if ((actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) && checkValidation()) {
                     onNextClick()
                 }
                 false
@@ -340,8 +340,8 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
         userWebServiceManager.userInfo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate { dismissBlockingProgress() }
             .compose(bindUntilEvent(FragmentEvent.PAUSE))
+            .doOnTerminate { dismissBlockingProgress() }
             .subscribe(
                 { result: GetUserInfoResponse ->
                     if (result.isSuccess && result.results != null) {
@@ -400,12 +400,12 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
             setTimezonegmtoffset(timeZone)
         }
 
-        // Bound to PAUSE like the profile call, so a response that arrives after the fragment
-        // pauses is never delivered to onAddDevice.
+        // Bound to DESTROY, so a response that arrives while the fragment is paused is still
+        // delivered to onAddDevice.
         mLocationWebService.addLocation(mSharedPreferenceUtils.systemKey, createLocation)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
             .doOnTerminate { dismissBlockingProgress() }
             .subscribe(
                 { result: AddDeviceResponse ->
