@@ -351,9 +351,8 @@ class ConnectionFragment : Hilt_ConnectionFragment(),
 //        re-test the connection before going any further
         provisioningutil.getConfigurations()
             .doOnCompleted {
-                // Runs getSILinfo when the stream completes. The success handler below may call it
-                // as well.
-                getSILinfo()
+                // Only logs completion. The success handler below decides whether getSILinfo runs.
+                Timber.d("continueToProcess: configuration check completed")
             }
             .subscribeOn(Schedulers.io())
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -404,8 +403,8 @@ class ConnectionFragment : Hilt_ConnectionFragment(),
             if ((activity as AddDeviceActivity).isFromTroubleshootMode()) {
                 redirectToConnectToLocalNetwork()
             } else {
-                // Every outcome (completion, error or subscriber error) moves on to the network
-                // list. SIL info is only cached when it arrives.
+                // Every outcome (completion or error) moves on to the network list. SIL info is
+                // only cached when it arrives.
                 provisioningutil.getSILInfo()
                     .doOnCompleted {
                         redirectToConnectToLocalNetwork()
@@ -414,7 +413,7 @@ class ConnectionFragment : Hilt_ConnectionFragment(),
                         dismissBlockingProgress()
                     }
                     .doOnError {
-                        redirectToConnectToLocalNetwork()
+                        it.errorHandling()
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
