@@ -149,11 +149,13 @@ class ExistingLocationAdapter(
      * Remove Location From RV
      */
     fun removeLocationById(locationId: String) {
-        // locationList is not modified here and index counts without the header row, while adapter
-        // positions are offset by 1; indexOfFirst returns -1 when no item matches.
+        // index counts without the header row, while adapter positions are offset by 1;
+        // indexOfFirst returns -1 when no item matches, and then nothing is removed.
         val index = locationList.indexOfFirst { it.itemId == locationId }
-        notifyItemRemoved(index)
-        notifyItemRangeChanged(index, locationList.size)
+        if (index == -1) return
+        locationList.removeAt(index)
+        notifyItemRemoved(index + 1)
+        notifyItemRangeChanged(index, itemCount - index)
     }
 
     /**
