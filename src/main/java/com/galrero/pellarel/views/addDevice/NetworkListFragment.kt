@@ -73,6 +73,7 @@ class NetworkListFragment : Hilt_NetworkListFragment(), NetworksUiCallback, Save
      * binding is released.
      */
     private var viewIsCreated = false
+    private var scanCutByPause = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,7 +121,7 @@ class NetworkListFragment : Hilt_NetworkListFragment(), NetworksUiCallback, Save
         setupToolbar()
         // Restarts a scan that a pause cut off. The flag is cleared first so this resume does not
         // trigger a second scan.
-        if (networkListRequested) {
+        if (scanCutByPause) {
             networkListRequested = false
             getNetworksVisibleToWifiModule()
         }
@@ -211,6 +212,7 @@ class NetworkListFragment : Hilt_NetworkListFragment(), NetworksUiCallback, Save
         // it.
         errorDialog?.dismiss()
         dismissBlockingProgress()
+        scanCutByPause = networkListRequested
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
@@ -325,13 +327,13 @@ class NetworkListFragment : Hilt_NetworkListFragment(), NetworksUiCallback, Save
         // A tap is ignored until setSelectedNetwork has been called with a network.
         if (selectedNetwork == null) return
 
-        PasswordDialog(
+        passwordDialog = PasswordDialog(
             selectedNetwork!!.isEnterPrisedSecured,
             R.string.password_dialog_title,
             this@NetworkListFragment,
             { connectToWifi() },
             { passwordDialog?.dismiss() },
-        ).show(childFragmentManager, "wifiPasswordDialog")
+        ).apply { show(childFragmentManager, "wifiPasswordDialog") }
     }
     private fun connectToWifi() {
         if (selectedNetwork == null) {
@@ -419,6 +421,7 @@ class NetworkListFragment : Hilt_NetworkListFragment(), NetworksUiCallback, Save
         // Set before subscribing so that a pause, which unsubscribes through bindUntilEvent
         // without reaching doOnTerminate, leaves the flag true. onResume then restarts the scan.
         networkListRequested = true
+        scanCutByPause = false
 
         provisioningUtil.networks
             .subscribeOn(Schedulers.io())
