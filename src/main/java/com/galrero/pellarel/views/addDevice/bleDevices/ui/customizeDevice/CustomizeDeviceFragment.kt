@@ -75,7 +75,7 @@ class CustomizeDeviceFragment : BaseFragment() {
     }
 
     private fun startObservingViewModel() {
-        viewModel.getEventProvider().observe(viewLifecycleOwner) { event ->
+        viewModel.eventProvider.observe(viewLifecycleOwner) { event ->
             if (event == CustomizeDeviceViewModel.ChangeDeviceInfoEvent.UpdateSaved) {
                 val addDeviceActivity = (requireActivity() as AddDeviceActivity)
                 addDeviceActivity.redirectToWiFiConnectSuccessFragment(viewModel.deviceNameInput.value)
@@ -85,7 +85,7 @@ class CustomizeDeviceFragment : BaseFragment() {
                 val addDeviceActivity = (requireActivity() as AddDeviceActivity)
                 // On failure the flow still advances, passing the original name instead of the
                 // edited one.
-                addDeviceActivity.redirectToWiFiConnectSuccessFragment(viewModel.getOriginalName())
+                addDeviceActivity.redirectToWiFiConnectSuccessFragment(viewModel.originalName)
             }
         }
     }
