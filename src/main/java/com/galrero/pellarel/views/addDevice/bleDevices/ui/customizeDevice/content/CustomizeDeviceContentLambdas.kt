@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import com.galrero.pellarel.views.common.InputWrapper
 
 /**
- * Renders the content with a fixed sample name and a no-op change handler.
+ * Renders the content with a fixed sample name and a no-op save handler.
  */
 var lambda1: @Composable () -> Unit = @Composable {
     CustomizeDeviceContent(
-        deviceNameInput = InputWrapper(value = "Sample Name"),
-        onEditNameChanged = { }
+        InputWrapper(value = "Sample Name"),
+        { }
     )
 }
 
