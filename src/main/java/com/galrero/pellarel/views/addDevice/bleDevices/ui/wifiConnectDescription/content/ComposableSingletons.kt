@@ -16,7 +16,7 @@ object `ComposableSingletons$WiFiConnectDescriptionContentKt` {
         tracked = false,
         block = @Composable {
             // The Next handler is a no-op, so tapping it in this preview does nothing.
-            WiFiConnectDescriptionContent(onNextClick = {})
+            WiFiConnectDescriptionContent(onContinueClicked = {})
         }
     ) as @Composable () -> Unit
 
