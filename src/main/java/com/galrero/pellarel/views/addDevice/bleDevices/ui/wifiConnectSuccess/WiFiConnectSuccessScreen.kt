@@ -12,8 +12,8 @@ fun WiFiConnectSuccessScreen(viewModel: WiFiConnectSuccessViewModel) {
     GalreroTheme {
         WiFiConnectSuccessContent(
             deviceName = viewModel.deviceName,
-            onCustomizeButtonClicked = viewModel::onCustomizeButtonClicked,
-            onDoneButtonClicked = viewModel::onDoneButtonClicked
+            onCustomizeClicked = viewModel::onCustomizeButtonClicked,
+            onDoneClicked = viewModel::onDoneButtonClicked
         )
     }
 }
