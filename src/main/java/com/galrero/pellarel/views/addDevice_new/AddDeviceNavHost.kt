@@ -22,6 +22,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import com.galrero.pellarel.data.models.LocationAddress
+import java.io.IOException
 import java.util.Locale
 import timber.log.Timber
 
@@ -268,7 +269,12 @@ private fun getLocationAddress(context: Context, latitude: Double, longitude: Do
     // Locale.US fixes the language of the returned names whatever the device locale is.
     val geocoder = Geocoder(context, Locale.US)
 
-    val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+    val addresses = try {
+        geocoder.getFromLocation(latitude, longitude, 1)
+    } catch (e: IOException) {
+        Timber.d("geocoder exception: $e")
+        null
+    }
 
     // Only the first match is used; a null or empty result list gives an address whose fields are
     // all empty strings.
