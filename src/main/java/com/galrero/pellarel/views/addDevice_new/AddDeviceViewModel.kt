@@ -676,6 +676,12 @@ constructor(
                 ProvEvent.WlanConnectFailed -> {
                     next = ProvState.Failure
                 }
+                ProvEvent.DeviceDataUpdated -> {
+                    next = ProvState.Cleanup
+                }
+                ProvEvent.DeviceDataUpdateFailed -> {
+                    next = ProvState.Failure
+                }
                 // ConnectionLost is treated like WlanDone here, since the device leaving the phone
                 // link is expected once it has joined the network.
                 ProvEvent.ConnectionLost,
