@@ -189,8 +189,9 @@ class ScanDevicesViewModel @Inject constructor(
         }
 
         // While the connect permission is missing, only the request is posted. The selection is
-        // kept, but no connection starts until the device is selected again.
+        // cleared, so the next tap on the device selects it again and starts the connection.
         if (bluetoothInfoUseCase.isRequiredToAskBtConnectPermission()) {
+            clearSelectedDevice()
             _eventProvider.postValue(BluetoothStatusEvent.RequestBtConnectPermissions)
         } else {
             // Scanning is stopped and any existing link dropped before connecting, so only one
