@@ -10,7 +10,7 @@ object `ComposableSingletons$WiFiConnectNetworkSelectionListItemKt` {
     internal val lambda_1: @Composable () -> Unit = {
         WiFiConnectNetworkSelectionListItem(
             network = BleWiFiNetworkModel("Sample Network", -40, true, true),
-            onNetworkItemAction = { }
+            onNetworkSelected = { }
         )
     }
 
@@ -25,7 +25,7 @@ object `ComposableSingletons$WiFiConnectNetworkSelectionListItemKt` {
     internal val lambda_3: @Composable () -> Unit = {
         WiFiConnectNetworkSelectionListItem(
             network = BleWiFiNetworkModel("Very Long Network Name that needs to truncate", -60, true, false),
-            onNetworkItemAction = { }
+            onNetworkSelected = { }
         )
     }
 
@@ -39,7 +39,7 @@ object `ComposableSingletons$WiFiConnectNetworkSelectionListItemKt` {
     internal val lambda_5: @Composable () -> Unit = {
         WiFiConnectNetworkSelectionListItem(
             network = BleWiFiNetworkModel("Unsecure Network", -80, false, false),
-            onNetworkItemAction = { }
+            onNetworkSelected = { }
         )
     }
 
