@@ -244,11 +244,14 @@ fun HomeNetworkListScreen(
                     verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // This is keyed on the status like the other effects. Each composed effect
-                    // schedules its own call after SHOW_STATUS_DELAY.
-                    LaunchedEffect(uiState.connectionStatus) {
-                        delay(SHOW_STATUS_DELAY) // display text for a brief moment before continuing
-                        onConnectFailed()
+                    // This is keyed on the status like the other effects. It is only composed when
+                    // the connecting overlay is not showing, since that overlay schedules its own
+                    // call after SHOW_STATUS_DELAY.
+                    if (!isDeviceConnecting) {
+                        LaunchedEffect(uiState.connectionStatus) {
+                            delay(SHOW_STATUS_DELAY) // display text for a brief moment before continuing
+                            onConnectFailed()
+                        }
                     }
                     Image(
                         painter = painterResource(R.drawable.ic_status_failure),
