@@ -166,6 +166,12 @@ fun NetworkDetailsScreen(
                 // belong to the enum that canConnect evaluates.
                 if (uiState.selectedProductType?.provisioning_type.equals("BLE")) {
                     SimpleRadioButton(
+                        label = BleSecurityType.OPEN.title,
+                        selected = bleSecurityType.value == BleSecurityType.OPEN,
+                        onClick = { bleSecurityType.value = BleSecurityType.OPEN },
+                    )
+
+                    SimpleRadioButton(
                         label = BleSecurityType.WEP.title,
                         selected = bleSecurityType.value == BleSecurityType.WEP,
                         onClick = { bleSecurityType.value = BleSecurityType.WEP },
@@ -230,6 +236,12 @@ fun NetworkDetailsScreen(
                         )
                     }
                 } else {
+                    SimpleRadioButton(
+                        label = WifiSecurityType.OPEN.title,
+                        selected = wifiSecurityType.value == WifiSecurityType.OPEN,
+                        onClick = { wifiSecurityType.value = WifiSecurityType.OPEN },
+                    )
+
                     SimpleRadioButton(
                         label = WifiSecurityType.WEP.title,
                         selected = wifiSecurityType.value == WifiSecurityType.WEP,
