@@ -56,19 +56,19 @@ fun CustomizeDeviceScreen(
     serialNumber: String? = "",
     customizationRequest: CustomizationRequest
 ) {
-    // The `as String` cast throws when productName is null. The default of "" only applies when
+    // A null productName starts the field empty. The default of "" only applies when
     // the argument is omitted, not when null is passed. Because of remember, later changes to
     // productName do not reset the field.
     val productNameWrapper = remember {
         InputWrapper(
-            value = productName as String
+            value = productName.orEmpty()
         )
     }
-    // Same rule as the product name: a null locationName throws here, and the wrapper keeps its
+    // Same rule as the product name: a null locationName starts the field empty, and the wrapper keeps its
     // first value across recompositions.
     val locationNameWrapper = remember {
         InputWrapper(
-            value = locationName as String
+            value = locationName.orEmpty()
         )
     }
     val companyNameWrapper = remember {
