@@ -77,11 +77,11 @@ internal fun ExistingLocationListItem(
     onSelectLocation: (String) -> Unit = {},
     modifier: Modifier = Modifier,
 ) {
-    // Computed once per composition slot with no key, so if the same slot later receives a
-    // location with different productNames the text stays stale. An empty list shows "No
+    // Keyed on productNames, so the text is recomputed whenever the same slot receives a
+    // location with different productNames. An empty list shows "No
     // Products"; otherwise the names are joined with ", ", e.g. ["Thermostat","Outdoor Unit"]
     // gives "Thermostat, Outdoor Unit".
-    val locationProductNames = remember { mutableStateOf(if (location.productNames.isEmpty()) "No Products" else location.productNames.joinToString()) }
+    val locationProductNames = remember(location.productNames) { mutableStateOf(if (location.productNames.isEmpty()) "No Products" else location.productNames.joinToString()) }
     Row(
         modifier = modifier
             .clickable { onSelectLocation(location.locationId) }
