@@ -98,7 +98,7 @@ class AlertFragment : Hilt_AlertFragment() {
                 )
             )
         }
-        if (item.detailMessage.toString().isNotEmpty()) {
+        if (!item.detailMessage?.toString().isNullOrEmpty()) {
             // Legacy mode turns each block element into its own paragraph with blank lines between
             // them.
             val html = HtmlCompat.fromHtml(item.detailMessage!!.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -237,7 +237,7 @@ class AlertFragment : Hilt_AlertFragment() {
 
     private fun showContractorDialogList() {
         // An empty list replaces the chooser with the no-contractor dialog.
-        if (mGetContractorItem != null && mGetContractorItem!!.contractors != null && mGetContractorItem!!.contractors!!.isEmpty()) {
+        if (mGetContractorItem?.contractors.isNullOrEmpty()) {
             showNoContractorDialog()
             return
         }
