@@ -37,11 +37,11 @@ class AlertListAdapter(
     }
 
     /**
-     * The old list is emptied before valueList is pointed at data, so the caller's list becomes
-     * the backing list and later changes to it show on the next rebind.
+     * The old list, unless it is data itself, is emptied before valueList is pointed at data, so
+     * the caller's list becomes the backing list and later changes to it show on the next rebind.
      */
     fun updateData(data: ArrayList<AlertResultsItem>) {
-        valueList.clear()
+        if (valueList !== data) valueList.clear()
         valueList = data
         notifyDataSetChanged()
     }
