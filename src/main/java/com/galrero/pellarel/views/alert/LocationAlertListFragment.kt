@@ -158,10 +158,9 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                                     val locationItem = getLocationResponseModel.results.locations[i]
                                     val equipmentDetails = locationItem.equiptmentDetails
 
-                                    // The !! throws for a location with null equipment details;
-                                    // that exception is caught by the outer catch and stops
-                                    // building the whole list.
-                                    for (equipmentDetail in equipmentDetails!!) {
+                                    // A location with null equipment details is skipped so the
+                                    // remaining locations still build their groups.
+                                    for (equipmentDetail in equipmentDetails ?: continue) {
 
                                         //check whether the deviceName:serialNumber key exists in the api result
                                         val strSerialNumberEquipment =
