@@ -156,6 +156,7 @@ class AwaySettingsActivity : Hilt_AwaySettingsActivity() {
                     // again.
                     isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
             // Once a pop or finish has run there may be no fragment left, and calling last() would
@@ -228,7 +229,9 @@ class AwaySettingsActivity : Hilt_AwaySettingsActivity() {
 
         // The detail screen opens only when both the item and a non-negative position were passed.
         // The default of -1 sends the user to the general away settings instead.
-        if (selectedItem != null && position >= 0) {
+        if (savedInstanceState != null) {
+            // Fragments restored from saved state are kept as they are.
+        } else if (selectedItem != null && position >= 0) {
             redirectToLocationDetail(selectedItem, position, cameFromDashboard)
         } else {
             redirectToAwaySettings()
