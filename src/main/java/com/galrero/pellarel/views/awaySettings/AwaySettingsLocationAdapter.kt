@@ -153,6 +153,7 @@ class AwaySettingsLocationAdapter(
             val details = equipmentList[childPosition]
             val model = details.toAwaySettingsDetails()
             equipmentName.text = getChildText(details.templateModel)
+            equipmentSwitch.setOnCheckedChangeListener(null)
             equipmentSwitch.isChecked = equipmentList[childPosition].isAway
 
             // The listener captures childPosition and writes straight into equipmentList, so the
