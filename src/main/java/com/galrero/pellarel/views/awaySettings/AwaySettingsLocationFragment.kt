@@ -106,8 +106,8 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
     }
 
     private fun getHomeAwayConfig() {
-        // The blocking progress is dismissed by the home/away list events; FailedToGetHomeAwayList
-        // does not dismiss it.
+        // The blocking progress is dismissed by the home/away list events, including
+        // FailedToGetHomeAwayList.
         showBlockingProgress()
         awaySettingsViewModel.getGeofencingItems()
         awaySettingsViewModel.getHomeAwayConfig()
@@ -163,6 +163,7 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
                 }
 
                 is AwaySettingsEvent.FailedToGetHomeAwayList -> {
+                    dismissBlockingProgress()
                     ErrorUtils.handleError(activity, event.exception)
                 }
 
