@@ -422,7 +422,7 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
         val geoItem = awaySettingsViewModel.currentGeoFencingItem
         // The view model's item and currentGeofencingItem are updated separately, because
         // currentGeofencingItem is a copy.
-        geoItem?.radius = geoFenceLoc.radius!!
+        geoFenceLoc.radius?.let { geoItem?.radius = it }
         geoItem?.latitude = geoFenceLoc.latLng?.latitude.toString()
         geoItem?.longitude = geoFenceLoc.latLng?.longitude.toString()
 
