@@ -193,8 +193,8 @@ open class BaseActivity: Hilt_BaseActivity(), OnEnvDataReadyListener {
     fun showOtaRequestApprovalDialog(event: OTANotification) {
         runOnUiThread {
             // Each request builds a new dialog and overwrites the reference. A dialog that is
-            // already visible is not dismissed here, and only the newest one can be dismissed
-            // through otaDialog.
+            // already visible is dismissed first, so the visible dialog matches the newest request.
+            dismissOtaDialog()
             otaDialog = MaterialAlertDialogBuilder(
                 this,
                 R.style.AlertDialogStyle
@@ -223,14 +223,15 @@ open class BaseActivity: Hilt_BaseActivity(), OnEnvDataReadyListener {
                     otaDialogShown = false
                 }
                 .create()
-            // showOtaDialog skips showing while otaDialogShown is true. A second request that
-            // arrives before an answer replaces the dialog reference but is not shown.
+            // showOtaDialog skips showing while otaDialogShown is true. The dismissal above resets
+            // it, so a second request that arrives before an answer is shown.
             showOtaDialog()
         }
     }
 
     fun showBidirectionalRequestDialog(event: BDNotification) {
         runOnUiThread {
+            dismissBDDialog()
             bdDialog = MaterialAlertDialogBuilder(this, R.style.AlertDialogStyle)
                 .setTitle(getString(R.string.bidirectional_request_dialog_title))
                 .setCancelable(false)
