@@ -22,10 +22,13 @@ class BarcodeAnalyzer(
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
-        // A proxy with no backing image returns without closing it here.
+        // A proxy with no backing image is closed and skipped here.
         val inputImage = imageProxy.image?.let { image ->
             InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
-        } ?: return
+        } ?: run {
+            imageProxy.close()
+            return
+        }
 
         scanner.process(inputImage)
             .addOnSuccessListener { barcodes ->
