@@ -124,8 +124,8 @@ public class DateUtils {
     }
 
     /**
-     * Expects six fractional digits and a literal Z, parsed as UTC. SimpleDateFormat reads
-     * "SSSSSS" as a millisecond count, so the fraction is not treated as microseconds. Returns
+     * Expects six fractional digits and a literal Z, parsed as UTC. Digits past the third are
+     * dropped before parsing, so the fraction is read as milliseconds. Returns
      * null on failure.
      */
     public static Date getDateFromIso8601Timestamp(String timestamp) {
@@ -133,7 +133,7 @@ public class DateUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            return simpleDateFormat.parse(timestamp);
+            return simpleDateFormat.parse(timestamp.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
         } catch (ParseException e) {
             Timber.e(e, "failed to parse timestamp: " + timestamp);
         }
@@ -142,16 +142,16 @@ public class DateUtils {
 
     /**
      * Returns the Monday and the Sunday of the week moveWeek weeks from the current one, as "dd
-     * MMM YYYY" strings; negative values move back.
+     * MMM yyyy" strings; negative values move back.
      */
     public static Pair<String, String> getWeekDates(int moveWeek) {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         calendar.add(Calendar.WEEK_OF_YEAR, moveWeek);
-        // "YYYY" is the week year, which can differ from the calendar year at the turn of the
+        // "yyyy" is the calendar year of each date, also at the turn of the
         // year.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM YYYY", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
         String startDate = sdf.format(calendar.getTime());
         calendar.add(Calendar.DATE, 6);
         String endDate = sdf.format(calendar.getTime());
@@ -168,7 +168,7 @@ public class DateUtils {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         calendar.add(Calendar.MONTH, monthToMove);
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM, YYYY", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("MMM, yyyy", Locale.getDefault());
         return sdf.format(calendar.getTime());
     }
 
@@ -181,7 +181,7 @@ public class DateUtils {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         calendar.add(Calendar.YEAR, yearToMove);
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy", Locale.getDefault());
         return sdf.format(calendar.getTime());
     }
 
