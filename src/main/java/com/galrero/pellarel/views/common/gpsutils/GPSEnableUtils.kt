@@ -19,6 +19,7 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.internal.toImmutableList
@@ -75,9 +76,17 @@ class GPSEnableUtils @Inject constructor() {
                 it.lifecycleScope.launch {
                     val fusedLocationClient =
                         LocationServices.getFusedLocationProviderClient(it)
-                    mLastLocation = fusedLocationClient.awaitCurrentLocation(
-                        LocationRequest.PRIORITY_HIGH_ACCURACY
-                    )
+                    try {
+                        mLastLocation = fusedLocationClient.awaitCurrentLocation(
+                            LocationRequest.PRIORITY_HIGH_ACCURACY
+                        )
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Timber.e(e)
+                        gpsEnableCallBacks.get()?.onFail()
+                        return@launch
+                    }
                     // Throws if the listener has been garbage collected before the fix arrives.
                     gpsEnableCallBacks.get()!!.onSuccess()
                 }
