@@ -41,11 +41,10 @@ fun CountriesListBottomSheetDialog(
     modifier: Modifier = Modifier,
 ) {
     var input by remember { mutableStateOf("") }
-    // This list is rebuilt on every recomposition. Assignments inside the callbacks change only a
-    // local variable and do not trigger recomposition; the rows follow whatever list is in place
-    // when the body runs.
-    var filteredList = initList(list)
-    val initialList = filteredList
+    // The full list is built once per list passed in. The filtered list is held in state, so
+    // assignments inside the callbacks trigger recomposition and the rows follow the latest result.
+    val initialList = remember(list) { initList(list) }
+    var filteredList by remember(list) { mutableStateOf(filter(input, initialList)) }
     val manager = LocalFocusManager.current
     ModalBottomSheetLayout(
         modifier = modifier,
