@@ -53,7 +53,7 @@ fun CountryListItem(
     ) {
         Text(
             text = model.flag,
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth()
                 .padding(start = 13.dp),
@@ -63,7 +63,7 @@ fun CountryListItem(
         // height however long the name is.
         Text(
             text = model.name ?: "",
-            modifier = modifier
+            modifier = Modifier
                 .weight(7f)
                 .fillMaxWidth()
                 .padding(horizontal = 13.dp),
@@ -77,7 +77,7 @@ fun CountryListItem(
         if (showDialCode) {
             Text(
                 text = model.dial_code ?: "",
-                modifier = modifier
+                modifier = Modifier
                     .weight(1.5f)
                     .fillMaxWidth().padding(end = 5.dp),
                 style = textStyle,
