@@ -120,5 +120,7 @@ private fun filterOutEmojis(input: String): String {
     return regexPatternFilterEmojis.replace(input, "")
 }
 
+// Marks stay for the scripts that combine them with letters; the variation selectors and the
+// keycap mark that build emoji are removed like the emoji themselves.
 private val regexPatternFilterEmojis =
-    Regex("[^\\p{L}\\p{N}\\p{P}\\p{Z}\\p{Sm}]")
+    Regex("[\\uFE0E\\uFE0F\\u20E3]|[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Sm}\\p{Sc}]")
