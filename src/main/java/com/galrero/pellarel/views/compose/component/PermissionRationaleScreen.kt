@@ -19,7 +19,6 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -134,10 +133,9 @@ fun ShowWithPermissions(
         // state will change and allPermissionsGranted will be true, and content will be shown.
 
         val requestPermission = remember(permissionsState) { { permissionsState.launchMultiplePermissionRequest() } }
-        // Runs after every successful recomposition in this branch, so the system request is
-        // launched again each time this branch recomposes while permissions are still missing and
-        // no rationale is due.
-        SideEffect {
+        // Runs once when this branch enters composition for this state object, so the system
+        // request is launched a single time rather than on every recomposition.
+        LaunchedEffect(permissionsState) {
             requestPermission()
         }
         // Display permission rationale screen, granting opens the application settings
