@@ -107,7 +107,7 @@ fun TimeInputDialog(
                             onConfirm(
                                 timePickerState.hour,
                                 timePickerState.minute,
-                                !timePickerState.isAfternoon
+                                timePickerState.isAfternoon
                             )
                         },
                         content = {
