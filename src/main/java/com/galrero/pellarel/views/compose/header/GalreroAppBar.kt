@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,6 +31,7 @@ private const val TOP_APP_BAR_TITLE_MAX_LINES = 1
  * Shows titleRes when it is non-null, otherwise title; with neither given the bar shows an empty
  * string.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GalreroAppBar(
     @StringRes titleRes: Int? = null,
