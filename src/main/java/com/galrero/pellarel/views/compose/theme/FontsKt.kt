@@ -29,7 +29,7 @@ val nunito700 = FontFamily(
     Font(R.font.nunito_bold, weight = FontWeight.W700)
 )
 val nunito400 = FontFamily(
-    Font(R.font.nunito_bold, weight = FontWeight.W400)
+    Font(R.font.nunito_regular, weight = FontWeight.W400)
 )
 val nunitoRegulr = FontFamily(
     Font(R.font.nunito_regular, weight = FontWeight.W700)
