@@ -12,6 +12,7 @@ import com.galrero.pellarel.data.models.schedule.UserRemoteSessions
 import com.galrero.pellarel.data.remote.IUserWebServiceManager
 import com.galrero.pellarel.data.remote.MQTTConnectionManager
 import com.galrero.pellarel.data.remote.NetworkRepository
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -117,8 +118,10 @@ class BidirectionalViewModel @Inject constructor(
 
             } catch (e: HttpException) {
                 // The server's error body is preferred over the exception message. Only
-                // HttpException is caught, so any other failure ends the coroutine uncaught.
+                // HttpException and IOException are caught, so any other failure ends the coroutine uncaught.
                 _bidirectionalApprovalResponseMessage.postValue(e.response()?.errorBody()?.string() ?: e.localizedMessage)
+            } catch (e: IOException) {
+                _bidirectionalApprovalResponseMessage.postValue(e.localizedMessage)
             }
         }
 }
