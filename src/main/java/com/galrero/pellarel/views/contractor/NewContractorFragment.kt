@@ -163,9 +163,9 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
         binding.saveContractorButton.setOnButtonClickListener { onSaveButtonClick() }
 
         binding.checkboxWH.setOnClickListener {
-            // isPressed is true only for a user tap, so an unpressed click always adds the tag; a
-            // user tap on a box already in the list removes it.
-            if (listOfExpertise.contains("WH") && binding.checkboxWH.isPressed) {
+            // The box state after the click decides the list: an unchecked box removes the tag,
+            // a checked box adds it.
+            if (!binding.checkboxWH.isChecked) {
                 listOfExpertise.remove("WH")
             } else {
                 listOfExpertise.add("WH")
@@ -173,7 +173,7 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
             enableOrDisableButton()
         }
         binding.checkboxHVAC.setOnClickListener {
-            if (listOfExpertise.contains("HVAC") && binding.checkboxHVAC.isPressed) {
+            if (!binding.checkboxHVAC.isChecked) {
                 listOfExpertise.remove("HVAC")
             } else {
                 listOfExpertise.add("HVAC")
