@@ -136,11 +136,14 @@ class ViewContractorFragment : BaseFragment(), ContractorFragment.ContractorList
             when (it) {
                 is ContractorEvent.ContractorsFetchedSuccessfully -> {
                     // A delete counts as finished only when the refreshed list call succeeds; on
-                    // an unsuccessful response the progress stays up and the screen stays open.
+                    // an unsuccessful response the progress is dismissed and the screen stays open.
                     if (it.data.isSuccess) {
                         position?.let { modPosition ->
                             updateListContractors(modPosition, null)
                         }
+                    } else {
+                        dismissBlockingProgress()
+                        requireActivity().showToast(getString(R.string.msg_update_contactor_failed))
                     }
                 }
                 is ContractorEvent.FailedToFetchContractors -> {
