@@ -21,13 +21,14 @@ open class CustomTextInputEditText: TextInputEditText {
             // Characters are checked one UTF-16 unit at a time; both halves of a surrogate pair
             // are dropped, removing any character outside the basic plane.
             val sb = StringBuilder(end - start)
+            var removed = false
             for (i in start until end) {
                 when (Character.getType(source[i])) {
-                    Character.SURROGATE.toInt(), Character.OTHER_SYMBOL.toInt() -> {}
+                    Character.SURROGATE.toInt(), Character.OTHER_SYMBOL.toInt() -> removed = true
                     else -> sb.append(source[i])
                 }
             }
-            return sb
+            return if (removed) sb else source.subSequence(start, end)
         }
     }
 
