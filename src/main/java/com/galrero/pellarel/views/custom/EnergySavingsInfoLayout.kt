@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.galrero.pellarel.R
@@ -133,12 +134,12 @@ class EnergySavingsInfoLayout @JvmOverloads constructor(
             // Values longer than two characters, such as "100", get the smaller text size to fit;
             // "na" always uses the larger one.
             if (difference.length > 2) {
-                binding.tvMoreLess.textSize = resources.getDimension(R.dimen._6ssp)
+                binding.tvMoreLess.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6ssp))
             } else {
-                binding.tvMoreLess.textSize = resources.getDimension(R.dimen._11ssp)
+                binding.tvMoreLess.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._11ssp))
             }
         } else {
-           binding.tvMoreLess.textSize = resources.getDimension(R.dimen._11ssp)
+           binding.tvMoreLess.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._11ssp))
         }
         binding.tvMoreLess.text = difference
     }
@@ -164,9 +165,9 @@ class EnergySavingsInfoLayout @JvmOverloads constructor(
 
         // check if length is more than two
         if (difference.length > 2) {
-            binding.tvMoreLess.textSize = resources.getDimension(R.dimen._6ssp)
+            binding.tvMoreLess.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6ssp))
         } else {
-            binding.tvMoreLess.textSize = resources.getDimension(R.dimen._11ssp)
+            binding.tvMoreLess.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._11ssp))
         }
         binding.tvMoreLess.text = difference
         binding.tvEnergyValue.text = context.getString(
