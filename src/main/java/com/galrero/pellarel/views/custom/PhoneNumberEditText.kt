@@ -51,7 +51,7 @@ class PhoneNumberEditText @JvmOverloads constructor(
         fun setPhone(view: PhoneNumberEditText, text: String?) {
             // A null bound value leaves the current text untouched instead of clearing it.
             text?.let {
-                view.setText(it)
+                if (it != view.text) view.setText(it)
             }
         }
 
