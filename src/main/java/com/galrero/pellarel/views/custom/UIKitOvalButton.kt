@@ -23,9 +23,11 @@ class UIKitOvalButton @JvmOverloads constructor(context: Context, attrs: Attribu
 
     val buttonText: TextView
 
+    private var textBeforeDisable: CharSequence? = null
+
     init {
-        // button is still null before inflation, so this always starts as false; isDisabled is not
-        // updated afterwards.
+        // button is still null before inflation, so this always starts as false; enable and disable
+        // keep it updated afterwards.
         isDisabled = button?.isDisabled ?: false
         inflate(context, R.layout.uikit_oval_button, this)
         button = findViewById(R.id.ovalButton)
@@ -44,6 +46,9 @@ class UIKitOvalButton @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun enable() {
         buttonText.setTextColor(context.getColor(R.color.blueGray10))
+        textBeforeDisable?.let { buttonText.text = it }
+        textBeforeDisable = null
+        isDisabled = false
         isClickable = true
         // Null-safe because ovalButton may be absent from the inflated layout.
         button?.enable()
@@ -51,8 +56,10 @@ class UIKitOvalButton @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun disable() {
         buttonText.setTextColor(context.getColor(R.color.blueGray08))
-        // Disabling also overwrites the label text; enable does not put the previous text back.
+        // Disabling also overwrites the label text; enable puts the previous text back.
+        if (!isDisabled) textBeforeDisable = buttonText.text
         buttonText.text = "Pump On"
+        isDisabled = true
         isClickable = false
         button?.disable()
     }
