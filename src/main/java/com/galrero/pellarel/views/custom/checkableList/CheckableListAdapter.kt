@@ -22,11 +22,10 @@ class CheckableListAdapter(
     }
 
     /**
-     * The passed list is kept by reference after clearing the old one, so later changes the caller
-     * makes to it show up here.
+     * The passed list is kept by reference, so later changes the caller makes to it show up
+     * here; the list held before is left as it was.
      */
     fun updateData(optionsList: ArrayList<String>) {
-        this.optionsList.clear()
         this.optionsList = optionsList
         notifyDataSetChanged()
     }
