@@ -140,6 +140,7 @@ class CountySelectionBottomSheetDialog(
         private val countriesList = ArrayList<Any>()
         private val indexHash = HashMap<String, Int>()
         private var filteredList: MutableList<Any> = emptyList<Any>().toMutableList()
+        private var pendingList: MutableList<Any> = ArrayList()
         private var filter: Filter
 
         /**
@@ -196,15 +197,15 @@ class CountySelectionBottomSheetDialog(
             }
             filteredList = ArrayList(countriesList)
             filter = object : Filter() {
-                // Runs on the Filter worker thread and replaces filteredList, the same list
-                // onBindViewHolder reads. Letters match by name prefix, digits by dial-code
+                // Runs on the Filter worker thread and builds a new pendingList, which
+                // publishResults hands to onBindViewHolder. Letters match by name prefix, digits by dial-code
                 // prefix, and '+' by the digits that follow it. Empty or other input restores the
                 // full list.
                 override fun performFiltering(constraint: CharSequence?): FilterResults {
                     val filteredResult = FilterResults()
-                    filteredList.clear()
+                    pendingList = ArrayList()
                     if (constraint == null || constraint.isEmpty()) {
-                        filteredList = ArrayList(countriesList)
+                        pendingList = ArrayList(countriesList)
                     } else {
                         val input = constraint.toString().lowercase(Locale.ROOT)
                         // Only the first character picks the mode, so with "+1" the '+' branch
@@ -220,19 +221,21 @@ class CountySelectionBottomSheetDialog(
                                 }
                             }
                             val filteredInput = builder.toString()
-                            if (filteredInput.isNotEmpty()) filterDialCode(filteredInput) else filteredList = ArrayList(countriesList)
+                            if (filteredInput.isNotEmpty()) filterDialCode(filteredInput) else pendingList = ArrayList(countriesList)
                         } else {
-                            filteredList = ArrayList(countriesList)
+                            pendingList = ArrayList(countriesList)
                         }
                     }
-                    filteredResult.count = filteredList.size
-                    filteredResult.values = filteredList
+                    filteredResult.count = pendingList.size
+                    filteredResult.values = pendingList
                     return filteredResult
                 }
 
-                // Results are not read from FilterResults. The adapter shows filteredList
-                // directly, so every row is refreshed.
+                // The new list from FilterResults becomes filteredList on the main thread, so
+                // every row is refreshed.
                 override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                    @Suppress("UNCHECKED_CAST")
+                    filteredList = (results?.values as? MutableList<Any>) ?: ArrayList(countriesList)
                     notifyDataSetChanged()
                 }
             }
@@ -317,7 +320,7 @@ class CountySelectionBottomSheetDialog(
                     val country = countriesList[i] as CountryFlagModel
                     if (country.name != null) {
                         if (country.name!!.lowercase(Locale.ROOT).startsWith(input)) {
-                            filteredList.add(country)
+                            pendingList.add(country)
                         }
                         // With no header index, the scan starts at the pinned countries, so a name
                         // not starting with the letter there ends the search early.
@@ -345,7 +348,7 @@ class CountySelectionBottomSheetDialog(
                             if (Character.isDigit(char)) s.append(char)
                         }
                         if (s.toString().startsWith(input)) {
-                            filteredList.add(country)
+                            pendingList.add(country)
                         }
                     }
                 }
