@@ -12,6 +12,7 @@ import com.galrero.pellarel.R
 class EnteredCodeIsCorrectDialog(private val callback: () -> Unit) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         activity?.let {
+            isCancelable = false
             MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
                 .setTitle(R.string.success)
                 .setMessage(R.string.entered_code_correct)
