@@ -1,6 +1,7 @@
 package com.galrero.pellarel.views.custom.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,6 +58,11 @@ class FingerprintSigninDialog(
             }
         }
         return builder!!.create()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback()
     }
 
     /**
