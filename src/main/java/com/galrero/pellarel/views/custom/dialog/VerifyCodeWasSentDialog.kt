@@ -16,6 +16,7 @@ class VerifyCodeWasSentDialog(
 ) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         activity?.let {
+            isCancelable = false
             MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
                 .setTitle(R.string.verify_code_was_sent)
                 .setMessage(
