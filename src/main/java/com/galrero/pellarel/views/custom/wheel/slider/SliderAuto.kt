@@ -132,7 +132,7 @@ class SliderAuto @JvmOverloads constructor(context: Context,
                     updateAngleByCurrentAngle()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 tickColor = selectedScaleTickColor
                 if (isTouchOnCircle) {
                     isTouchOnCircle = false
