@@ -150,7 +150,7 @@ class SliderCoolHeat @JvmOverloads constructor(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (isTouchOnCircle) {
                     currentProgress = calculateCurrentProgress(currentAngle.toFloat())
                     isTouchOnCircle = false
