@@ -87,7 +87,7 @@ class SliderFanOnly @JvmOverloads constructor(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (isTouchOnCircle) {
                     isTouchOnCircle = false
                     progressChangeListener?.onChangeFinished(currentProgress)
