@@ -62,8 +62,8 @@ class EnergySavingsActivity : Hilt_EnergySavingsActivity() {
                     }
                 }
             } else {
-                // Once disabled, the callback stays off for this instance, so later back presses
-                // skip this logic.
+                // The callback is turned off only while the default back handling runs, so later
+                // back presses still reach this logic.
                 isEnabled = false
                 if (isTaskRoot) {
                     val intent = Intent(applicationContext, DashboardActivity::class.java)
@@ -71,6 +71,7 @@ class EnergySavingsActivity : Hilt_EnergySavingsActivity() {
                     finish()
                 } else {
                     onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         }
