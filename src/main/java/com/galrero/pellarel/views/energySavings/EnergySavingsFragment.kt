@@ -451,7 +451,11 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
             // exist, so the push target can be shown. exploreClicked then clears programId and
             // programFromPush, so this branch fires once per push.
             programFromPush != null -> {
-                exploreClicked()
+                if (binding.rgPrograms.checkedRadioButtonId == binding.explore.id) {
+                    exploreClicked()
+                } else {
+                    binding.rgPrograms.check(binding.explore.id)
+                }
             }
             filteredEnrolledPrograms.isEmpty() -> {
                 binding.rgPrograms.check(binding.explore.id)
