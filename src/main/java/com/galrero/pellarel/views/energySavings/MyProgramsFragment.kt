@@ -255,7 +255,7 @@ class MyProgramsFragment : BaseFragment() {
                 if (event is EnergySavingsEvent.PartnerOptCancelSuccessfully) {
                     dismissBlockingProgress()
                     val resultObject = event.optResult
-                    val status = resultObject.message?.first()?.status
+                    val status = resultObject.message?.firstOrNull()?.status
 
                     // contentEquals on a nullable receiver is false when status is null, so a
                     // missing or empty message list falls through to the toast branch. That branch
@@ -264,7 +264,7 @@ class MyProgramsFragment : BaseFragment() {
                         // The parent listens on "REFRESH_KEY" and reloads the list. This fragment
                         // does not remove the cancelled item itself.
                         setFragmentResult("REFRESH_KEY" , bundleOf("REFRESH" to true))
-                    } else resultObject.message?.first()?.message?.let { msg ->
+                    } else resultObject.message?.firstOrNull()?.message?.let { msg ->
                         activity?.showToast(
                             msg
                         )
