@@ -178,9 +178,11 @@ class SignUpProgramFragment : BaseFragment() {
                 // only the digits of the terms version are sent
                 programResult.termsCondition?.version?.let {
                     // Keeps only the digit characters of the terms version, so "v2.1" becomes 21.
-                    // A version with no digits, or more digits than fit in an Int, makes toInt
-                    // throw.
-                    optRequestBody.version = it.filter { char -> char.isDigit() }.toInt()
+                    // A version with no digits, or more digits than fit in an Int, leaves the
+                    // version at zero.
+                    it.filter { char -> char.isDigit() }.toIntOrNull()?.let { digits ->
+                        optRequestBody.version = digits
+                    }
                 }
 
                 (activity as AppCompatActivity).replaceFragmentSafely(
