@@ -50,8 +50,7 @@ class EquipmentSettingsActivity : Hilt_EquipmentSettingsActivity(), DynamicUiCal
 
         try {
             // If the extra is missing or unreadable, equipmentSettingsData stays uninitialized,
-            // yet onStart, onResume and setupToolBar still read it, so launching without the extra
-            // throws.
+            // so onStart, onResume and setupToolBar check it before reading it.
             intent.extras?.getParcelable<EquipmentSettingsData>(ARGS_EQUIPMENT_SETTING_DATA)?.also {
                 equipmentSettingsData = it
                 needToShowNetworkSettings = it.needToShowNetworkSettings
@@ -94,7 +93,7 @@ class EquipmentSettingsActivity : Hilt_EquipmentSettingsActivity(), DynamicUiCal
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalyticsManager.openSettings(
+        if (::equipmentSettingsData.isInitialized) firebaseAnalyticsManager.openSettings(
             type = locationEquipmentDetails?.type_2,
             action = equipmentSettingsData.equipmentAction.action
         )
@@ -124,6 +123,7 @@ class EquipmentSettingsActivity : Hilt_EquipmentSettingsActivity(), DynamicUiCal
     private fun getWHSetting() {
         // The blocking progress is cleared only by a success result or a thrown exception. The
         // failure branch leaves the screen instead of clearing it.
+        if (!::equipmentSettingsData.isInitialized) return
         showBlockingProgress()
         val request = WHSetting()
         request.deviceName = equipmentSettingsData.equipmentDetails.deviceName
@@ -136,7 +136,8 @@ class EquipmentSettingsActivity : Hilt_EquipmentSettingsActivity(), DynamicUiCal
         binding.headerWaterHeader.includeHeaderBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.headerWaterHeader.includeHeaderTitle.text = getString(equipmentSettingsData.equipmentAction.title)
+        if (::equipmentSettingsData.isInitialized)
+            binding.headerWaterHeader.includeHeaderTitle.text = getString(equipmentSettingsData.equipmentAction.title)
         binding.headerWaterHeader.includeHeaderSkip.invisible()
     }
 
