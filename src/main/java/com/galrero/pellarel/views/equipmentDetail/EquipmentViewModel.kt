@@ -288,9 +288,9 @@ class EquipmentViewModel @Inject constructor(
     }
 
     /**
-     * Every setpoint or temperature-slider entry gets the same value. In Fahrenheit mode the value
-     * is sent without clamping; in Celsius mode it is converted once per matching entry, so with
-     * two matching entries the second conversion starts from the already converted number.
+     * Every setpoint or temperature-slider entry gets the same value. In Celsius mode it is
+     * converted from the original progress for each matching entry, and the value is always held
+     * within minF..maxF.
      */
     fun saveWhHeatingSetPoint(progress: Int, minF: Int, maxF: Int) {
         var progressVal = progress
@@ -299,10 +299,10 @@ class EquipmentViewModel @Inject constructor(
             it.objectName.equals(AppConstants.WATER_HEATER_JSON.setpoint, true) || it.objectName.equals(AppConstants.WATER_HEATER_JSON.temperatureSlider, true)
         }) {
             if (isUnitCelsius) {
-                progressVal = TemperatureUtils.toFahrenheit(progressVal)
-                if (progressVal < minF) progressVal = minF
-                if(progressVal > maxF) progressVal = maxF
+                progressVal = TemperatureUtils.toFahrenheit(progress)
             }
+            if (progressVal < minF) progressVal = minF
+            if(progressVal > maxF) progressVal = maxF
             jsonObject.put(equipmentLocal.name, progressVal)
             firebaseAnalyticsManager.sendHeatPointData(progressVal.toString())
         }
@@ -384,6 +384,11 @@ class EquipmentViewModel @Inject constructor(
                             if (detailedTemplateModel.isConversion && isUnitCelsius)
                                 detailedTemplateModel.value =
                                     TemperatureUtils.toCelsius(jsonObjectNode.getInt("value"))
+                        } else if (jsonObjectNode.get("value") is Number) {
+                            detailedTemplateModel.value = jsonObjectNode.getDouble("value")
+                            if (detailedTemplateModel.isConversion && isUnitCelsius)
+                                detailedTemplateModel.value =
+                                    TemperatureUtils.toCelsius(jsonObjectNode.getDouble("value"))
                         } else if (jsonObjectNode.get("value") is String) {
                             detailedTemplateModel.value = jsonObjectNode.getString("value")
                         } else if (jsonObjectNode.get("value") is Boolean) {
@@ -458,10 +463,10 @@ class EquipmentViewModel @Inject constructor(
         entries: Set<Map.Entry<String, JsonElement>>,
     ) {
         // Looks up the received entry by the child map's "name". Children whose "value" is itself
-        // a map are updated inside that inner map; otherwise "value" is replaced directly on the
-        // child.
+        // a map take an object update inside that inner map; otherwise, and for a primitive,
+        // "value" is replaced directly on the child.
         entries.firstOrNull { it.key == entryHashMap["name"].toString() }?.let { node ->
-            if (entryHashMap["value"] is LinkedHashMap<*, *>) {
+            if (entryHashMap["value"] is AbstractMap<*, *> && node.value !is JsonPrimitive) {
                 if (node.value is JsonObject) {
                     val jsonObjectNode = JSONObject(node.value.toString())
                     parseConstraints(jsonObjectNode, detailedTemplateModel)
@@ -494,11 +499,10 @@ class EquipmentViewModel @Inject constructor(
                             jsonObjectNode.getBoolean("value")
                         equipWasUpdated = true
                     }
-                    // This cast requires the inner map to be a HashMap. If the inner map is a
-                    // LinkedTreeMap, it throws out to the caller's catch, and the received status
-                    // is copied only when the template already had a status key.
-                    if ((entryHashMap["value"] as HashMap<*, *>).containsKey("status")) {
-                        (entryHashMap["value"] as LinkedHashMap<Any, Any>)["status"] =
+                    // The received status is copied only when the template already had a status
+                    // key.
+                    if ((entryHashMap["value"] as AbstractMap<*, *>).containsKey("status")) {
+                        (entryHashMap["value"] as AbstractMap<Any, Any>)["status"] =
                             jsonObjectNode.getString("status")
                     }
                 }
@@ -553,9 +557,9 @@ class EquipmentViewModel @Inject constructor(
                 constraints.lowerLimit = TemperatureUtils.toCelsius(constraints.lowerLimit)
                 constraints.upperLimit = TemperatureUtils.toCelsius(constraints.upperLimit)
             }
-            // Warnings already on the template are added to the new constraints; if the template
-            // had null constraints, !! throws and the catch leaves the old constraints unchanged.
-            if (detailedTemplateModel.constraints!!.warning.isNotEmpty()) {
+            // Warnings already on the template are added to the new constraints, if the template
+            // has any.
+            if (detailedTemplateModel.constraints?.warning?.isNotEmpty() == true) {
                 constraints.warning.addAll(detailedTemplateModel.constraints!!.warning)
             }
             detailedTemplateModel.constraints = constraints
