@@ -106,8 +106,8 @@ class ChangeFanSpeedBottomSheetDialog(private var fanModeMap: Map<Int,String>, p
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Attaching to parent here also returns the inflated root used as the fragment view.
-        _binding = FragmentModeBinding.inflate(LayoutInflater.from(context),parent,true)
+        // The inflated root is not attached here; it is returned and used as the fragment view.
+        _binding = FragmentModeBinding.inflate(LayoutInflater.from(context),parent,false)
         return binding.root
     }
 
