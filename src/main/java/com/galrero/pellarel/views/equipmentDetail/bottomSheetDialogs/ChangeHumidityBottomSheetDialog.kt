@@ -37,7 +37,7 @@ class ChangeHumidityBottomSheetDialog(
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentHumidityBinding.inflate(LayoutInflater.from(context), parent, true)
+        _binding = FragmentHumidityBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }
 
