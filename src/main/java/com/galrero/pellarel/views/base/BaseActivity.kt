@@ -343,7 +343,8 @@ open class BaseActivity: Hilt_BaseActivity(), OnEnvDataReadyListener {
     }
 
     fun dismissBlockingProgress() {
-        blockingProgressFragment?.let {
+        // After a configuration change the restored dialog is found by its tag.
+        (blockingProgressFragment ?: supportFragmentManager.findFragmentByTag(BlockingProgressFragment.TAG) as? BlockingProgressFragment)?.let {
             // The state-loss variant allows dismissal after onSaveInstanceState, because callers
             // run from async results.
             it.dismissAllowingStateLoss()
