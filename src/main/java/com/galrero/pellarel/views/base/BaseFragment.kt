@@ -82,7 +82,9 @@ open class BaseFragment : Hilt_BaseFragment() {
     }
 
     fun dismissBlockingProgress() {
-        blockingProgressFragment?.let {
+        // After a configuration change the restored dialog is found by its tag (while attached,
+        // as childFragmentManager throws otherwise).
+        (blockingProgressFragment ?: (if (isAdded) childFragmentManager.findFragmentByTag(BlockingProgressFragment.TAG) else null) as? BlockingProgressFragment)?.let {
             it.dismissAllowingStateLoss()
             blockingProgressFragment = null
         }
