@@ -188,9 +188,11 @@ class NetworkSettingsBottomSheetDialog(
         blockingProgressFragment!!.isCancelable = false
     }
     fun dismissBlockingProgress() {
-        blockingProgressFragment?.let {
+        // After a configuration change the restored dialog is found by its tag (while attached,
+        // as childFragmentManager throws otherwise).
+        (blockingProgressFragment ?: (if (isAdded) childFragmentManager.findFragmentByTag("BlockingProgressFragment") else null) as? BlockingProgressFragment)?.let {
             // Allows state loss so dismissing after the host state is saved does not throw.
-            blockingProgressFragment?.dismissAllowingStateLoss()
+            it.dismissAllowingStateLoss()
             blockingProgressFragment = null
         }
     }
