@@ -216,7 +216,7 @@ class BluetoothConnectionManager @Inject constructor(
         @Deprecated("Deprecated in Java")
         override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
             parser.appendChunk(decodeChunk(characteristic.value))
-            // The parser also yields {} for the empty text after a closing end marker; that is no message.
+            // The parser yields {} for an empty frame between two end markers; that is no message.
             parser.extractMessages().filter { it.length() > 0 }.forEach { ReceiveDataHandler.dataReceived(it.toString()) }
         }
     }
