@@ -134,8 +134,7 @@ public class DateUtils {
     // Monday through Sunday.
     cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
     cal.add(Calendar.WEEK_OF_YEAR, offset);
-    // YYYY is the week-based year, so dates near New Year can show the neighbouring year.
-    java.text.DateFormat df = new SimpleDateFormat("dd MMM YYYY", Locale.getDefault());
+    java.text.DateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
     String date = df.format(cal.getTime());
     cal.add(Calendar.DAY_OF_MONTH, 6);
     String toDate = df.format(cal.getTime());
