@@ -160,26 +160,24 @@ public class DateUtils {
 
 
     /**
-     * Moves from this week's Monday by monthToMove months; starting from the Monday means near a
-     * month start the result can fall in the month before.
+     * Moves from the first day of this month by monthToMove months.
      */
     public static String getMonth(int monthToMove) {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.add(Calendar.MONTH, monthToMove);
         SimpleDateFormat sdf = new SimpleDateFormat("MMM, yyyy", Locale.getDefault());
         return sdf.format(calendar.getTime());
     }
 
     /**
-     * Starts from this week's Monday too, so in early January the base year can be the previous
-     * one.
+     * Starts from the first day of this month too, so the base year is the current one.
      */
     public static CharSequence getYear(int yearToMove) {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.add(Calendar.YEAR, yearToMove);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy", Locale.getDefault());
         return sdf.format(calendar.getTime());
