@@ -115,9 +115,7 @@ class FirebaseAnalyticsManager  constructor(val mFireBaseAnalyticsHelper: FireBa
 
     fun onSaveScheduleDays(type: EquipmentType) {
         if (type == EquipmentType.WATER_HEATER){
-            // Water heater day saves reuse "WH_SCHEDULE_COPY_SAVE"; only the value text ("Schedule
-            // Save Click" versus "Copy Save Click") tells them apart from copy saves.
-            mFireBaseAnalyticsHelper.sendItemData("WH", "WH_SCHEDULE_COPY_SAVE", "Schedule Save Click")
+            mFireBaseAnalyticsHelper.sendItemData("WH", "WH_SCHEDULE_SAVE", "Schedule Save Click")
 
         }else if (type == EquipmentType.HVAC){
             mFireBaseAnalyticsHelper.sendItemData("HVAC", "HVAC_SCHEDULE_SAVE", "Schedule Save Click")
@@ -128,9 +126,8 @@ class FirebaseAnalyticsManager  constructor(val mFireBaseAnalyticsHelper: FireBa
         if (type == EquipmentType.WATER_HEATER){
             mFireBaseAnalyticsHelper.sendItemData("WH", "WH_SCHEDULE_FOLLOW", "Follow Click")
         }else if (type == EquipmentType.HVAC){
-            // The HVAC branch sends category "WH" with key "HVAC_SCHEDULE_SAVE", so an HVAC follow
-            // click is logged under the same key as an HVAC schedule save.
-            mFireBaseAnalyticsHelper.sendItemData("WH", "HVAC_SCHEDULE_SAVE", "Follow Click")
+            // The HVAC branch sends category "WH".
+            mFireBaseAnalyticsHelper.sendItemData("WH", "HVAC_SCHEDULE_FOLLOW", "Follow Click")
 
         }
     }
