@@ -223,8 +223,8 @@ class MQTTConnectionManager @Inject constructor(
         removeReceivedListener("galrero_mqtt_service")
 
         if (client?.isConnected == true) {
-            client?.close()
             client?.disconnect()
+            client?.close()
             client?.unregisterResources()
             client = null
         }
