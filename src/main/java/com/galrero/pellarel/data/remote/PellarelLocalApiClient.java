@@ -27,7 +27,7 @@ public class PellarelLocalApiClient {
     public PellarelLocalApiClient(Network network, SharedPreferenceUtils sharedPrefs,
                                   LaunchDarklyManager ldManager, boolean isHttps) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
