@@ -777,8 +777,8 @@ class ResponseDataHandler
                                     template.value = value1.getAsString()
                                     isValueIsUpdated = true
                                 } else if (value1.isNumber) {
-                                    // Whole numbers only. A decimal throws and ends the call.
-                                    template.value = (value1.toString()).toInt()
+                                    // Whole numbers stay Int, and a bare decimal is kept as Double.
+                                    template.value = value1.toString().toIntOrNull() ?: value1.asDouble
                                     isValueIsUpdated = true
                                 } else if (value1.isBoolean) {
                                     template.value = value1.asBoolean
@@ -916,7 +916,7 @@ class ResponseDataHandler
                                     template.value = map.value.asString
                                     isValueIsUpdated = true
                                 } else if ((map.value as JsonPrimitive).isNumber) {
-                                    template.value = (map.value.toString()).toInt()
+                                    template.value = map.value.toString().toIntOrNull() ?: map.value.asDouble
                                     isValueIsUpdated = true
                                 } else if ((map.value as JsonPrimitive).isBoolean) {
                                     template.value = map.value.asBoolean
@@ -1040,8 +1040,8 @@ class ResponseDataHandler
                                     template.value = value1.getAsString()
                                     isValueIsUpdated = true
                                 } else if (value1.isNumber) {
-                                    // Whole numbers only. A decimal throws and ends the call.
-                                    template.value = (value1.toString()).toInt()
+                                    // Whole numbers stay Int, and a bare decimal is kept as Double.
+                                    template.value = value1.toString().toIntOrNull() ?: value1.asDouble
                                     isValueIsUpdated = true
                                 } else if (value1.isBoolean) {
                                     template.value = value1.asBoolean
