@@ -77,6 +77,7 @@ import com.galrero.pellarel.views.preSchedule.PreScheduleActivity
 import com.galrero.pellarel.views.zone.ZoneRenameSettingsActivity
 import com.trello.rxlifecycle3.android.ActivityEvent
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Calendar
@@ -755,6 +756,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
             showBlockingProgress()
             userWebServiceManager.getLogOut()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe(
                     { response ->
