@@ -56,7 +56,7 @@ class YourProfileViewModel @Inject constructor(private val networkRepository: Ne
                     mSharedPreferenceUtils.setUserFirstName(results.firstName)
                     mSharedPreferenceUtils.setUserLastName(results.lastName)
                     // toString() on a null accountId stores the text "null", not an empty value.
-                    // The same holds for email, phoneNumber and userId below.
+                    // The same holds for userId below.
                     mSharedPreferenceUtils.setAccountID(results.accountId.toString())
                     mSharedPreferenceUtils.setEmailNotification(results.isAllowEmailNotifications)
                     mSharedPreferenceUtils.setAlertEmail(results.isAllowProductAlertEmail)
@@ -67,9 +67,9 @@ class YourProfileViewModel @Inject constructor(private val networkRepository: Ne
                     mSharedPreferenceUtils.setTextNotification(results.isAllowTextNotifications)
                     mSharedPreferenceUtils.setConnected(results.isConnected)
 
-                    mSharedPreferenceUtils.setUserEmail(results.email.toString())
+                    mSharedPreferenceUtils.setUserEmail(results.email ?: "")
                     mSharedPreferenceUtils.setIsUserPhoneAuthenticate(results.isPhoneVerified)
-                    mSharedPreferenceUtils.setUserPhoneNo(results.phoneNumber.toString())
+                    mSharedPreferenceUtils.setUserPhoneNo(results.phoneNumber ?: "")
                     mSharedPreferenceUtils.setReceiveMarketingMsg(results.isReceiveMarketingMessages)
                     mSharedPreferenceUtils.setReportState(results.isReportState)
                     mSharedPreferenceUtils.setUserID(results.userId.toString())
