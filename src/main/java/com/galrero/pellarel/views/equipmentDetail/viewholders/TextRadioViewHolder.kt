@@ -71,8 +71,9 @@ class TextRadioViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
                 }
             }
 
-            // Rows are added without clearing existing children, so binding the same holder twice
-            // would append a second set of options.
+            // The rows of an earlier bind are cleared first, so a rebound holder shows one set of
+            // options.
+            binding.inflateRadioViewHolderLayout.removeAllViews()
             mWHDynamicTemplateItem.options.forEachIndexed { index, options ->
                 val item = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_dynamic_radio, null)
