@@ -82,7 +82,9 @@ class TextSwitchViewHolder(
                 binding.layoutViews.gone()
             }
         }
+        var reverting = false
         binding.inflateSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (reverting) return@setOnCheckedChangeListener
             // A matching constraint dialog asks for confirmation before the change is sent
             val result = switchConstraint.dialog.find { ((if (isChecked) 1 else 0) == it.value) }
            if (result != null) {
@@ -94,7 +96,9 @@ class TextSwitchViewHolder(
                    networksUiCallback!!.switchCallback(mWHDynamicTemplateItem.name,isChecked)
                }
                .setNegativeButton(context.resources.getString(R.string.no)){dialog,_ ->
+                   reverting = true
                    binding.inflateSwitch.isChecked = !isChecked
+                   reverting = false
                    dialog.dismiss()
                }
                .show()
