@@ -280,18 +280,18 @@ class UsageReportFragment :
             if(activity?.let { (it as UsageReportActivity).checkBoxChecked } == true){
 
                 waterUsage.historyData?.forEachIndexed { index, waterUsageData ->
-                    valuesBar.add(BarEntry(index.toFloat(), waterUsageData.value!!.toFloat()))
+                    valuesBar.add(BarEntry(index.toFloat(), waterUsageData.value?.toFloat() ?: 0f))
                     valuesBarLabel[index] = waterUsageData.name.toString()
                 }
 
                 waterUsage.data?.forEachIndexed { index, waterUsageData ->
-                    valuesLine.add(BarEntry(index.toFloat(), waterUsageData.value!!.toFloat()))
+                    valuesLine.add(BarEntry(index.toFloat(), waterUsageData.value?.toFloat() ?: 0f))
                     valuesLineLabel[index] = waterUsageData.name.toString()
                 }
 
             }else{
                 waterUsage.data?.forEachIndexed { index, waterUsageData ->
-                    valuesLine.add(BarEntry(index.toFloat(), waterUsageData.value!!.toFloat()))
+                    valuesLine.add(BarEntry(index.toFloat(), waterUsageData.value?.toFloat() ?: 0f))
                     valuesLineLabel[index] = waterUsageData.name.toString()
                 }
             }
