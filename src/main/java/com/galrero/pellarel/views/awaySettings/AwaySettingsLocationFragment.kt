@@ -218,8 +218,9 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
     }
 
     private fun setEquipmentView(homeAway: HomeAway) {
-        // Incoming set points are turned into Celsius when the user displays Celsius, and
-        // prepareChanges turns them back before saving.
+        // Incoming set points are turned into Celsius when the user displays Celsius and the
+        // template's heat or cool entry is flagged for conversion, and prepareChanges turns those
+        // back before saving.
         val ifNeedsConversion =
             mSharedPreferenceUtils.getTemperatureDisplayUnit() == "Celsius"
         // Devices are matched by device name and serial number, both compared case-insensitively;
@@ -230,11 +231,11 @@ class AwaySettingsLocationFragment : BaseFragment(), OnViewVisibleListener {
                     equipment.serialNumber.equals(deviceItem.serialNumber,true)
                 ) {
                     equipment.isAway = true
-                    if (ifNeedsConversion) equipment.heatSetPoint =
+                    if (ifNeedsConversion && equipment.detailedTemplateModel.any { it.isConversion && it.objectName == AppConstants.HVAC_JSON.HEAT }) equipment.heatSetPoint =
                         TemperatureUtils.toCelsius(deviceItem.heatSetPoint).toDouble()
                     else equipment.heatSetPoint = deviceItem.heatSetPoint
 
-                    if (ifNeedsConversion) equipment.coolSetPoint =
+                    if (ifNeedsConversion && equipment.detailedTemplateModel.any { it.isConversion && it.objectName == AppConstants.HVAC_JSON.COOL }) equipment.coolSetPoint =
                         TemperatureUtils.toCelsius(deviceItem.coolSetPoint).toDouble()
                     else equipment.coolSetPoint = deviceItem.coolSetPoint
 
