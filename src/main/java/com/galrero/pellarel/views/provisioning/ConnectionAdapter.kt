@@ -32,14 +32,16 @@ class ConnectionAdapter(
 
     override fun onBindViewHolder(holder: ConnectionViewHolder, position: Int) {
         val product = arrayUserProduct[position]
-        // An empty icon skips the fetch, so a recycled holder can keep showing the previous
-        // product's image.
+        // An empty icon skips the fetch and clears the image, so a recycled holder does not keep
+        // showing the previous product's image.
         if (product.icon.isNotEmpty()) {
             ImageUtils.fetchImage(
                 product.icon,
                 activity,
                 holder.binding.connectionRawItemImageView
             )
+        } else {
+            holder.binding.connectionRawItemImageView.setImageDrawable(null)
         }
 
         // The listener is reset on every bind so a recycled holder reports the product now at its
