@@ -57,8 +57,8 @@ class GeoFencingRepository @Inject constructor(
         val longitude = geoFence.latLng?.longitude
         val radius = geoFence.radius
 
-        // Returns null when coordinates or radius are missing, and addGeofence then does nothing
-        // and calls neither callback.
+        // Returns null when coordinates or radius are missing, and addGeofence then calls the
+        // failure callback.
         return if (latitude != null && longitude != null && radius != null) {
             Geofence.Builder()
                 .setRequestId(geoFence.id)
@@ -186,7 +186,7 @@ class GeoFencingRepository @Inject constructor(
                     Timber.d("LocationFragment addOnFailureListener: ${GeofenceErrorMessages.getErrorString(context, exception)}")
                     failure(GeofenceErrorMessages.getErrorString(context, exception))
                 }
-        }
+        } ?: failure("Geofence could not be added")
     }
 
     private fun saveAll(
