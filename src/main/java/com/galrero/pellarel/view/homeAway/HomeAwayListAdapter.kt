@@ -513,8 +513,8 @@ class HomeAwayListAdapter(
                     index = fanModes.size - 1
                 }
                 tempModel.currentSelelctedFanMode = index
-                fanModeSelectedText.text = fanModes[tempModel.currentSelelctedFanMode.toInt()]
-                tempModel.fanSpeed = fanModes[tempModel.currentSelelctedFanMode.toInt()]
+                fanModeSelectedText.text = fanModes.getOrElse(tempModel.currentSelelctedFanMode.toInt()) { "" }
+                tempModel.fanSpeed = fanModes.getOrNull(tempModel.currentSelelctedFanMode.toInt()) ?: tempModel.fanSpeed
                 notifyDataSetChanged()
             }
 
@@ -525,8 +525,8 @@ class HomeAwayListAdapter(
                     index = 0
                 }
                 tempModel.currentSelelctedFanMode = index
-                fanModeSelectedText.text = fanModes[tempModel.currentSelelctedFanMode.toInt()]
-                tempModel.fanSpeed = fanModes[tempModel.currentSelelctedFanMode.toInt()]
+                fanModeSelectedText.text = fanModes.getOrElse(tempModel.currentSelelctedFanMode.toInt()) { "" }
+                tempModel.fanSpeed = fanModes.getOrNull(tempModel.currentSelelctedFanMode.toInt()) ?: tempModel.fanSpeed
                 notifyDataSetChanged()
             }
 
@@ -544,7 +544,7 @@ class HomeAwayListAdapter(
                 listDataHeader[groupPosition].equiptmentDetails[childPosition].isAway =
                     isCheck
                 listDataHeader[groupPosition].equiptmentDetails[childPosition].fanSpeed =
-                    fanModes[tempModel.currentSelelctedFanMode.toInt()]
+                    fanModes.getOrNull(tempModel.currentSelelctedFanMode.toInt()) ?: tempModel.fanSpeed
 
                 notifyDataSetChanged()
             }
