@@ -327,9 +327,10 @@ class LocationDetailsMenuSettingsFragment : Hilt_LocationDetailsMenuSettingsFrag
 
     private fun updateLocationData() {
 
-        // Without a network connection the user is sent to the no-internet page and no progress is
-        // shown.
+        // Without a network connection the user is sent to the no-internet page and the progress
+        // shown by the save or removal is closed.
         if (!NetworkUtils.isNetworkConnected(requireActivity())) {
+            dismissBlockingProgress()
             RedirectUtils.redirectToNoInternetPage(activity)
             return
         }
