@@ -175,8 +175,10 @@ class LocationSettingsActivity : BaseActivity() {
 
     fun updateLocationData() {
 
-        // When offline, the user is sent to the no-internet page and no progress is shown.
+        // When offline, the user is sent to the no-internet page and the progress shown by the
+        // removal is closed.
         if (!NetworkUtils.isNetworkConnected(this@LocationSettingsActivity)) {
+            dismissBlockingProgress()
             RedirectUtils.redirectToNoInternetPage(this@LocationSettingsActivity)
             return
         }
