@@ -354,9 +354,9 @@ class LoginFragment : Hilt_LoginFragment() {
                         dismissBlockingProgress()
                     }.subscribe(
                         { response ->
-                            if(response.options!=null && !response.options.success){
+                            if(response.options==null || !response.options.success){
                                 dismissBlockingProgress()
-                                Toast.makeText(activity, response.options.message, Toast.LENGTH_LONG).show()
+                                response.options?.let { Toast.makeText(activity, it.message, Toast.LENGTH_LONG).show() }
                             }else {
 
                                 (requireActivity() as LoginActivity).viewModel.saveUserData(response)
