@@ -248,9 +248,11 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             // together with it makes the tap start the splash screen as a fresh task.
             intent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // A request code from uptime gives each notification its own PendingIntent with its
+            // current extras.
             val pendingIntent = PendingIntent.getActivity(
-                this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                this, SystemClock.uptimeMillis().toInt() /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             try {
