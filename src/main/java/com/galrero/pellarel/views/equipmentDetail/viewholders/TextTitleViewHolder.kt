@@ -73,6 +73,8 @@ class TextTitleViewHolder(
                 }
                 binding.inflatetextValueTv.text =
                     mWHDynamicTemplateItem.value.toString().trim()
+            } else {
+                binding.inflatetextValueTv.text = ""
             }
         } else {
             binding.inflatetextValueTv.text = ""
