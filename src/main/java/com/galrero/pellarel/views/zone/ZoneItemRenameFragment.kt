@@ -211,9 +211,10 @@ class ZoneItemRenameFragment : Hilt_ZoneItemRenameFragment() {
      * calls the api to fetch all the locations again and update on the screen
      */
     private fun updateLocationData() {
-        // Without a connection the refresh is skipped and no progress is shown. The saved change
-        // stays on the server until the next load.
+        // Without a connection the refresh is skipped and the save's progress is dismissed. The
+        // saved change stays on the server until the next load.
         if (!NetworkUtils.isNetworkConnected(requireActivity())) {
+            dismissBlockingProgress()
             RedirectUtils.redirectToNoInternetPage(activity)
             return
         }
