@@ -169,7 +169,7 @@ class ExistingLocationAdapter(
             it.itemId == locationId
         }
         locationList.removeAt(removedItem)
-        notifyItemRemoved(removedItem)
+        notifyItemRemoved(removedItem + 1)
         // Item rows capture their position when bound, so the following rows are rebound to
         // refresh their index and divider.
         notifyItemRangeChanged(removedItem, locationList.size)
