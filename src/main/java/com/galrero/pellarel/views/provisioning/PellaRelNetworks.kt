@@ -82,6 +82,7 @@ class PellaRelNetworks : Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<PellaRelNetworks> = object : Parcelable.Creator<PellaRelNetworks> {
             override fun createFromParcel(`in`: Parcel): PellaRelNetworks {
                 return PellaRelNetworks(`in`)
