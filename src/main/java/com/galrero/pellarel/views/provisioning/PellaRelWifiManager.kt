@@ -175,12 +175,12 @@ class PellaRelWifiManager(var pellaRelModuleWebService: PellaRelModuleWebService
 
                             if (retryCount < MAX_ATTEMPTS) {
                                 when (throwable) {
+                                    is NotProvisionedException -> {
+                                        lastFailure = FAILURE_NOT_PROVISIONED_YET
+                                    }
                                     is Exception -> {
                                         Timber.tag(PROVISIONING_TAG).d("RETRY RetrofitError.  Assuming ENETUNREACH.")
                                         lastFailure = FAILURE_UNREACHABLE
-                                    }
-                                    is NotProvisionedException -> {
-                                        lastFailure = FAILURE_NOT_PROVISIONED_YET
                                     }
                                     else -> {
                                         //do nothing and retry
