@@ -7,16 +7,16 @@ import androidx.compose.runtime.Composable
 object `ComposableSingletons$WiFiConnectNetworkSelectionContentKt` {
 
     /**
-     * Shows the list empty while a scan is running; every callback is a no-op, so tapping refresh,
-     * manual entry or a network does nothing here.
+     * Shows the list empty while a scan is running; every callback is a no-op, so tapping continue,
+     * network not found or a network does nothing here.
      */
     internal val lambda_1: @Composable () -> Unit = {
         WiFiConnectNetworkSelectionContent(
-            networks = emptyList(),
-            isNetworkScanInProgress = true,
-            onRefresh = { },
-            onManualEntryAction = { },
-            onNetworkItemAction = { }
+            availableNetworks = emptyList(),
+            isSearchInProgress = true,
+            onContinueButtonClicked = { },
+            onNetworkNotFound = { },
+            onNetworkSelected = { }
         )
     }
 
