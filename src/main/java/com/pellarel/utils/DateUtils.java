@@ -107,12 +107,13 @@ public class DateUtils {
     @Nullable
     public static Date getDateFromIso8601Timestamp(String timestamp) {
 
-        // Six 'S' letters are read as a milliseconds count, so ".123456" adds 123456 ms rather
-        // than a fraction of a second. The literal 'Z' requires the UTC suffix.
+        // Six 'S' letters would read ".123456" as 123456 ms, so the digits past the third are
+        // dropped first and the fraction is read as milliseconds. The literal 'Z' requires the
+        // UTC suffix.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            Date date = format.parse(timestamp);
+            Date date = format.parse(timestamp.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
             return date;
         } catch (ParseException e) {
             Log.e(TAG, "failed to parse timestamp: " + timestamp, e);
