@@ -135,19 +135,17 @@ class EditContractorFragment : BaseFragment(), ContractorFragment.ContractorList
             OnFocusChangeListener { view: View, _: Boolean -> view.hideKeyboard() }
 
         binding.checkboxWH.setOnClickListener {
-            // isPressed is true only for a real touch; a click without a press (for example one
-            // fired from code) always falls to the add branch, even when the entry is already
-            // present.
-            if (tempListOfExpertise.contains("WH") && binding.checkboxWH.isPressed) {
+            // The box state after the click decides the list: an unchecked box removes the tag,
+            // a checked box adds it.
+            if (!binding.checkboxWH.isChecked) {
                 tempListOfExpertise.remove("WH")
             }else{
-                // Entries are added without a duplicate check, so the list can hold "WH" twice.
                 tempListOfExpertise.add("WH")
             }
             enableOrDisableButton()
         }
         binding.checkboxHVAC.setOnClickListener{
-            if (tempListOfExpertise.contains("HVAC") && binding.checkboxHVAC.isPressed) {
+            if (!binding.checkboxHVAC.isChecked) {
                 tempListOfExpertise.remove("HVAC")
             }else{
                 tempListOfExpertise.add("HVAC")
