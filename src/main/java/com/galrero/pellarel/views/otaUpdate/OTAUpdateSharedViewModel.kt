@@ -16,6 +16,7 @@ import com.galrero.pellarel.data.models.ota.UpdateApprovalRequest
 import com.galrero.pellarel.data.models.waterHeaterDynamic.WHDynamicTemplateItem
 import com.galrero.pellarel.data.remote.NetworkEvent
 import com.galrero.pellarel.data.remote.NetworkRepository
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -159,8 +160,8 @@ constructor(private val networkRepository: NetworkRepository) : ViewModel() {
         }
     }
 
-    // Only HttpException is caught; any other failure, including an unset otaNotification, escapes
-    // the launched coroutine.
+    // Only HttpException and IOException are caught; any other failure, including an unset
+    // otaNotification, escapes the launched coroutine.
     fun updateApprovalById(approve: Boolean) = viewModelScope.launch {
         try {
             val approvalId = otaNotification.approvalId
@@ -185,6 +186,8 @@ constructor(private val networkRepository: NetworkRepository) : ViewModel() {
             val errorMessage =
                 errorBody?.string() ?: ex.localizedMessage
             mutableOTAApprovalResponseMessage.postValue(errorMessage)
+        } catch (ex: IOException) {
+            mutableOTAApprovalResponseMessage.postValue(ex.localizedMessage)
         }
 
 
