@@ -63,11 +63,18 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
 
                             run {
                                 val valAsObj = valueJsonObject["value"]
-                                // Only Int, String and Boolean values from the object form are
-                                // applied. Any other type leaves the model value unchanged, while
-                                // status and constraints are still updated.
+                                // Int, other numbers (as Double), String and Boolean values from the
+                                // object form are applied. Any other type leaves the model value
+                                // unchanged, while status and constraints are still updated.
                                 if (valAsObj is Int) {
                                     val finalVal = valueJsonObject.getInt("value")
+                                    templateModel.value = if (templateModel.isConversion && isCelsiusSet) {
+                                        TemperatureUtils.toCelsius(finalVal)
+                                    } else {
+                                        finalVal
+                                    }
+                                } else if (valAsObj is Number) {
+                                    val finalVal = valueJsonObject.getDouble("value")
                                     templateModel.value = if (templateModel.isConversion && isCelsiusSet) {
                                         TemperatureUtils.toCelsius(finalVal)
                                     } else {
@@ -121,11 +128,10 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                         TemperatureUtils.toCelsius(finalConstrains.upperLimit)
                                 }
                                 // Warnings already held by the current constraints are appended to
-                                // the freshly parsed ones, so they survive the replacement. If the
-                                // model has no constraints or no warning list, the assertion
-                                // throws. The catch below then logs it, and the old constraints
-                                // stay in place.
-                                if (templateModel.constraints?.warning!!.isNotEmpty()) {
+                                // the freshly parsed ones, so they survive the replacement. A model
+                                // with no constraints or no warning list takes the new ones as
+                                // they are.
+                                if (templateModel.constraints?.warning?.isNotEmpty() == true) {
                                     finalConstrains.warning.addAll(templateModel.constraints?.warning!!)
                                 }
                                 templateModel.constraints = finalConstrains
@@ -177,9 +183,8 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                                 }
                                                 // Existing warnings on the detailed model are
                                                 // carried over in the same way as for template
-                                                // models. A missing list throws and is logged by the
-                                                // surrounding catch.
-                                                if (detailedTemplateModel.constraints?.warning!!.isNotEmpty()) {
+                                                // models.
+                                                if (detailedTemplateModel.constraints?.warning?.isNotEmpty() == true) {
                                                     finalResultMap.warning.addAll(
                                                         detailedTemplateModel.constraints?.warning!!
                                                     )
@@ -274,9 +279,17 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                 when (objectValAsObj) {
                                     is Int -> {
                                         val finalVal = objectValue.getInt("value")
-                                        // Only Int values from the object form are converted to
+                                        // Only numbers from the object form are converted to
                                         // Celsius here. String and Boolean values are stored as
                                         // they arrive.
+                                        detailedTemplateModel.value = if (detailedTemplateModel.isConversion && isCelsiusSet) {
+                                            TemperatureUtils.toCelsius(finalVal)
+                                        } else {
+                                            finalVal
+                                        }
+                                    }
+                                    is Number -> {
+                                        val finalVal = objectValue.getDouble("value")
                                         detailedTemplateModel.value = if (detailedTemplateModel.isConversion && isCelsiusSet) {
                                             TemperatureUtils.toCelsius(finalVal)
                                         } else {
@@ -334,7 +347,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                 }
                                 // Warnings already held by the current constraints are appended
                                 // before the new constraints replace them.
-                                if (detailedTemplateModel.constraints?.warning!!.isNotEmpty()) {
+                                if (detailedTemplateModel.constraints?.warning?.isNotEmpty() == true) {
                                     finalConstrains.warning.addAll(detailedTemplateModel.constraints?.warning!!)
                                 }
                                 detailedTemplateModel.constraints = finalConstrains
@@ -399,6 +412,8 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                 // primitive numbers below are converted.
                                 templateModel.value =
                                     valueJsonObject.getInt("value")
+                            } else if (valAsObj is Number) {
+                                templateModel.value = valueJsonObject.getDouble("value")
                             } else if (valAsObj is String) {
                                 templateModel.value = valueJsonObject.getString("value")
                             } else if (valAsObj is Boolean) {
@@ -469,10 +484,9 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                                         TemperatureUtils.toCelsius(finalResultMap.upperLimit)
                                                 }
 
-                                                // Prior warnings are appended to the new
-                                                // constraints. A missing warning list throws and is
-                                                // logged below.
-                                                if (detailedTemplateModel.constraints?.warning!!.isNotEmpty()) {
+                                                // Prior warnings, if any, are appended to the new
+                                                // constraints.
+                                                if (detailedTemplateModel.constraints?.warning?.isNotEmpty() == true) {
                                                     finalResultMap.warning.addAll(detailedTemplateModel.constraints?.warning!!)
                                                 }
 
@@ -564,6 +578,9 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                 is Int -> {
                                     detailedTemplateModel.value =
                                         objectValue.getInt("value")
+                                }
+                                is Number -> {
+                                    detailedTemplateModel.value = objectValue.getDouble("value")
                                 }
                                 is String -> {
                                     detailedTemplateModel.value =
