@@ -10,13 +10,24 @@ import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.local.TemplateManager
 import com.galrero.pellarel.data.models.AwaySettingsDetails
+import com.galrero.pellarel.data.models.accountSharing.SharedAccount
+import com.galrero.pellarel.data.models.contractor.ContractorsItem
 import com.galrero.pellarel.data.models.location.GetConstraints
 import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
+import com.galrero.pellarel.data.models.location.GetLocationResponse
+import com.galrero.pellarel.data.models.location.GetLocationsItem
 import com.galrero.pellarel.data.models.schedule.DynamicScheduleConstraints
 import com.galrero.pellarel.data.models.schedule.ModeWithConstraints
 import com.galrero.pellarel.data.models.schedule.SlotDefaults
 import com.galrero.pellarel.data.models.template.TemplateModel
 import com.galrero.pellarel.data.models.toAwaySettingsDetails
+import com.galrero.pellarel.data.models.toHvacProductDetail
+import com.galrero.pellarel.data.models.waterHeaterDynamic.HeaderValueResponse
+import com.galrero.pellarel.data.models.waterHeaterDynamic.WHDynamicTemplateItem
+import com.galrero.pellarel.data.remote.ResponseDataHandler
+import com.galrero.pellarel.views.provisioning.LaunchDarklyManager
+import com.google.gson.JsonParser
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -87,6 +98,39 @@ class LayersDataTest {
     }
 
     @Test
+    fun fanOnlyHvacDetailsTakeTheRoomTemperatureAndTheRoundedHumidity() {
+        val details = GetLocationEquipmentDetails().apply {
+            detailedTemplateModel.addAll(listOf(
+                TemplateModel().apply { objectName = "mode"; status = "Fan Only" },
+                TemplateModel().apply { objectName = "setpoint"; value = 72 },
+                TemplateModel().apply { objectName = "compondLabel"; value = 45.5 }
+            ))
+        }
+        val hvac = details.toHvacProductDetail()
+        assertEquals(listOf(72, 46), listOf(hvac.currentTemperature, hvac.humidity))
+    }
+
+    @Test
+    fun sharedAccountsAndContractorsSurviveAParcel() {
+        val account = SharedAccount().apply {
+            userId = "u1"; firstName = "Ann"; lastName = "Lee"; email = "ann@example.com"; allowProductAlertEmails = true
+        }
+        val contractor = ContractorsItem().apply {
+            contractorId = "c1"; name = "Bo's Plumbing"; phoneNumber = "+15550100"; expertise = listOf("Water heaters"); email = "bo@example.com"
+        }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(account, 0)
+        contractor.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val sharedBack = parcel.readParcelable<SharedAccount>(SharedAccount::class.java.classLoader)!!
+        val contractorBack = ContractorsItem.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(listOf("u1", "Ann", "Lee", "ann@example.com", true),
+            sharedBack.run { listOf(userId, firstName, lastName, email, allowProductAlertEmails) })
+        assertEquals(contractor.toString(), contractorBack.toString())
+    }
+
+    @Test
     fun scheduleConstraintsSurviveAParcel() {
         val constraints = DynamicScheduleConstraints(
             30, SlotDefaults(1, 120, "06:00 AM"), Pair(2, 4), "weekly", listOf("Off", "Heat"),
@@ -98,5 +142,32 @@ class LayersDataTest {
         parcel.setDataPosition(0)
         assertEquals(constraints, DynamicScheduleConstraints.CREATOR.createFromParcel(parcel))
         parcel.recycle()
+    }
+
+    @Test
+    fun waterHeaterTemplateItemWithAHeaderValueSurvivesAParcel() {
+        val item = WHDynamicTemplateItem(name = "mode", isConversion = false).apply {
+            headerValue = HeaderValueResponse().apply { isValue = 1.0; name = "header" }
+        }
+        val parcel = Parcel.obtain()
+        parcel.writeSerializable(item)
+        parcel.setDataPosition(0)
+        assertEquals("header", (parcel.readSerializable() as WHDynamicTemplateItem).headerValue?.name)
+        parcel.recycle()
+    }
+
+    @Test
+    fun thermostatCardKeysWithAHalfDegreeValueAreMerged() {
+        val prefs = SharedPreferenceUtils.getInstance(context, SharedPreferenceEnvironmentUtils.getInstance(context))
+        val handler = ResponseDataHandler(prefs, FileLocalStorage(context),
+            LaunchDarklyManager(RuntimeEnvironment.getApplication(), prefs), EventBus.getDefault())
+        val details = GetLocationEquipmentDetails()
+        val locations = GetLocationResponse().apply { results.locations.add(GetLocationsItem().apply { equiptmentDetails = arrayListOf(details) }) }
+        handler.addHVACKeyInResponse(
+            JsonParser.parseString("""{"setpoint":70.5,"humidity":40}""").asJsonObject.entrySet(),
+            """{"success":true,"results":{"thermostatCard":{"setpoint":{"name":"setpoint"},"humidity":{"name":"humidity"}}}}""",
+            0, 0, locations
+        )
+        assertEquals(listOf<Any>(70.5, 40), details.templateModel.map { it.value })
     }
 }

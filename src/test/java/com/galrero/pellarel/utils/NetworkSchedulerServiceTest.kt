@@ -39,4 +39,18 @@ class NetworkSchedulerServiceTest {
 
         assertEquals(listOf(2, 1), codes)
     }
+
+    @Test
+    fun stoppingTheJobUnregistersItsCallbackAndStartingItAgainRegistersItAgain() {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        val service = Robolectric.setupService(NetworkSchedulerService::class.java)
+        service.onStartJob(null)
+        assertEquals(1, connectivity.networkCallbacks.size)
+
+        service.onStopJob(null)
+        assertEquals(0, connectivity.networkCallbacks.size)
+
+        service.onStartJob(null)
+        assertEquals(1, connectivity.networkCallbacks.size)
+    }
 }

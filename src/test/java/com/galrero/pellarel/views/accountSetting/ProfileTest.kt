@@ -102,6 +102,21 @@ class ProfileTest {
         assertEquals(WelcomeActivity::class.java.name, run.nextScreen(screen).component?.className)
     }
 
+    /** A user whose account has no phone number: the profile's phone row stays empty instead of reading "null". */
+    @Test
+    fun profileOfAUserWithoutAPhoneNumber() {
+        val token = run.signedIn("nophone@example.com")
+        run.code("updateUser", token, """{"phone_number":null}""")
+        run.locationWithProduct(token)
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        while (shadowOf(dashboard).nextStartedActivity != null) continue
+        val screen = run.show(openMenuEntry(run, dashboard, R.string.Your_Profile), AccountSettingActivity::class.java)
+        val profile = run.waitFor("profile") {
+            (screen.supportFragmentManager.findFragmentById(R.id.contentFrame) as? YourProfileFragment)?.takeIf { it.isResumed }?.requireView() }
+        run.waitFor("e-mail shown") { profile.takeIf { it.findViewById<View>(R.id.yourProfileEmail).hasText("nophone@example.com") } }
+        assertFalse(profile.findViewById<View>(R.id.yourProfilePhone).hasText("null"))
+    }
+
     /** The dashboard's reminder of an incomplete address opens the address form; once saved, the screen closes. */
     @Test
     fun incompleteAddressReminderOpensTheAddressForm() {

@@ -13,6 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -66,5 +67,18 @@ class AwaySettingsTest {
         assertEquals(setOf(serial, thermostat), stored.keys)
         // the thermostat's away values start from its own set points
         assertEquals(68 to 76, stored.getValue(thermostat).asJsonObject.let { it["heat_set_point"].asInt to it["cool_set_point"].asInt })
+    }
+
+    @Test
+    fun aTurnedScreenKeepsOneAwaySettingsList() {
+        run.signedIn("away-turned@example.com")
+        val controller = Robolectric.buildActivity(AwaySettingsActivity::class.java, Intent(run.app, AwaySettingsActivity::class.java)).setup()
+        run.waitFor("away settings") { controller.get().supportFragmentManager.findFragmentByTag("AWAY_SETTINGS_FRAGMENT")?.view }
+        // the screen turned: the list restored with it stays the only one, on its one back-stack entry
+        controller.recreate()
+        val screen = controller.get()
+        run.waitFor("away settings again") { screen.supportFragmentManager.findFragmentByTag("AWAY_SETTINGS_FRAGMENT")?.view }
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is AwaySettingsFragment })
+        assertEquals(1, screen.supportFragmentManager.backStackEntryCount)
     }
 }

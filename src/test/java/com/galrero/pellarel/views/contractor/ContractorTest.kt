@@ -70,6 +70,9 @@ class ContractorTest {
         mail.setText("bo@")
         screen.findViewById<EditText>(R.id.addPhoneContractorTextInputEditText).setText("9876543210")
         run.press(screen.findViewById<View>(R.id.checkboxWH))
+        // a box ticked and unticked again by a click without a touch (keyboard, TalkBack) leaves its expertise out
+        run.press(screen.findViewById<View>(R.id.checkboxHVAC))
+        run.press(screen.findViewById<View>(R.id.checkboxHVAC))
         assertFalse("an invalid e-mail keeps save off", save(screen).isEnabled)
         mail.setText("bo@example.com")
         assertTrue(save(screen).isEnabled)
@@ -97,8 +100,11 @@ class ContractorTest {
         run.press(screen.findViewById<View>(R.id.includeHeaderSecondButton))
         val editName = run.waitFor("edit form") { screen.findViewById<EditText>(R.id.addNameContractorTextInputEditText) }
         editName.setText("Bo & Sons")
+        run.press(screen.findViewById<View>(R.id.checkboxHVAC))
+        run.press(screen.findViewById<View>(R.id.checkboxHVAC))
         run.press(save(screen))
-        run.waitFor("renamed in the cloud") { contractors().singleOrNull()?.takeIf { it["name"].asString == "Bo & Sons" } }
+        val renamed = run.waitFor("renamed in the cloud") { contractors().singleOrNull()?.takeIf { it["name"].asString == "Bo & Sons" } }
+        assertEquals("WH", renamed.getAsJsonArray("expertise").single().asString)
 
         // delete: the toolbar's first button on the details, confirmed
         run.waitFor("details again") { screen.supportFragmentManager.fragments.lastOrNull() as? ViewContractorFragment }

@@ -12,6 +12,7 @@ import com.galrero.pellarel.views.product.Products.hasText
 import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +77,31 @@ class WaterHeaterJobTest {
         run.choose(detail, "Disable")
         commanded("@ENABLED", 0)
         reported("@ENABLED", 0)
+    }
+
+    /** In Celsius, a set point that two of the product's entries carry (set point and temperature slider) goes out as the same degrees to both. */
+    @Test
+    fun celsiusSetPointGoesOutAlikeToBothEntries() {
+        val token = run.signedIn("celsius@example.com")
+        run.prefs.setTemperatureDisplayUnit("Celsius")
+        val templates = JsonParser.parseString(Products::class.java.getResource("templates.json")!!.readText()).asJsonObject
+        templates.getAsJsonObject("waterheaterEquipmentDetail").apply {
+            add("setpoint", JsonParser.parseString("""{"name":"@SETPOINT","value":0,"isConversion":true}"""))
+            add("temperatureslider", JsonParser.parseString("""{"name":"@TEMPSLIDER","value":0,"isConversion":true}"""))
+        }
+        run.cloud.state.setProductTemplates(templates)
+        val limits = """"constraints":{"lowerLimit":90,"upperLimit":140}"""
+        val serial = run.product(token, run.location(token, "Home"), "WH", """"@SETPOINT":{"value":120,$limits},"@TEMPSLIDER":{"value":120,$limits}""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
+        run.press(run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } })
+        val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
+        val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as WaterHeaterDetailFragment
+
+        // 120 °F shows as 49 °C; one degree more is 50 °C, which is 122 °F for each entry
+        run.connected(screen.mqttConnectionManager)
+        run.press(detail.findViewById<View>(R.id.wheel_plus_button))
+        for (key in listOf("@SETPOINT", "@TEMPSLIDER")) run.waitFor("$key 122 at the product") {
+            run.cloud.state.product(serial)!![key].asJsonObject["value"].takeIf { it.asInt == 122 } }
     }
 }

@@ -45,4 +45,16 @@ class LocationMqttUpdateTest {
         viewModel.updateEquipmentLevelDataFromMQTT(JsonParser.parseString(payload).asJsonObject.entrySet(), 0, 0, celsius)
         assertEquals(50, celsius[0].equiptmentDetails!![0].templateModel[0].value)
     }
+
+    @Test
+    fun objectPayloadGivesLimitsAndHalfStepsToAModelWithoutConstraints() {
+        val prefs = SharedPreferenceUtils.getInstance(context, SharedPreferenceEnvironmentUtils.getInstance(context))
+        prefs.setTemperatureDisplayUnit("Fahrenheit")
+        val locations = arrayListOf(location("flow"))
+        val payload = """{"flow":{"value":2.5,"constraints":{"lowerLimit":1,"upperLimit":9}}}"""
+        LocationViewModel(prefs).updateEquipmentLevelDataFromMQTT(JsonParser.parseString(payload).asJsonObject.entrySet(), 0, 0, locations)
+        val model = locations[0].equiptmentDetails!![0].templateModel[0]
+        assertEquals(9, model.constraints?.upperLimit)
+        assertEquals(2.5, model.value)
+    }
 }

@@ -78,6 +78,16 @@ class PushNotificationsTest {
         assertEquals(before, notifications.size())
     }
 
+    /** Two geofencing messages in a row: the later notification opens with its own location, not the earlier one's. */
+    @Test
+    fun eachGeofencingNotificationOpensWithItsOwnLocation() {
+        prefs.apply { setUserToken("token"); setIsUserPhoneAuthenticate(true) }
+        deliver(mapOf("title" to "Left Home", "click_action" to """{"name":"GeoFencing","location_name":"Home"}"""))
+        deliver(mapOf("title" to "Left Cabin", "click_action" to """{"name":"GeoFencing","location_name":"Cabin"}"""))
+        val tap = shadowOf(posted("Left Cabin").contentIntent).savedIntent
+        assertEquals("Cabin", tap.getStringExtra("request_geo_fencing_data_update_location_name"))
+    }
+
     /** The app's event bus carries what arrives on the products' reported topic. */
     class Reported {
         val messages = mutableListOf<String>()

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A product's software update: up to date, then a new version's info, start and progress to the end; a contractor's update request approved from its push. */
+/** A product's software update: up to date, then a new version's info, start and progress to the end; a contractor's update request approved from its push, and of two requests the newer one shown and answered. */
 @RunWith(RobolectricTestRunner::class)
 class OtaUpdateTest {
 
@@ -53,18 +53,32 @@ class OtaUpdateTest {
 
         // a contractor asks to move the product to 3.0; the owner approves from the push
         run.cloud.state.addFirmware(type, "3.0")
-        val approval = run.cloud.state.requestApproval(serial, "3.0", "Fix-It Co")
-        val body = JsonObject().apply {
-            addProperty("targetSoftwareVersion", "3.0"); addProperty("contractorCompanyName", "Fix-It Co")
-            addProperty("approvalId", approval); addProperty("currentSoftwareVersion", "2.0"); addProperty("productType", type)
+        fun push(version: String, current: String) {
+            val body = JsonObject().apply {
+                addProperty("targetSoftwareVersion", version); addProperty("contractorCompanyName", "Fix-It Co")
+                addProperty("approvalId", run.cloud.state.requestApproval(serial, version, "Fix-It Co"))
+                addProperty("currentSoftwareVersion", current); addProperty("productType", type)
+            }
+            Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm")
+                .setData(mapOf("title" to "ota_approval_notification", "body" to body.toString())).build())
         }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm")
-            .setData(mapOf("title" to "ota_approval_notification", "body" to body.toString())).build())
-        val dialog = run.waitFor("approval dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        run.press(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        fun shown(version: String) = run.waitFor("approval dialog for $version") { (ShadowDialog.getLatestDialog() as? AlertDialog)
+            ?.takeIf { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.contains(version) == true } }
+        push("3.0", "2.0")
+        run.press(shown("3.0").getButton(DialogInterface.BUTTON_POSITIVE))
         run.waitFor("update approved") {
             run.code("getUserDataForApp", token).getAsJsonObject("results").getAsJsonArray("otaApprovals")
                 .single().asJsonObject["status"].asString.takeIf { it == "Approved" }
+        }
+
+        // a second request comes before the first is answered: its dialog takes the first one's place and gets the answer
+        push("4.0", "3.0")
+        shown("4.0")
+        push("5.0", "3.0")
+        run.press(shown("5.0").getButton(DialogInterface.BUTTON_POSITIVE))
+        run.waitFor("newer update approved") {
+            run.code("getUserDataForApp", token).getAsJsonObject("results").getAsJsonArray("otaApprovals").map { it.asJsonObject }
+                .singleOrNull { it["targetSoftwareVersion"].asString == "5.0" }?.get("status")?.asString?.takeIf { it == "Approved" }
         }
     }
 }

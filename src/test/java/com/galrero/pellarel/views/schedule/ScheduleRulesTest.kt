@@ -68,6 +68,14 @@ class ScheduleRulesTest {
     }
 
     @Test
+    fun slotsMapWithoutAModeListInTheConstraints() {
+        // No enumerated mode texts: the slots keep their mode number and show no mode name.
+        val week = item.mapToLocal(false, EquipmentType.WATER_HEATER, DataItem().mapDynamicScheduleConstraintsToLocal(false), isDay = false, position = 0)
+        assertEquals(listOf(1, 0), week.map { it.modeSelectedIndex })
+        assertEquals(listOf("", ""), week.map { it.modeSelectedName })
+    }
+
+    @Test
     fun weekListDayStartsAndSlotIcons() {
         assertEquals(listOf(2, 5), transformSequence(listOf(2, 3, 4)))
         assertEquals(listOf(4), transformSequence(listOf(4)))

@@ -1,6 +1,7 @@
 package com.galrero.pellarel.views.zone
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.accountSharing.clickMenuEntry
+import com.galrero.pellarel.views.custom.dialog.BlockingProgressFragment
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.equipmentDetail.EquipmentDetailActivity
 import com.galrero.pellarel.views.product.Products.rows
@@ -22,6 +24,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The host's back press finishes the activity through its own finish(), as the device does (Robolectric's skips an override). */
 @Implements(Activity::class)
@@ -33,7 +36,7 @@ class HostBackPress : ShadowActivity() {
     override fun onBackPressed() = activity.finish()
 }
 
-/** A zoned system: its zones overview from the product card, and a zone renamed from the drawer's zone settings. */
+/** A zoned system: its zones overview from the product card, and a zone renamed from the drawer's zone settings, online and offline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostBackPress::class])
 class ZonesJobTest {
@@ -87,5 +90,16 @@ class ZonesJobTest {
         shadowOf(settings).receiveResult(renameIntent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
         row(list, R.id.locationName, "Study")
         assertEquals(listOf("Study", "Loft"), zoneNames(token))
+
+        // renamed while the host is offline: the save reaches the cloud, the refresh finds no network and the save's progress closes
+        run.press(row(list, R.id.locationName, "Loft"))
+        val offline = run.show(run.nextScreen(settings), ZoneItemRenameActivity::class.java)
+        val connectivity = run.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        run.waitFor("zone name") { offline.findViewById<EditText>(R.id.deviceNameEdit)?.takeIf { it.text.toString() == "Loft" } }.setText("Attic")
+        run.press(offline.findViewById<View>(R.id.saveButton).findViewById<View>(R.id.uikit_rectangle_button))
+        run.waitFor("renamed offline") { zoneNames(token).takeIf { it == listOf("Study", "Attic") } }
+        val form = offline.supportFragmentManager.findFragmentById(R.id.contentFrame)!!
+        run.waitFor("save's progress closed") { (form.childFragmentManager.findFragmentByTag(BlockingProgressFragment.TAG) == null).takeIf { it } }
     }
 }
