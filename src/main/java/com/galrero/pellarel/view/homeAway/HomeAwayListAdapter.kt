@@ -504,7 +504,7 @@ class HomeAwayListAdapter(
             // currentSelelctedFanMode is used as an index into fanModes. fanModes is filled only
             // from the Fan object's enumText and is empty when that object or its constraints are
             // missing.
-            fanModeSelectedText.text = fanModes[tempModel.currentSelelctedFanMode.toInt()]
+            fanModeSelectedText.text = fanModes.getOrElse(tempModel.currentSelelctedFanMode.toInt()) { "" }
 
             fanModePrevious.setOnClickListener {
                 // Stepping back from index 0 wraps around to the last fan mode.
@@ -513,8 +513,8 @@ class HomeAwayListAdapter(
                     index = fanModes.size - 1
                 }
                 tempModel.currentSelelctedFanMode = index
-                fanModeSelectedText.text = fanModes[tempModel.currentSelelctedFanMode.toInt()]
-                tempModel.fanSpeed = fanModes[tempModel.currentSelelctedFanMode.toInt()]
+                fanModeSelectedText.text = fanModes.getOrElse(tempModel.currentSelelctedFanMode.toInt()) { "" }
+                tempModel.fanSpeed = fanModes.getOrNull(tempModel.currentSelelctedFanMode.toInt()) ?: tempModel.fanSpeed
                 notifyDataSetChanged()
             }
 
@@ -525,8 +525,8 @@ class HomeAwayListAdapter(
                     index = 0
                 }
                 tempModel.currentSelelctedFanMode = index
-                fanModeSelectedText.text = fanModes[tempModel.currentSelelctedFanMode.toInt()]
-                tempModel.fanSpeed = fanModes[tempModel.currentSelelctedFanMode.toInt()]
+                fanModeSelectedText.text = fanModes.getOrElse(tempModel.currentSelelctedFanMode.toInt()) { "" }
+                tempModel.fanSpeed = fanModes.getOrNull(tempModel.currentSelelctedFanMode.toInt()) ?: tempModel.fanSpeed
                 notifyDataSetChanged()
             }
 
@@ -544,7 +544,7 @@ class HomeAwayListAdapter(
                 listDataHeader[groupPosition].equiptmentDetails[childPosition].isAway =
                     isCheck
                 listDataHeader[groupPosition].equiptmentDetails[childPosition].fanSpeed =
-                    fanModes[tempModel.currentSelelctedFanMode.toInt()]
+                    fanModes.getOrNull(tempModel.currentSelelctedFanMode.toInt()) ?: tempModel.fanSpeed
 
                 notifyDataSetChanged()
             }
