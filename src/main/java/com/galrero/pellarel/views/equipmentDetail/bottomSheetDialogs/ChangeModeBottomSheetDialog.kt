@@ -47,9 +47,8 @@ class ChangeModeBottomSheetDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Attaches the inflated layout to container directly rather than leaving attachment to the
-        // framework.
-        _binding = FragmentModeBinding.inflate(LayoutInflater.from(context), container, true)
+        // Inflates against container for layout params but leaves attachment to the framework.
+        _binding = FragmentModeBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
     }
 
