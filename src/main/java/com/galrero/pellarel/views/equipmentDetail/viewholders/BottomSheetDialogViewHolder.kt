@@ -25,6 +25,9 @@ class BottomSheetDialogViewHolder(val parent: ViewGroup,
 
     private val binding = ItemDynamicDropdownListBinding.bind(itemView)
 
+    private val titleMinLines = binding.dropdownValueTitle.minLines
+    private val titleMaxLines = binding.dropdownValueTitle.maxLines
+
     override fun bind(mWHDynamicTemplateItem : WHDynamicTemplateItem, position : Int) {
         val settings = mWHDynamicTemplateItem.toBottomSheetValueModel()
         binding.dropdownValue.text = settings.dropdownValue
@@ -33,6 +36,8 @@ class BottomSheetDialogViewHolder(val parent: ViewGroup,
             // position.
             binding.dropdownValueTitle.height = 0
         } else {
+            binding.dropdownValueTitle.minLines = titleMinLines
+            binding.dropdownValueTitle.maxLines = titleMaxLines
             binding.dropdownValueTitle.visible()
             binding.dropdownValueTitle.text = settings.title
         }
