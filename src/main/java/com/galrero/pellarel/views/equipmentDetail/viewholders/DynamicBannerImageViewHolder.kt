@@ -35,6 +35,8 @@ class DynamicBannerImageViewHolder(val parent: ViewGroup, val callback: DynamicU
             return
         }
         binding.wBannerLayout.visibility = View.VISIBLE
+        binding.wBannerImage.visibility = View.VISIBLE
+        binding.wBannerMessage.visibility = View.VISIBLE
 
         binding.wBannerMessage.text = mWHDynamicTemplateItem.title.orEmpty()
         // The show flag can still hide the layout made visible just above.
