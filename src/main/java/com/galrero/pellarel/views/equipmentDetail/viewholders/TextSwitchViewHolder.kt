@@ -1,6 +1,7 @@
 package com.galrero.pellarel.views.equipmentDetail.viewholders
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
@@ -36,6 +37,8 @@ class TextSwitchViewHolder(
     override fun bind(mWHDynamicTemplateItem: WHDynamicTemplateItem, position: Int) {
         binding.inflateSwitchTitle.text = mWHDynamicTemplateItem.title ?: ""
         binding.inflateSwitch.setOnCheckedChangeListener(null) // a reused row's listener is the previous row's: setting this row's value must not fire it
+        binding.inflateSwitchLayout.visibility = View.VISIBLE
+        binding.layoutViews.visibility = View.VISIBLE
         val gson = Gson()
         var switchConstraint = GetConstraints()
         tryCatch(TAG, "Failed to parse WHDynamicTemplateItem from TextSwitchViewHolder") {
@@ -100,6 +103,11 @@ class TextSwitchViewHolder(
                    binding.inflateSwitch.isChecked = !isChecked
                    reverting = false
                    dialog.dismiss()
+               }
+               .setOnCancelListener {
+                   reverting = true
+                   binding.inflateSwitch.isChecked = !isChecked
+                   reverting = false
                }
                .show()
            } else {
