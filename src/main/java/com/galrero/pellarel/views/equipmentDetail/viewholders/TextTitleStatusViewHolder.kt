@@ -29,6 +29,8 @@ class TextTitleStatusViewHolder(
 
         mWHDynamicTemplateItem.value?.let {
             binding.inflateTextTitleStatusLayout.visibility = View.VISIBLE
+            binding.layoutViews.visibility = View.VISIBLE
+            binding.inflateTextTitleStatusLayoutMain.visibility = View.VISIBLE
             // A value held as a Gson JsonObject carries the displayed text under its own "value"
             // key.
             if (it is JsonObject) {
@@ -37,20 +39,20 @@ class TextTitleStatusViewHolder(
                 } else {
                     try {
                         // asString throws when the inner value is not a primitive, which the catch
-                        // logs before the same call below throws again outside it.
+                        // logs.
                         if ((mWHDynamicTemplateItem.value as JsonObject)["value"].asString.equals("")) {
                             binding.inflateTextTitleStatusLayout.visibility = View.GONE
                         } else {
                             binding.inflateTextTitleStatusLayout.visibility = View.VISIBLE
                         }
+                        binding.inflateTextValueStatusTv.text =
+                            (mWHDynamicTemplateItem.value as JsonObject)["value"].asString.trim()
                     } catch (ex: Exception) {
                         Timber.e(
                             ex,
                             "Failed to process mWHDynamicTemplateItem from TextTitleStatusViewHolder"
                         )
                     }
-                    binding.inflateTextValueStatusTv.text =
-                        (mWHDynamicTemplateItem.value as JsonObject)["value"].asString.trim()
                 }
             } else {
                 // A plain empty string collapses the row and its separators instead of showing a
