@@ -203,8 +203,8 @@ class WebHTMLActivity : BaseActivity() {
         return
       }
 
-      // The callback disables itself before re-dispatching, so the next dispatcher call goes to
-      // the default handling instead of looping back here.
+      // The callback disables itself before the activity closes, so any further dispatcher call
+      // goes to the default handling instead of looping back here.
       isEnabled = false
       // When this is the only activity in the task, finishing would leave the app, so the
       // dashboard is opened first.
@@ -212,7 +212,7 @@ class WebHTMLActivity : BaseActivity() {
         startActivity(Intent(applicationContext, DashboardActivity::class.java))
         finish()
       } else {
-        onBackPressedDispatcher.onBackPressed()
+        finish()
       }
     }
   }
