@@ -93,6 +93,12 @@ class CreateGeoFenceActivity : Hilt_CreateGeoFenceActivity() {
     override fun onResume() {
         super.onResume()
         firebaseAnalyticsManager.navAwayGeofenceMapOpen()
+        // A poll stopped by onPause starts again while no coordinates have arrived, since the
+        // fragment is created only once they do.
+        if (currentPlaceLatLng == null && getGPSLocationHandler != null) {
+            getGPSLocationHandler?.removeCallbacks(getGPSLocationRunnable)
+            getGPSLocationHandler?.postDelayed(getGPSLocationRunnable, getGPSLocationTimeDelay)
+        }
     }
 
     override fun onDestroy() {
@@ -114,7 +120,9 @@ class CreateGeoFenceActivity : Hilt_CreateGeoFenceActivity() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(
-                this, arrayOf(
+                this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) else arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
                 ), LOCATION_PERMISSION_REQUEST_CODE
@@ -186,8 +194,8 @@ class CreateGeoFenceActivity : Hilt_CreateGeoFenceActivity() {
                     )
                 } else {
                     Timber.d("get current location")
-                    // The polling result lands in currentPlaceLatLng later, after the fragment has
-                    // already been created from whatever value existed at that moment.
+                    // The polling result lands in currentPlaceLatLng later, and the fragment is
+                    // created once it arrives.
                     getGPSLocationHandler = Handler()
                     getGPSLocationHandler?.postDelayed(
                         getGPSLocationRunnable,
@@ -202,6 +210,8 @@ class CreateGeoFenceActivity : Hilt_CreateGeoFenceActivity() {
         // Coordinates must be resolved before the fragment factories run, because they dereference
         // currentPlaceLatLng with !!.
         initializeCoordinates()
+
+        if (currentPlaceLatLng == null) return
 
         if (confirmLocation) {
             replaceFragmentSafely(obtainConfirmLocationFragment(), R.id.contentFrame)
@@ -288,6 +298,11 @@ class CreateGeoFenceActivity : Hilt_CreateGeoFenceActivity() {
                 } else {
                     Timber.i("getLocation: not null address")
                     currentPlaceLatLng = LatLng(address[0].latitude, address[0].longitude)
+                    if (confirmLocation) {
+                        replaceFragmentSafely(obtainConfirmLocationFragment(), R.id.contentFrame)
+                    } else {
+                        replaceFragmentSafely(obtainRadiusFragment(), R.id.contentFrame)
+                    }
                 }
             } else {
                 Timber.d("Could not get current location")
@@ -301,7 +316,7 @@ class CreateGeoFenceActivity : Hilt_CreateGeoFenceActivity() {
     override fun onPause() {
         super.onPause()
         // Stops pending polls while paused so the runnable never runs against a backgrounded
-        // activity; polling is not resumed in onResume.
+        // activity; onResume starts polling again while no coordinates have arrived.
         getGPSLocationHandler?.removeCallbacks(getGPSLocationRunnable)
     }
 
