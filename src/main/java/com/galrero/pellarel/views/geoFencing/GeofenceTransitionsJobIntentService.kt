@@ -20,6 +20,7 @@ import com.galrero.pellarel.data.repositories.GeoFencingRepository
 import com.galrero.pellarel.views.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -93,9 +94,11 @@ class GeofenceTransitionsJobIntentService: Hilt_GeofenceTransitionsJobIntentServ
         // Without both a non-empty user token and a non-empty system key, nothing is sent and no
         // notification appears.
         if (mSharedPreferenceUtils.systemKey != null && mSharedPreferenceUtils.userToken!= null && mSharedPreferenceUtils.userToken!!.isNotEmpty() && mSharedPreferenceUtils.systemKey!!.isNotEmpty()) {
+            val latch = CountDownLatch(1)
             val disposable =
                 userWebServiceManager.setAwayGeoFencing(setGeo)
                     .subscribeOn(Schedulers.io())
+                    .doFinally { latch.countDown() }
                     .subscribe(
                         {
                             if (isAway) {
@@ -153,6 +156,7 @@ class GeofenceTransitionsJobIntentService: Hilt_GeofenceTransitionsJobIntentServ
                             Timber.i("GeofenceTransitionsJobIntentService error ${it.message}")
                         }
                     )
+            latch.await()
 
         }
     }
