@@ -14,6 +14,7 @@ import com.galrero.pellarel.databinding.FragmentGeofencingRadiusBinding
 import com.galrero.pellarel.views.awaySettings.AwaySettingsActivity
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
+import kotlin.math.roundToInt
 
 class GeofencingRadiusFragment: GeolocationBaseFragment() {
 
@@ -73,7 +74,7 @@ class GeofencingRadiusFragment: GeolocationBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.onBackPressedDispatcher?.addCallback(requireActivity(), onBackPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         if (geofence.radius != null) {
             geofenceRadius = geofence.radius!!
@@ -113,7 +114,7 @@ class GeofencingRadiusFragment: GeolocationBaseFragment() {
                 } else {
                     binding.radiusBar.max = getMaxRadiusInKm()
                     // Example: 5000 m gives 5.0 km, which gives progress (5.0 - 1.6) * 10 = 34.
-                    // toInt truncates, so floating-point error can land one step low.
+                    // The value is rounded to the nearest step.
                     val geofenceRadiusInKm = geofenceRadius / 1000
                     binding.radiusBar.progress = getProgressInKm(geofenceRadiusInKm)
                 }
@@ -203,13 +204,13 @@ class GeofencingRadiusFragment: GeolocationBaseFragment() {
     private fun getProgressInKm(radiusInKm: Double): Int {
         // This is the inverse of getRadiusKmToMeters. Radii under 1.6 km give a negative value,
         // which SeekBar clamps to 0.
-        return ((radiusInKm - 1.6) * 10).toInt()
+        return ((radiusInKm - 1.6) * 10).roundToInt()
     }
 
     private fun getProgressInMiles(radiusInMiles: Double): Int {
         // This is the inverse of getRadiusMilesToMeters. Radii under 1 mile give a negative value,
         // which SeekBar clamps to 0.
-        return ((radiusInMiles - 1.0) * 10).toInt()
+        return ((radiusInMiles - 1.0) * 10).roundToInt()
     }
 
     companion object {
