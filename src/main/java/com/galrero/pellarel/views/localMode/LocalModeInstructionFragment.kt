@@ -66,12 +66,13 @@ class LocalModeInstructionFragment : BaseFragment() {
     override fun onDestroyView() {
         // The binding is cleared so the view is not held after it is destroyed; reading binding
         // after this throws.
+        countDownTimer?.cancel()
         _binding = null
         super.onDestroyView()
     }
 
     override fun onDestroy() {
-        // The timer is cancelled here, not in onDestroyView, and it touches binding on each tick.
+        // The timer is also cancelled in onDestroyView, since it touches binding on each tick.
         countDownTimer?.cancel()
         super.onDestroy()
     }
@@ -205,6 +206,7 @@ class LocalModeInstructionFragment : BaseFragment() {
     }
 
     private fun showTimer(milliseconds: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(milliseconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, shown as m:ss. For example, 75400 ms gives 75 s, shown as
