@@ -125,6 +125,7 @@ class LocationFragment : Hilt_LocationFragment() {
     private var weatherAqi: WeatherAqi = WeatherAqi()
     private var locationID = ""
     val handler = Handler(Looper.getMainLooper())
+    private val showProgressRunnable = Runnable { showBlockingProgress() }
 
     // geofencing
     private var mGeoFencingItem = GeoFencingItem()
@@ -406,6 +407,7 @@ class LocationFragment : Hilt_LocationFragment() {
             // Progress is dismissed before the response is processed; setUpLocationData may open
             // the winter dialog, and that dialog should not appear under the overlay.
             activity?.runOnUiThread {
+                handler.removeCallbacks(showProgressRunnable)
                 dismissBlockingProgress()
                 getAllDataResponse(it)
             }
@@ -459,9 +461,7 @@ class LocationFragment : Hilt_LocationFragment() {
                 // The overlay is shown again 100 ms later, after the dismiss above.
                 // updateAllUserData also shows it right away, so the delayed call keeps the
                 // overlay up after the clear-banner progress event closes it.
-                handler.postDelayed({
-                    showBlockingProgress()
-                }, 100)
+                handler.postDelayed(showProgressRunnable, 100)
                 updateAllUserData(isRequestOnlyForLocationData = false, withProgress = true)
             }
         }
@@ -659,6 +659,11 @@ class LocationFragment : Hilt_LocationFragment() {
                     // The view model takes the new data first, so UpdateDevice and ResetViews
                     // subscribers read updated state.
                     if (response.data.isSuccess) {
+                        // Only a full response carries the geofencing list, so only there does an
+                        // empty list mean the cloud holds no geofence.
+                        if (!isRequestOnlyForLocationData && response.data.results.geoFencingItemList.isEmpty()) {
+                            mGeoFencingRepository.removeAll()
+                        }
                         fragmentViewModel.updateAllDataResult(response.data)
                         activity?.runOnUiThread {
                             EventBus.getDefault().post(UpdateDevice())
@@ -673,6 +678,7 @@ class LocationFragment : Hilt_LocationFragment() {
                     } else {
                         // On an unsuccessful result the overlay is closed here; on success it is
                         // closed by the allDataResult observer.
+                        handler.removeCallbacks(showProgressRunnable)
                         dismissBlockingProgress()
                         if (response.data.results.message.isNotEmpty()) {
                             activity?.runOnUiThread {
@@ -686,6 +692,7 @@ class LocationFragment : Hilt_LocationFragment() {
                 is Result.Error -> {
 
                     ErrorUtils.handleError(activity, response.exception)
+                    handler.removeCallbacks(showProgressRunnable)
                     dismissBlockingProgress()
                 }
             }
@@ -773,8 +780,8 @@ class LocationFragment : Hilt_LocationFragment() {
         // Locations are set up after the constraints are saved.
         setUpLocationData()
 
-        // The geofencing branch that clears the repository on an empty list is unreachable from
-        // here, because this call only happens for a non-empty list.
+        // An empty geofencing list clears the repository in updateAllUserData, which knows
+        // whether the response is a location-only one without that list.
         if (response.results.geoFencingItemList.isNotEmpty()) {
             getFencingParsing(response)
         }
@@ -806,6 +813,7 @@ class LocationFragment : Hilt_LocationFragment() {
             // refers to the removed item.
             if (newLocation != null) {
                 selectedItemPosition = 0
+                setSelectedLocation(newLocation)
                 fragmentViewModel.setLocationItem(newLocation)
                 fragmentViewModel.updateView(true)
             }
