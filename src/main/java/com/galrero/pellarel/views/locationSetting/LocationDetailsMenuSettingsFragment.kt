@@ -377,6 +377,7 @@ class LocationDetailsMenuSettingsFragment : Hilt_LocationDetailsMenuSettingsFrag
                 }
 
                 is LocationSettingsEvent.EquipmentNameLengthWarning -> {
+                    dismissBlockingProgress()
                     context?.showToast(getString(R.string.name_length_error).format(event.length))
                 }
 

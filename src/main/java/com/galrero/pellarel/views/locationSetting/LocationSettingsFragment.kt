@@ -169,6 +169,7 @@ class LocationSettingsFragment : Hilt_LocationSettingsFragment() {
                     context?.showToast(R.string.name_empty_error)
                 }
                 is LocationSettingsEvent.EquipmentNameLengthWarning -> {
+                    dismissBlockingProgress()
                     context?.showToast(getString(R.string.name_length_error).format(event.length))
                 }
                 else -> dismissBlockingProgress()

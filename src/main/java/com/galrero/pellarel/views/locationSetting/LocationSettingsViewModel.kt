@@ -67,8 +67,8 @@ class LocationSettingsViewModel @Inject constructor(
     fun saveLocationAndProductDetails(systemKey: String, locationData: GetLocationsItem) =
         viewModelScope.launch {
             val request = getProductRequest(locationData)
-            // A null request means validation already fired RequireToEnterEquipmentName, so
-            // nothing is sent.
+            // A null request means validation already fired RequireToEnterEquipmentName or
+            // EquipmentNameLengthWarning, so nothing is sent.
             if (request != null) {
                 userWebServiceManager.updateLocationMenuNameSetting(systemKey, request).collect {
                     when (it) {
@@ -97,7 +97,7 @@ class LocationSettingsViewModel @Inject constructor(
 
         }
 
-    // Returns null when an equipment name is blank; names longer than the template limit are cleared.
+    // Returns null when an equipment name is blank or longer than the template limit.
     private fun getProductRequest(locationData: GetLocationsItem): EditProductSettingsRequest? {
         val productRequest = EditProductSettingsRequest()
         // Throws if the location has no id or name; address fields fall back to empty strings
@@ -123,10 +123,9 @@ class LocationSettingsViewModel @Inject constructor(
                 ) {
                     templateModel.value = equips1.equipmentName
                 }
-                if (templateModel.objectName == AppConstants.WATER_HEATER_JSON.displayName)
-                    // The case-insensitive match above sets the value for any casing, but the
-                    // length limit is read only on an exact-case match; if none matches, maxLength
-                    // stays 0 and any non-blank name counts as too long.
+                if (templateModel.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true))
+                    // The length limit is read with the same case-insensitive match; if none
+                    // matches, maxLength stays 0 and any non-blank name counts as too long.
                     maxLength = templateModel.constraints!!.stringLength
 
             }
@@ -139,10 +138,8 @@ class LocationSettingsViewModel @Inject constructor(
                 return null
             } else if (equips1.equipmentName.length > maxLength) {
                 locationSettingsEvent.fireEvent(LocationSettingsEvent.EquipmentNameLengthWarning(maxLength))
-                // The over-long name is cleared on the caller's object and the request is still
-                // built with the empty name, e.g. a 25-character name against a limit of 20 is
-                // sent as "".
-                equips1.equipmentName = ""
+                // An over-long name aborts the whole request, like a blank one.
+                return null
             }
 
             equipment.deviceName = equips1.deviceName
