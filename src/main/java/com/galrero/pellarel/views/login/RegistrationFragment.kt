@@ -113,11 +113,11 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
 
         val locale = requireContext().resources.configuration.locales
         // Falls back to the US name when the configuration has no locales. The first locale's
-        // display country is the one used.
+        // country is used by its English name, as the country list and the checks below name it.
         countryName = if (locale.isEmpty) {
-            Locale.US.displayCountry
+            Locale.US.getDisplayCountry(Locale.US)
         } else {
-            locale[0].displayCountry  // Get the first locale from LocaleList
+            locale[0].getDisplayCountry(Locale.US)  // Get the first locale from LocaleList
         }
         binding.lifecycleOwner = this
         binding.viewModel = registerViewModel
@@ -251,7 +251,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 PreferenceHelper.setUserCountry(requireContext(), countryName)
                 this@RegistrationFragment.countryName = countryName
                 //for UK state we should hide the state field.
-                val isUk = countryName == Locale.UK.displayCountry
+                val isUk = countryName == Locale.UK.getDisplayCountry(Locale.US)
                 if (isUk) binding.tvRegisterState.setText("")
                 binding.inputLyState.visibility = if (isUk) View.GONE else View.VISIBLE
 
@@ -259,7 +259,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 // change only when the selection moves into or out of the US. Choosing the US
                 // again keeps whatever the user set. Leaving the US clears both checkboxes only if
                 // they had been pre-checked by entering it.
-                val isUnitedStates = countryName == Locale.US.displayCountry
+                val isUnitedStates = countryName == Locale.US.getDisplayCountry(Locale.US)
                 if (isUnitedStates) {
                     if (!unitedStatesSelected) {
                         binding.chEmailNotification.setChecked(true)
@@ -402,7 +402,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
 
         // Applies the UK rule for the starting country, before any selector change fires the
         // listener.
-        val isUk = countryName == Locale.UK.displayCountry
+        val isUk = countryName == Locale.UK.getDisplayCountry(Locale.US)
         if (isUk) binding.tvRegisterState.setText("")
         binding.inputLyState.visibility = if (isUk) View.GONE else View.VISIBLE
 
