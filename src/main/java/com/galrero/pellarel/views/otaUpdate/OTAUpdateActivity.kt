@@ -39,7 +39,9 @@ class OTAUpdateActivity : BaseActivity() {
         observe()
         // A resumed update passes the current OTA id and skips the prepare request; if that extra
         // holds null, neither branch runs and no screen is shown.
-        if (intent.hasExtra(INTENT_EXTRA_OTA_IN_PROGRESS)) {
+        if (supportFragmentManager.findFragmentById(R.id.containerFrameLayout) != null) {
+            // recreated activity: the fragment manager restores the current screen
+        } else if (intent.hasExtra(INTENT_EXTRA_OTA_IN_PROGRESS)) {
             intent.getStringExtra(INTENT_EXTRA_OTA_IN_PROGRESS)
                 ?.let { viewModel.gotoToUpdateProcess(it) }
         } else {
