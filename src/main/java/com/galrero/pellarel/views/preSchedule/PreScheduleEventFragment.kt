@@ -55,7 +55,12 @@ class PreScheduleEventFragment : BaseFragment() {
         checkForLocationData()
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed and do
         // not touch a null binding.
+        // A result already delivered to an earlier view is not acted on again for this view.
+        val staleDeleteEvent = viewModel.deleteConfig.value
         viewModel.deleteConfig.observe(viewLifecycleOwner) { event ->
+            if (event === staleDeleteEvent && event.status != NetworkStatus.LOADING) {
+                return@observe
+            }
             when (event.status) {
                 NetworkStatus.LOADING -> {
                     showBlockingProgress()
