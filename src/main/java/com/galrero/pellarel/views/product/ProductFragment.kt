@@ -70,7 +70,8 @@ class ProductFragment : ProductExtension() {
     val handler = Handler(Looper.getMainLooper())
     /**
      * Re-posts itself every 10 s only while a saved OTA update exists and the view model says
-     * polling should continue; once either stops, the loop ends on its own without being removed.
+     * polling should continue; once either stops, the loop ends on its own. It is also removed in
+     * onPause and posted again from onResume.
      */
     var runnable: Runnable? = object : Runnable {
         override fun run() {
@@ -139,6 +140,11 @@ class ProductFragment : ProductExtension() {
         super.onResume()
 
         checkOTA()
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     private fun setupProductAdapter() {
@@ -382,16 +388,18 @@ class ProductFragment : ProductExtension() {
     }
 
     /**
-     * Builds an MQTT payload keyed by device name and holding the away value. It adds every field
+     * Builds an MQTT payload keyed by the away template's name and holding the value of the first
+     * dialog entry, the one whose title and message the user confirmed. It adds every field
      * of the serialized device whose name matches, ignoring case, a device identifier from the
      * template. The key is written with the identifier's own casing.
      */
     private fun setHomeAwayState(equipmentDetail: GetLocationEquipmentDetails) {
         val gson = Gson()
         val jsonObject = JSONObject()
+        val awayTemplateModel = equipmentDetail.toProductDetails().awayTemplateModel
         jsonObject.put(
-            equipmentDetail.deviceName,
-            equipmentDetail.toProductDetails().awayTemplateModel
+            awayTemplateModel?.name ?: "",
+            awayTemplateModel?.constraints?.dialog?.get(0)?.value
         )
         val identifiersDeviceList = templateManager.getArrayListofIdentifiers(
             AppConstants.WATER_HEATER_JSON.DEVICE
@@ -447,8 +455,8 @@ class ProductFragment : ProductExtension() {
         if (awayConstraints.dialog.isNotEmpty()) {
             val dialogObject = awayConstraints.dialog[0]
             MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
-                .setTitle(dialogObject.message)
-                .setMessage(dialogObject.title)
+                .setTitle(dialogObject.title)
+                .setMessage(dialogObject.message)
                 .setPositiveButton(R.string.ok) { _, _ ->
                     if (NetworkUtils.isNetworkConnected(requireContext())) {
                         setHomeAwayState(deviceDetails)
@@ -474,8 +482,9 @@ class ProductFragment : ProductExtension() {
             handler.removeCallbacksAndMessages(null)
             runnable?.also { handler.post(it) }
         }
-        // Both observers are registered again on every onResume. They are bound to
-        // viewLifecycleOwner, so each extra registration lives until onDestroyView.
+        // Both observers are registered again on every onResume. Earlier registrations on
+        // viewLifecycleOwner are removed first, so only one of each stays active.
+        otaViewModel.statusOTA.removeObservers(viewLifecycleOwner)
         otaViewModel.statusOTA.observe(viewLifecycleOwner) { event ->
             event ?: return@observe
             when (event.status) {
@@ -503,6 +512,7 @@ class ProductFragment : ProductExtension() {
             }
         }
 
+        otaViewModel.removeOTAUpdateFromPref.removeObservers(viewLifecycleOwner)
         otaViewModel.removeOTAUpdateFromPref.observe(viewLifecycleOwner) { event ->
             if(event) {
                 mSharedPreferenceUtils.removeOTAUpdate()
