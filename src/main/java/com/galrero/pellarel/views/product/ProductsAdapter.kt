@@ -202,6 +202,7 @@ class ProductsAdapter(
                 disconnectTextView.visibility = View.VISIBLE
                 setPointTextView.visibility = View.GONE
                 energySavingsImage.visibility = View.GONE
+                whCardHomeDR.visibility = View.GONE
                 homeAwayImage.visibility = View.GONE
                 notificationImage.visibility = View.GONE
                 // INVISIBLE rather than GONE keeps the hot-water slot's space, so the card layout
@@ -316,12 +317,12 @@ class ProductsAdapter(
                     // The third element of the constraint pair is the boost temperature, which is
                     // stored in Fahrenheit and converted only when the display unit is exactly
                     // "Celsius". If the type has no constraints, boostTemperature stays null and
-                    // the text becomes "null°".
+                    // the set-point text is left as it is.
                     var boostTemperature = equipmentPrefs?.third
                     if (equipmentPrefs != null && sharedPreferenceUtils.temperatureDisplayUnit == "Celsius") {
                         boostTemperature = TemperatureUtils.toCelsius(equipmentPrefs.third)
                     }
-                    setPointTextView.text = boostTemperature.toString() + "°"
+                    if (boostTemperature != null) setPointTextView.text = boostTemperature.toString() + "°"
                     boostModeText.visibility = View.VISIBLE
                 } else {
                     boostModeText.visibility = View.GONE
@@ -439,9 +440,12 @@ class ProductsAdapter(
                 notificationImage.visibility = View.GONE
                 setPointLayout.visibility = View.GONE
                 infoLayout.visibility = View.GONE
-                // The early return skips the OTA indicator at the end. A disconnected row keeps
-                // whatever OTA visibility its recycled view last had. Off-mode text and energy
-                // icons also keep their old state.
+                energySavingsImage.visibility = View.GONE
+                cardHomeDR.visibility = View.GONE
+                otaUpdate.visibility =
+                    if (equipmentList[position].otaInProgress) View.VISIBLE else View.GONE
+                // The early return skips the OTA indicator at the end, so the OTA indicator and
+                // energy icons are set just above.
                 return
 
                 //If Connected
