@@ -52,7 +52,7 @@ class DialogMessage : Parcelable {
   companion object {
 
     /**
-     * This is an extension property, not a static CREATOR field on the class.
+     * This is an extension property; the platform reads the static CREATOR field below instead.
      */
     val Parcelable.Creator: Parcelable.Creator<DialogMessage>
       get() = object : Parcelable.Creator<DialogMessage> {
@@ -60,6 +60,13 @@ class DialogMessage : Parcelable {
         override fun createFromParcel(parcel: Parcel) = DialogMessage(parcel)
         override fun newArray(size: Int) = arrayOfNulls<DialogMessage>(size)
       }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<DialogMessage> = object : Parcelable.Creator<DialogMessage> {
+
+      override fun createFromParcel(parcel: Parcel) = DialogMessage(parcel)
+      override fun newArray(size: Int) = arrayOfNulls<DialogMessage>(size)
+    }
 
     /**
      * Maps a failure reason to a dialog; throws RuntimeException when the reason is not valid.
