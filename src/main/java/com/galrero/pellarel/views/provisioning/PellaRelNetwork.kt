@@ -207,8 +207,8 @@ class PellaRelNetwork : Parcelable {
   class StrengthComparator : Comparator<PellaRelNetwork> {
 
     override fun compare(lhs: PellaRelNetwork, rhs: PellaRelNetwork): Int {
-      // Sorts strongest SNR first; very large SNR gaps can overflow this subtraction.
-      return rhs.getSnr() - lhs.getSnr()
+      // Sorts strongest SNR first.
+      return rhs.getSnr().compareTo(lhs.getSnr())
     }
   }
 
