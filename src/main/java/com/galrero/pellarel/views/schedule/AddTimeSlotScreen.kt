@@ -114,7 +114,7 @@ fun AddTimeSlotScreen(
             invalidInputError = R.string.timeslot_max_exceeded
         )
     }
-    // Built once per screen. slots.first() throws if the list is empty, and map.getValue throws if
+    // Built once per screen. slots.first() throws if the list is empty, and the mode name is null if
     // the chosen mode index, or 0 when no mode matched, is not among the allowable modes.
     val newSlotState = remember {
         mutableStateOf(
@@ -125,7 +125,7 @@ fun AddTimeSlotScreen(
                 heatSetpoint = constraints.slotDefault?.setPoint,
                 coolSetpoint = null, minSetPointCool = 0, maxSetPointCool = 0, deadBand = null,
                 time = constraints.slotDefault?.time ?: DEFAULT_SLOT_TIME,
-                modeSelectedName = map.getValue(currentMode?.modeIndex ?: 0),
+                modeSelectedName = map[currentMode?.modeIndex ?: 0],
                 maxSetPointHeat = currentMode?.upperLimit ?: 0,
                 minSetPointHeat = currentMode?.lowerLimit ?: 0,
                 modeArray = ArrayList(map.values),
