@@ -84,7 +84,9 @@ class ScheduleDayFanModeFragment : Hilt_ScheduleDayFanModeFragment(), FanModeLis
             if (selectedIndex >= 0) {
                 selected = selectedIndex
             } else {
-                enumText = mapOf()
+                enumText = scheduleType.enumText
+                    .withIndex()
+                    .associate { (index: Int, fanMode: String) -> Pair(index, fanMode) }
             }
         } else {
             enumText = scheduleDaySlot.modeArray
