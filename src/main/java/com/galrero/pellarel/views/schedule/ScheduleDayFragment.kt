@@ -412,10 +412,9 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                                         switchTitle = it.label
                                         toggleValues = it.value.constraints.enumText // The data for TTS control is modeled as an INCREMENT_VALUE giving constraints and values. so we make use of it to get 'ON' and 'OFF' values.
                                         if (it.value.value[slotIndex] is Number) {
-                                            // The switch value is read at the day-mode offset even
-                                            // in week mode, while the Number check above uses
-                                            // slotIndex.
-                                            val switchValue = when (val value = it.value.value[startTimeForObject + index]) {
+                                            // The switch value is read at slotIndex, the same
+                                            // position the Number check above uses.
+                                            val switchValue = when (val value = it.value.value[slotIndex]) {
                                                 is Double -> value.toInt()
                                                 is Int -> value
                                                 else -> 0
