@@ -807,14 +807,13 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
      */
     private fun isValidateSelectedTime(selectedTime: String, selectedMinute: Int): Boolean {
         val selectedReliabilityPointIndex = scheduleDaySlots[position].day
-        // The slots of one day are treated as a contiguous block of equal size: the block start is
-        // position rounded down to a multiple of that day's slot count. With 4 slots per day and
-        // position 6, startIndex is (6 / 4) * 4 = 4 and endIndex is 8, so only slots 4..7 are
-        // checked. A count of zero for the day throws ArithmeticException here.
+        // The slots of one day are treated as a contiguous block: the block runs from the first
+        // to the last slot whose day matches the edited slot's day, so only that day's slots are
+        // checked.
         val startIndex =
-            ((position / slotCountWeekly[selectedReliabilityPointIndex]) *
-                slotCountWeekly[selectedReliabilityPointIndex])
-        val endIndex = startIndex + slotCountWeekly[selectedReliabilityPointIndex]
+            scheduleDaySlots.indexOfFirst { it.day == selectedReliabilityPointIndex }
+        val endIndex =
+            scheduleDaySlots.indexOfLast { it.day == selectedReliabilityPointIndex } + 1
 
         // First check if the time is a right multiplication of between slot
         return if (selectedMinute %
