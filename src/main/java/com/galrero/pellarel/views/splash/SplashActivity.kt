@@ -208,9 +208,11 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Only the welcome redirect is cancelled here; the one-second dashboard callback and the
-        // timer can still fire after pause.
-        this.handler.removeCallbacks(runnableMoveActivity)
+        // Pending redirects, the timer and the connection receiver are all stopped here; onResume
+        // starts the flow again.
+        this.handler.removeCallbacksAndMessages(null)
+        cancelTimer()
+        LocalBroadcastManager.getInstance(this@SplashActivity).unregisterReceiver(mMessageReceiver)
         this.findViewById<ProgressBar>(R.id.splashProgressBar).visibility = View.GONE
     }
 
