@@ -260,9 +260,11 @@ class StoreSSIDEditFragment : BaseFragment() {
         } else {
             // New PellaRel entries start as the bare prefix, which counts as unchanged, so Save
             // stays off until a suffix is typed.
-            previousSSIDName = PELLAREL_PREFIX
-            binding.ssidNameEdit.setText(PELLAREL_PREFIX)
-            binding.ssidNameEdit.setSelection(PELLAREL_PREFIX.length) // Move cursor after prefix
+            if (previousSSIDName != PELLAREL_PREFIX) {
+                previousSSIDName = PELLAREL_PREFIX
+                binding.ssidNameEdit.setText(PELLAREL_PREFIX)
+                binding.ssidNameEdit.setSelection(PELLAREL_PREFIX.length) // Move cursor after prefix
+            }
         }
         // Called from setupView on every onResume. addTextChangedListener on the same watcher
         // object adds it again each time.
