@@ -572,8 +572,8 @@ class UsageReportViewModel @Inject constructor(
         val data = mUsageReportDataResponse.results
 
         // Data sources are checked in a fixed order: energy, water, hours of operation, then
-        // equipment cycles. Only the first non-empty one is posted. The later branches use !!, so
-        // they throw when that section or its data is null.
+        // equipment cycles. Only the first non-empty one is posted. The equipment cycles branch
+        // uses !!, so it throws when that section or its data is null.
         if (data?.energyUsage?.data.isNullOrEmpty().not()) {
             consumptionLiveData.postValue(
                 Pair(
@@ -583,7 +583,7 @@ class UsageReportViewModel @Inject constructor(
             )
             _infoMessage.postValue(data?.energyUsage?.totalUsageMessageInfo)
             postLastUpdatedTime(data?.energyUsage?.lastUpdated)
-        } else if (data != null && data.waterUsage!!.data!!.isNotEmpty()) {
+        } else if (data != null && data.waterUsage?.data.isNullOrEmpty().not()) {
             consumptionLiveData.postValue(
                 Pair(
                     formatDigits(data.waterUsage?.message.toString()),
@@ -593,7 +593,7 @@ class UsageReportViewModel @Inject constructor(
             // The info message is read from the energy section even in the water branch.
             _infoMessage.postValue(data.energyUsage?.totalUsageMessageInfo)
             postLastUpdatedTime(data.waterUsage?.lastUpdated)
-        } else if (data != null && data.hoursOfOperation?.data!!.isNotEmpty()) {
+        } else if (data != null && data.hoursOfOperation?.data.isNullOrEmpty().not()) {
             val lifeTimeUsageMessage = data.hoursOfOperation?.lifeTimeUsageMessage.toString()
             val lifeTimeUsageMessageInfo =
                 data.hoursOfOperation?.lifeTimeUsageMessageInfo.toString()
