@@ -148,8 +148,7 @@ class ZoneItemRenameFragment : Hilt_ZoneItemRenameFragment() {
             val index = DeviceUtils.icons.indexOf(this)
             deviceIconIndex = if (index != -1) index else 0
         }
-        // This is the icon selection as loaded. Icon taps enable Save only when the choice differs
-        // from it.
+        // This is the icon selection as loaded. Icon taps validate the name and icon together.
         prevDeviceIconIndex = deviceIconIndex
         deviceName = productDetails.displayName
 
@@ -160,9 +159,9 @@ class ZoneItemRenameFragment : Hilt_ZoneItemRenameFragment() {
                 object : ZoningIconsAdapter.ZoningIconCallback {
                     override fun onIconClick(position: Int) {
                         deviceIconIndex = position
-                        // This check looks only at the icon. A changed name is validated
-                        // separately in the text watcher.
-                        saveButton.setIsEnabled(deviceIconIndex != prevDeviceIconIndex)
+                        // The current name is passed as well, so validation sees both edits together;
+                        // a blank name never enables Save.
+                        saveButton.setIsEnabled(deviceName.isNotBlank() && zoneViewModel.validateSaveButton(deviceName, deviceIconIndex))
                     }
                 },
             )
