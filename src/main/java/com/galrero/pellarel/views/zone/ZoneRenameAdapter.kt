@@ -62,6 +62,7 @@ class ZoneRenameAdapter :
 
         init {
             itemView.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (presentDetails.not()){
                     // Stored before the callback runs because the fragment's handler calls
                     // openZoneDetails synchronously, and that reads selectedLocation.
