@@ -132,11 +132,11 @@ class ZoneRenameViewModel @Inject constructor(
                                     true
                                 )
                             )
-                                // The value is matched ignoring case, but the length limit below
-                                // is read only on an exact match; with no exact match nameLength
-                                // stays 0 and any non-blank name is rejected.
+                                // The value and the length limit below are both matched ignoring
+                                // case; with no display-name object nameLength stays 0 and any
+                                // non-blank name is rejected.
                                 model.value = selectedName
-                            if (model.objectName == AppConstants.WATER_HEATER_JSON.displayName) {
+                            if (model.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)) {
                                 nameLength = model.constraints!!.stringLength
                             }
                         }
@@ -181,7 +181,7 @@ class ZoneRenameViewModel @Inject constructor(
                                         )
                                     )
                                         model.value = selectedName
-                                    if (model.objectName == AppConstants.WATER_HEATER_JSON.displayName) {
+                                    if (model.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)) {
                                         nameLength = model.constraints!!.stringLength
                                     }
                                 }
