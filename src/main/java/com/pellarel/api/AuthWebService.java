@@ -69,7 +69,7 @@ public interface AuthWebService {
                             // Client credentials are joined as "id:secret" and Base64-encoded for
                             // the HTTP Basic scheme. This runs again on every request.
                             String clearCredentials = CLIENT_ID + ":" + CLIENT_SECRET;
-                            String encodedCredentials = "Basic " + Base64.encodeToString(clearCredentials.getBytes(), Base64.DEFAULT);
+                            String encodedCredentials = "Basic " + Base64.encodeToString(clearCredentials.getBytes(), Base64.NO_WRAP);
                             // Lower-case header name. HTTP header names are case-insensitive, so
                             // the server treats it as Authorization.
                             requestFacade.addHeader("authorization", encodedCredentials);
