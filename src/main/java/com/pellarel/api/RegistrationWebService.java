@@ -37,7 +37,7 @@ public interface RegistrationWebService {
                             // Same Basic credential construction as AuthWebService. The two sets
                             // of constants must match if the server expects one client.
                             String clearCredentials = CLIENT_ID + ":" + CLIENT_SECRET;
-                            String encodedCredentials = "Basic " + Base64.encodeToString(clearCredentials.getBytes(), Base64.DEFAULT);
+                            String encodedCredentials = "Basic " + Base64.encodeToString(clearCredentials.getBytes(), Base64.NO_WRAP);
                             requestFacade.addHeader("authorization", encodedCredentials);
                             // Set in the interceptor because registerUser has no header parameter.
                             // The JSON body comes from the Jackson converter.
