@@ -332,16 +332,16 @@ public class Contractor implements Serializable
         if (id != null) {
             return id.equals(that.id);
         }
-        // With no id, the MAC address decides equality.
+        if (that.id != null) return false;
+
+        // With no id on either side, the MAC address decides equality.
         if (this.macAddress != null) {
             return this.macAddress.equals(that.macAddress);
         }
 
-        // With neither id nor MAC set on this side, any other contractor that also has no id
+        // With neither id nor MAC set on this side, any other contractor that also has neither
         // compares equal.
-        if (that.id != null) return false;
-
-        return true;
+        return that.macAddress == null;
     }
 
     @Override
