@@ -42,6 +42,7 @@ public class HomeAway implements Serializable {
         newAway.heatSetPoint = heatSetPoint != null ? new Float(heatSetPoint) : null;
         newAway.coolSetPoint = coolSetPoint != null ? new Float(coolSetPoint) : null;
         newAway.fanModeName = fanModeName != null ? new String(fanModeName) : null;
+        newAway.location = location != null ? new HomeAwayLocation(location.getId()) : null;
         if (participatingEquipment != null) {
             newAway.participatingEquipment = new ArrayList<>();
             for (HomeAwayLocation loc : participatingEquipment) {
@@ -58,6 +59,7 @@ public class HomeAway implements Serializable {
         heatSetPoint = source.heatSetPoint != null ? new Float(source.heatSetPoint) : null;
         coolSetPoint = source.coolSetPoint != null ? new Float(source.coolSetPoint) : null;
         fanModeName = source.fanModeName != null ? new String(source.fanModeName) : null;
+        location = source.location != null ? new HomeAwayLocation(source.location.getId()) : null;
         participatingEquipment = new ArrayList<>();
         // Throws if the source list is null, unlike the returning overload, which tests for it.
         for (HomeAwayLocation loc : source.participatingEquipment) {
