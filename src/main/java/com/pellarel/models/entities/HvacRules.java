@@ -29,8 +29,8 @@ public class HvacRules implements Serializable {
     private List<FanMode> availableFanModes;
 
     /**
-     * Leaves fan modes, deadband and unit unset; only deepCopy uses this, and it copies neither
-     * the unit nor, when null, the fan modes.
+     * Leaves fan modes, deadband and unit unset; only deepCopy uses this, and it copies the unit
+     * but not, when null, the fan modes.
      */
     private HvacRules(final int heatSetPointMin,
                       final int heatSetPointMax,
@@ -79,8 +79,8 @@ public class HvacRules implements Serializable {
     }
 
     /**
-     * The copy gets a new fan-mode list holding the same FanMode objects; temperatureUnit is not
-     * copied and stays null.
+     * The copy gets a new fan-mode list holding the same FanMode objects; temperatureUnit is
+     * copied as is.
      */
     public HvacRules deepCopy() {
 
@@ -89,6 +89,8 @@ public class HvacRules implements Serializable {
                         this.heatSetPointMax, this.coolSetPointMin, this.coolSetPointMax);
 
         rules.deadband = this.deadband;
+
+        rules.temperatureUnit = this.temperatureUnit;
 
         if (availableFanModes != null) {
 
@@ -110,7 +112,7 @@ public class HvacRules implements Serializable {
     public FanMode getNewFanMode(final FanMode mode,
                                  final Direction direction) {
 
-        if (!canMoveFanMode(mode, direction)) {
+        if (availableFanModes.isEmpty() || !canMoveFanMode(mode, direction)) {
 
             return mode;
         }
@@ -292,8 +294,7 @@ public class HvacRules implements Serializable {
     }
 
     /**
-     * Full check for both set points; the deadband gap is compared on the stored Fahrenheit values
-     * without conversion.
+     * Full check for both set points; the deadband gap is compared in the display unit.
      */
     public boolean isValid(final AutoSetPoints temp) {
 
@@ -301,7 +302,7 @@ public class HvacRules implements Serializable {
                 && temp.getHeatSetPoint() <= heatSetPointMax
                 && temp.getCoolSetPoint() >= coolSetPointMin
                 && temp.getCoolSetPoint() <= coolSetPointMax
-                && temp.getCoolSetPoint() - temp.getHeatSetPoint() >= deadband;
+                && checkUnitValue(temp.getCoolSetPoint()) - checkUnitValue(temp.getHeatSetPoint()) >= deadband;
     }
 
     /**
