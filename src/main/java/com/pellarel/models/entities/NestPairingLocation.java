@@ -86,9 +86,8 @@ public class NestPairingLocation implements Parcelable {
 
     @Override
     public int hashCode() {
-        // nestId must be a numeric string, e.g. "42" starts the hash at 42; a non-numeric id
-        // throws NumberFormatException.
-        int result = Integer.parseInt(nestId);
+        // nestId must be non-null; its string hash starts the result.
+        int result = nestId.hashCode();
         result = 31 * result + (nestUser.getId() != null ? nestUser.getId().hashCode() : 0);
         result = 31 * result + name.hashCode();
         return result;
