@@ -83,9 +83,8 @@ public class ScheduleDaySegment implements Serializable
 			}
 		}
 
-		// Equality rather than ordering is checked, so this relies on the time only ever moving in
-		// 15-minute steps from a value on that grid.
-		return !currentStartTime.equals(minStartTime);
+		// Ordering is checked, so times off the 15-minute grid still stop before the bound.
+		return currentStartTime.after(minStartTime);
 	}
 
 	/**
@@ -135,7 +134,7 @@ public class ScheduleDaySegment implements Serializable
 			}
 		}
 
-		return !currentStartTime.equals(maxStartTime);
+		return currentStartTime.before(maxStartTime);
 	}
 
 	/**
