@@ -195,6 +195,9 @@ public class Hvac extends Equipment implements VacationEquipment {
 
     @Nullable
     public Integer getOutdoorTemperatureForUnit(TemperatureUnit temperatureUnit) {
+        if (outdoorTemperature == null) {
+            return null;
+        }
         return temperatureUnit == TemperatureUnit.FAHRENHEIT ?
                 outdoorTemperature :
                 TemperatureConverter.toCelsius(outdoorTemperature);
@@ -216,7 +219,7 @@ public class Hvac extends Equipment implements VacationEquipment {
     public int getDeadbandForUnit(TemperatureUnit temperatureUnit) {
         return temperatureUnit == TemperatureUnit.FAHRENHEIT ?
                 deadband :
-                TemperatureConverter.toCelsius(deadband);
+                Math.round(deadband * 5f / 9f);
     }
 
     public void setDeadband(int deadband) {
