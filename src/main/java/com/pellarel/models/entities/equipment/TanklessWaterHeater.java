@@ -53,9 +53,9 @@ public final class TanklessWaterHeater extends WaterHeater implements ManifoldEq
 
     @Override
     public int getManifoldedEquipmentCount() {
-        // Counts this unit plus the listed ones, so two listed units give 3. It throws
-        // NullPointerException when the list was never set.
-        return this.manifoldedEquipment.size() + 1;
+        // Counts this unit plus the listed ones, so two listed units give 3. It gives 1
+        // when the list was never set.
+        return (this.manifoldedEquipment == null ? 0 : this.manifoldedEquipment.size()) + 1;
     }
 
     @Override
