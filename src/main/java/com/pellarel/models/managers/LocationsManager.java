@@ -273,6 +273,9 @@ public class LocationsManager {
         List<Location> locations = getCachedLocations();
         if (locations != null) {
             for (Location location : locations) {
+                if (location.getNonWifiAdapterEquipments() == null) {
+                    continue;
+                }
                 for (Equipment equipment : location.getNonWifiAdapterEquipments()) {
                     equipmentIds.add(equipment.getId());
                 }
