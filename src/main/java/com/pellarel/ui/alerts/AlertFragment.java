@@ -310,14 +310,17 @@ public class AlertFragment extends PanelFragment {
         // The description is inserted as raw HTML, so its links reach the WebViewClient above.
         String alertMsg = "<html><body text=\"#7e99aa\">" + userAlert.getDescription() +
                 "</body></html>";
-        userMessageText.loadData(alertMsg, "text/html", "utf-8");
+        userMessageText.loadDataWithBaseURL(null, alertMsg, "text/html", "utf-8", null);
     }
 
     /**
-     * Needs userAlert from onAlertUpdated; calling it before the alert loads throws on userAlert.
+     * Needs userAlert from onAlertUpdated; calling it before the alert loads does nothing.
      * equipment may be null, and then a generic "equipment" label is used.
      */
     private void emailContractor(String address) {
+        if (userAlert == null) {
+            return;
+        }
         String subject = getString(R.string.contractor_email_subject,
                 (equipment != null ? equipment.getModelName() : getString(R.string.equipment)));
         Spanned bodyFormatted;
