@@ -159,11 +159,11 @@ public class AlertListFragment extends PanelFragment implements AlertListCallbac
                 .subscribe(this::onAlertsUpdated, e -> {
                     dismissBlockingProgress();
                     String message = getString(R.string.message_connection_cloud);
-                    // The error branches cast to RetrofitError, so any other throwable type
-                    // reaching here fails the cast.
+                    // Throwables other than RetrofitError, and those without a response, go to
+                    // handleError.
                     if (e == null) {
                         toast(message);
-                    } else if (((RetrofitError) e).getResponse() == null) {
+                    } else if (!(e instanceof RetrofitError) || ((RetrofitError) e).getResponse() == null) {
                         handleError(e);
                     } else {
                         if (((RetrofitError) e).getResponse().getStatus() == 500) {
@@ -182,8 +182,9 @@ public class AlertListFragment extends PanelFragment implements AlertListCallbac
                     for (UserAlert alert : list) {
                         // Keep only alerts that match known equipment, including manifolded units.
                         for (Location l : locationList) {
-                            // Unlike loadAlerts, null locations or null equipment lists are not
+                            // As in loadAlerts, null locations or null equipment lists are
                             // skipped here.
+                            if (l == null || l.getNonWifiAdapterEquipments() == null) continue;
                             for(Equipment equipment : l.getNonWifiAdapterEquipments()){
                                 if(alert.getEquipmentId() == equipment.getId()){
                                     alerts.add(new Pair<>(alert, equipment));
