@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 
 import com.pellarel.R;
@@ -16,14 +17,33 @@ import com.pellarel.ui.settings.nest.NestFragmentCallback;
 public class NestPairingDialogFragment extends DialogFragment {
 
     /**
-     * Held statically, so the last listener passed wins across all instances and is not restored
-     * after recreation from the arguments.
+     * Held per instance; after recreation it is looked up again from the target fragment,
+     * parent fragment or activity.
      */
-    private static NestFragmentCallback nestFragmentCallbackListener;
+    private NestFragmentCallback nestFragmentCallbackListener;
 
     public static NestPairingDialogFragment newInstance(NestFragmentCallback nestFragmentCallbackListener) {
-        NestPairingDialogFragment.nestFragmentCallbackListener = nestFragmentCallbackListener;
-        return new NestPairingDialogFragment();
+        NestPairingDialogFragment fragment = new NestPairingDialogFragment();
+        fragment.nestFragmentCallbackListener = nestFragmentCallbackListener;
+        return fragment;
+    }
+
+    private NestFragmentCallback resolveCallback() {
+        if (nestFragmentCallbackListener != null) {
+            return nestFragmentCallbackListener;
+        }
+        Fragment target = getTargetFragment();
+        if (target instanceof NestFragmentCallback) {
+            return (NestFragmentCallback) target;
+        }
+        Fragment parent = getParentFragment();
+        if (parent instanceof NestFragmentCallback) {
+            return (NestFragmentCallback) parent;
+        }
+        if (getActivity() instanceof NestFragmentCallback) {
+            return (NestFragmentCallback) getActivity();
+        }
+        return null;
     }
 
     @NonNull
@@ -33,8 +53,11 @@ public class NestPairingDialogFragment extends DialogFragment {
             .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // Throws if no listener was ever supplied through newInstance.
-                    nestFragmentCallbackListener.dismissNestPairingDialog();
+                    // Does nothing beyond the default dismissal if no listener can be found.
+                    NestFragmentCallback callback = resolveCallback();
+                    if (callback != null) {
+                        callback.dismissNestPairingDialog();
+                    }
                 }
             })
             .setTitle(R.string.complete_nest_pairing)
