@@ -34,6 +34,7 @@ import retrofit.client.Response;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Edits a single HVAC setting. Each user change is saved at once, and this fragment observes those
@@ -54,6 +55,7 @@ public class EditHvacOptionFragment extends BaseFragment implements Observer<Res
     TextView noInternetMessage;
     private int equipmentId;
     private HVACSetting hvacSetting;
+    private Subscription optionsSubscription;
 
     public static EditHvacOptionFragment newInstance(int equipmentId, String settingName) {
         EditHvacOptionFragment fragment = new EditHvacOptionFragment();
@@ -86,6 +88,9 @@ public class EditHvacOptionFragment extends BaseFragment implements Observer<Res
      * runOnUiThread. hvacSetting must have been assigned by then.
      */
     private void updateUI() {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             setTitle(hvacSetting.getTitle());
             descriptionText.setText(hvacSetting.getDescription());
@@ -188,10 +193,18 @@ public class EditHvacOptionFragment extends BaseFragment implements Observer<Res
             // Flattens the categories and keeps only those holding the named setting. Each match
             // overwrites hvacSetting, so the last one wins, and the UI is built once on
             // completion.
-            hvacOptionsManager.getOptions(equipmentId).flatMap(Observable::from).map(category -> category.getSettingByName(settingName)).filter(setting -> setting != null).subscribe(hvacSetting -> {
+            optionsSubscription = hvacOptionsManager.getOptions(equipmentId).flatMap(Observable::from).map(category -> category.getSettingByName(settingName)).filter(setting -> setting != null).subscribe(hvacSetting -> {
                 EditHvacOptionFragment.this.hvacSetting = hvacSetting;
             }, this::handleError, this::updateUI);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (optionsSubscription != null) {
+            optionsSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
