@@ -53,7 +53,7 @@ public class HvacOptionListFragment extends BaseFragment implements rx.Observer<
 
     private HvacOptionGroupsAdapter adapter;
     /**
-     * Static, so every instance shares it: the most recently created fragment's id is the one the
+     * Static, so every instance shares it: the most recently started fragment's id is the one the
      * click handlers in HvacSettingViewHolder open, since a static nested class can only read a
      * static field.
      */
@@ -111,7 +111,7 @@ public class HvacOptionListFragment extends BaseFragment implements rx.Observer<
     }
 
     public void onEventMainThread(EntityEvent event) {
-        if (event.getEntityType().equals(SettingCategory.class)) {
+        if (adapter != null && event.getEntityType().equals(SettingCategory.class)) {
             loadOptions();
         }
     }
@@ -128,6 +128,7 @@ public class HvacOptionListFragment extends BaseFragment implements rx.Observer<
     @Override
     public void onStart() {
         super.onStart();
+        equipmentId = getArguments().getInt(ARGS_EQUIPMENT);
         if (isZoning) {
             getActivity().setTitle(R.string.zone_settings);
         } else {
@@ -138,7 +139,7 @@ public class HvacOptionListFragment extends BaseFragment implements rx.Observer<
     private void loadOptions() {
         // The subscription ends at PAUSE, so results arriving after the fragment pauses are
         // dropped and a reload happens only on the next event or view creation.
-        hvacOptionsManager.getOptions(equipmentId).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE)).subscribe(this::onNext, this::handleError);
+        hvacOptionsManager.getOptions(getArguments().getInt(ARGS_EQUIPMENT)).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE)).subscribe(this::onNext, this::handleError);
     }
 
     /**
