@@ -96,22 +96,22 @@ public class SafetyCareListFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
-        showBlockingProgress();
-        // Progress is dismissed on both success and error through doOnTerminate. The subscription
-        // is dropped at PAUSE, so a result that arrives after the fragment is paused never touches
-        // the views.
-        locationsManager
-                .fetchProductDocuments(modelNumber)
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(dismissBlockingProgressAction())
-                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
-                .subscribe(this::populateDocumentsView, this::handleRequestError);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         getActivity().setTitle(getString(R.string.safety_care_manuals));
+        showBlockingProgress();
+        // Progress is dismissed on success, on error and at PAUSE through doOnTerminate. The
+        // subscription is dropped at PAUSE, so a result that arrives after the fragment is paused
+        // never touches the views, and the fetch starts again on resume.
+        locationsManager
+                .fetchProductDocuments(modelNumber)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .doOnTerminate(dismissBlockingProgressAction())
+                .subscribe(this::populateDocumentsView, this::handleRequestError);
     }
 
     /**
@@ -152,7 +152,7 @@ public class SafetyCareListFragment extends BaseFragment {
             final RetrofitError error = (RetrofitError) exception;
             if (error.getKind() == RetrofitError.Kind.NETWORK) {
                 toast(R.string.no_internet_connection);
-            } else if (error.getResponse().getStatus() == 404) {
+            } else if (error.getResponse() != null && error.getResponse().getStatus() == 404) {
                 OkCancelDialogFragment dialogFragment =
                         OkCancelDialogFragment.newInstance(R.string.message_onerror_title, R.string.message_onerror_description);
                 dialogFragment.setTargetFragment(this, REQUEST_CONFIRM_DIALOGUE_OK);
