@@ -1,6 +1,7 @@
 package com.pellarel.ui.equipment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class SafetyCarePDFFragment extends BaseFragment {
         pdfWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (type == ProductDocument.mimeTypeEnum.PDF) {
             pdfWebView.getSettings().setBuiltInZoomControls(false);
-            pdfWebView.loadUrl(GOOGLE_PDF_URL + documentUrl);
+            pdfWebView.loadUrl(GOOGLE_PDF_URL + Uri.encode(documentUrl));
         } else if (type == ProductDocument.mimeTypeEnum.IMAGE) {
             pdfWebView.getSettings().setBuiltInZoomControls(true);
             // Sets the initial scale to 100 percent.
