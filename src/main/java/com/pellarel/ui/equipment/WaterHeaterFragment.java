@@ -489,6 +489,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                     .subscribe(response -> {
                         dismissBlockingProgress();
                         ((WaterHeater) equipment).setEnabled(!((WaterHeater) equipment).isEnabled());
+                        onEquipmentUpdated();
                         firebaseHelper.checkAnalytics("Water_Heater_Enable_Or_Disable", getString(((WaterHeater) equipment).isEnabled() ? R.string.enabled : R.string.disabled));
 
                         // When the prompt came from "change mode" on disabled equipment, the mode
@@ -497,6 +498,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                             startActivity(ChangeModeActivity.newIntent(getActivity(), equipment));
                         }
                     }, error -> {
+                        onEquipmentUpdated();
                         String errorString = getString(R.string.message_connection_cloud);
                         // This cast assumes that every error from toggleEnabled is a
                         // RetrofitError. An error with an HTTP response shows a toast, and any
