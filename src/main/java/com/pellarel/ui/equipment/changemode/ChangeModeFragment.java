@@ -128,8 +128,9 @@ public class ChangeModeFragment extends BaseFragment {
      * choice.
      */
     private void onModeSelected(Mode mode) {
-        // If already selected - do nothing
+        // If already selected - only rebind to hide the spinner
         if (mode.getName().equals(currentlySelectedMode)) {
+            recyclerView.getAdapter().notifyDataSetChanged();
             return;
         }
 
