@@ -61,6 +61,7 @@ public class UsageReportsFragment extends BaseFragment implements RadioGroup.OnC
 
     private Equipment equipment;
     private UsageData usageData;
+    private boolean usageDataReceived;
 
     private UsageChartScale selectedScale = UsageChartScale.DAY;
 
@@ -117,21 +118,29 @@ public class UsageReportsFragment extends BaseFragment implements RadioGroup.OnC
                 e.printStackTrace();
             }
         } else {
-            // Without equipment there is no id to query, so nothing is loaded and no progress is
-            // shown.
-            if (equipment == null) {
-                return;
-            }
-
-            showBlockingProgress();
-            locationsManager.getUsageData(equipment.getId())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(dismissBlockingProgressAction())
-                .compose(RxLifecycle.<UsageData, FragmentEvent>bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
-                .subscribe(this::onUsageDataReceived,
-                    this::handleError
-                );
+            // A new view has no chart yet; onResume loads the data for it.
+            usageDataReceived = false;
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Without equipment there is no id to query, so nothing is loaded and no progress is
+        // shown. The load ends at PAUSE, so a load that a pause cut short runs again here.
+        if (PellaRelApplication.FAKE_IT || usageDataReceived || equipment == null) {
+            return;
+        }
+
+        showBlockingProgress();
+        locationsManager.getUsageData(equipment.getId())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnUnsubscribe(dismissBlockingProgressAction())
+            .compose(RxLifecycle.<UsageData, FragmentEvent>bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+            .subscribe(this::onUsageDataReceived,
+                this::handleError
+            );
     }
 
     @Override
@@ -204,6 +213,7 @@ public class UsageReportsFragment extends BaseFragment implements RadioGroup.OnC
         Log.d(TAG, "onUsageDataReceived: " + data);
 
         usageData = data;
+        usageDataReceived = true;
         adjustLayout();
     }
 
@@ -217,7 +227,7 @@ public class UsageReportsFragment extends BaseFragment implements RadioGroup.OnC
 
         // Water is the default choice; the branches below switch to energy only when water is not
         // displayable.
-        UsageReport selectedReport = usageData.getWaterUsage();
+        UsageReport selectedReport = usageData != null ? usageData.getWaterUsage() : null;
         int selectedId = R.id.fragment_usage_report_water;
         int selectedColor = waterColor;
 
