@@ -105,8 +105,8 @@ public final class WaterHeaterViewHolder extends EquipmentViewHolder<WaterHeater
                 txtWaterHeaterEquipmentTime.setText(mcurrentdDay.getCompleteVisibleTime());
             }
 
-            // The state row is only changed when the state is non-empty and differs from the
-            // state_no_model string. Its text, colour and left icon are all chosen from that same
+            // The state row is shown only when the state is non-empty and differs from the
+            // state_no_model string, and hidden otherwise. Its text, colour and left icon are all chosen from that same
             // state string.
             if(!(((OrionWaterHeater) equipment).getCurrOperatingState().isEmpty())
                     && !(((OrionWaterHeater) equipment).getCurrOperatingState().equalsIgnoreCase(context.getString(R.string.state_no_model)))) {
@@ -118,6 +118,8 @@ public final class WaterHeaterViewHolder extends EquipmentViewHolder<WaterHeater
                 txtWaterHeaterPrePurge.setCompoundDrawablesWithIntrinsicBounds(draw, null, null, null);
                 // setCompoundDrawablePadding takes pixels, not dp.
                 txtWaterHeaterPrePurge.setCompoundDrawablePadding(5);
+            } else {
+                txtWaterHeaterPrePurge.setVisibility(View.GONE);
             }
             // When the valve state is not enabled, the shut-off state is formatted into the
             // valve_state string.
