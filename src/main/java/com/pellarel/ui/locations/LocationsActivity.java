@@ -35,6 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class LocationsActivity extends RxAppCompatActivity {
     public static final String EXTRA_SHORTCUT_LOCATION_ID = "APP_SHORTCUT_LOCATION_ID";
     public static final String EXTRA_SHORTCUT_EQUIPMENT_ID = "APP_SHORTCUT_EQUIPMENT_ID";
+    private static final String STATE_CURRENT_LOCATION_ID = "STATE_CURRENT_LOCATION_ID";
 
     @Inject
     SingleFragmentActivityIntentFactory intentFactory;
@@ -84,6 +85,8 @@ public class LocationsActivity extends RxAppCompatActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe(this::showLocation, e -> analyticsSink.logErrorMessage("Loading locations failed", e.getMessage()));
+        } else {
+            currentLocationId = savedInstanceState.getInt(STATE_CURRENT_LOCATION_ID);
         }
     }
 
@@ -103,6 +106,12 @@ public class LocationsActivity extends RxAppCompatActivity {
 
     public int getCurrentLocationId() {
         return currentLocationId;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CURRENT_LOCATION_ID, currentLocationId);
     }
 
     public void updateAlertBadge(int unreadAlerts) {
