@@ -409,7 +409,7 @@ public class CopyOperatingHoursFragment extends BaseFragment {
      */
     public void setStartTimeEndTime() {
         // Start later than end: store the times swapped with the occupancy states inverted
-        if (startDate.after(endDate)) {
+        if (timeOfDayMillis(startDate) > timeOfDayMillis(endDate)) {
             // Each date is formatted with TIME_FORMAT, then converted to 24-hour text for the
             // stored schedule.
             String startTime = Const.get24HourFormatedTime(Const.TIME_FORMAT.format(startDate));
@@ -438,6 +438,13 @@ public class CopyOperatingHoursFragment extends BaseFragment {
                 }
             }
         }
+    }
+
+    private static long timeOfDayMillis(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.HOUR_OF_DAY) * 3600000L + calendar.get(Calendar.MINUTE) * 60000L
+                + calendar.get(Calendar.SECOND) * 1000L + calendar.get(Calendar.MILLISECOND);
     }
 
 }
