@@ -43,6 +43,8 @@ public class MigrationFragment extends BaseFragment {
     @BindView(R.id.equipment_list) ListView equipmentList;
     private MigrationAdapter migrationAdapter;
     private View header;
+    private boolean polling = true;
+    private boolean paused;
 
     @Inject PellaRelAccountManager pellaRelAccountManager;
     @Inject FirebaseHelper firebaseHelper;
@@ -66,7 +68,7 @@ public class MigrationFragment extends BaseFragment {
         migrationAdapter = new MigrationAdapter(getActivity());
 
         // The subscription ends at PAUSE, so a fragment that is paused before the fetch finishes
-        // never reaches successfulFetch and stops polling.
+        // fetches again when it resumes.
         pellaRelAccountManager
                 .fetchMigrationStatus()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,10 +98,29 @@ public class MigrationFragment extends BaseFragment {
         return inflater.inflate(R.layout.migration_fragment, container, false);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (paused && polling) {
+            pellaRelAccountManager
+                    .fetchMigrationStatus()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                    .subscribe(migrationAdapter::updateList, this::handleError, this::successfulFetch);
+        }
+        paused = false;
+    }
+
+    @Override
+    public void onPause() {
+        paused = true;
+        super.onPause();
+    }
+
     /**
      * Hides the progress bar once equipment is listed. When nothing is pending or unreachable the
      * migration is reported; when nothing is pending but some equipment is unreachable the trouble
-     * header is inflated; otherwise the status is fetched again after 5 seconds.
+     * header replaces the header; otherwise the status is fetched again after 5 seconds.
      */
     private void successfulFetch() {
         // With an empty list the progress bar stays visible, since nothing has been listed yet.
@@ -125,19 +146,22 @@ public class MigrationFragment extends BaseFragment {
             }
         }
 
+        polling = !allComplete;
+
         // An empty list leaves both flags true, so no equipment at all is reported as a finished
         // migration.
         if (allComplete && allUnreachable) {
             postMigration(-1, 2);
         } else if (allComplete) {
-            // This replaces the field only. The inflated view is never added to the list, and the
-            // original header stays in place.
+            // The original header is removed and the inflated trouble header is added in its place.
+            equipmentList.removeHeaderView(header);
             header =
                     LayoutInflater.from(getActivity()).inflate(R.layout.trouble_header, equipmentList, false);
+            equipmentList.addHeaderView(header);
         } else {
             // Each successful fetch that still has pending items schedules the next one, 5 seconds
             // later, so polling repeats until a fetch finds nothing pending or the fragment
-            // pauses.
+            // pauses; onResume starts it again.
             pellaRelAccountManager.fetchMigrationStatus()
                     .delay(5, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
