@@ -31,7 +31,7 @@ public class DeviceGenerationSelectionFragment extends AbstractProvisioningFragm
     @Inject CommonPreferences commonPreferences;
     @Inject FirebaseHelper firebaseHelper;
     /**
-     * 0 means nothing is chosen. Nothing in this class ever sets it to anything else.
+     * 0 means nothing is chosen. It is set to 2 or 3 when the matching radio button is checked.
      */
     private int currentlySelectedGen = 0;
 
@@ -106,6 +106,7 @@ public class DeviceGenerationSelectionFragment extends AbstractProvisioningFragm
                 if (isChecked) {
                     rd_gen3.setChecked(false);
                     rd_gen2.setChecked(true);
+                    currentlySelectedGen = 2;
                 }
             }
             break;
@@ -114,6 +115,7 @@ public class DeviceGenerationSelectionFragment extends AbstractProvisioningFragm
                 if (isChecked) {
                     rd_gen2.setChecked(false);
                     rd_gen3.setChecked(true);
+                    currentlySelectedGen = 3;
                 }
             }
             break;
