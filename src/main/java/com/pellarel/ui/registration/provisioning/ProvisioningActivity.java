@@ -56,6 +56,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -118,6 +119,7 @@ public class ProvisioningActivity extends PellaRelActivity implements Provisioni
     private boolean isTroubleshoot = false;
     private String uuidOrMac = "";
     private int retryCount = 0;
+    private Subscription softwareVersionSubscription;
     String currentSSID;
 
     public static Intent newIntent(Context context, int locationId, boolean isTroubleshoot, String ssid) {
@@ -161,6 +163,14 @@ public class ProvisioningActivity extends PellaRelActivity implements Provisioni
     protected void onPause() {
         super.onPause();
         eventBus.unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (softwareVersionSubscription != null) {
+            softwareVersionSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @EventBusTarget
@@ -457,7 +467,7 @@ public class ProvisioningActivity extends PellaRelActivity implements Provisioni
 
     @Override
     public void onWrongFirmwareProvisioning() {
-        pellaRelAccountManager
+        softwareVersionSubscription = pellaRelAccountManager
                 .getSoftwareVersion(uuidOrMac)
                 .retryWhen(new WaitAndRetry(50, 3, TimeUnit.SECONDS))
                 .subscribe(new Action1<ModelSoftwareVersion>() {
