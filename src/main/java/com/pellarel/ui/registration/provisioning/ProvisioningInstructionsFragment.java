@@ -177,6 +177,7 @@ public class ProvisioningInstructionsFragment extends AbstractProvisioningFragme
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }
+        alertDialog = null;
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {
@@ -240,7 +241,7 @@ public class ProvisioningInstructionsFragment extends AbstractProvisioningFragme
                 .doOnCompleted(() -> getNetworks())
                 .doOnTerminate(() -> dismissBlockingProgress())
                 .doOnError(e -> showErrorDialogueOnConfigurationFailed())
-                .subscribe();
+                .subscribe(ignored -> { }, e -> { });
     }
 
     private void showErrorDialogueOnConfigurationFailed() {
