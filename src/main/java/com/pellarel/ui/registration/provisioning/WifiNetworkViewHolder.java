@@ -157,8 +157,10 @@ final class WifiNetworkViewHolder extends NetworkViewHolder implements TextWatch
                 // handlingGotFocus blocks re-entry while the callbacks below may move focus again.
                 if (b && !handlingGotFocus) {
                     handlingGotFocus = true;
-                    networksUiCallback.setSelectedNetwork(pellaRelNetwork);
-                    networksUiCallback.setNetworkPassword(null);
+                    if (!pellaRelNetwork.equals(networksUiCallback.getSelectedNetwork())) {
+                        networksUiCallback.setSelectedNetwork(pellaRelNetwork);
+                        networksUiCallback.setNetworkPassword(null);
+                    }
                     networksUiCallback.clearAllBut(WifiNetworkViewHolder.this);
                     // The listener is detached while the original runs so that call cannot
                     // re-enter this one.
