@@ -120,11 +120,11 @@ public class CopyScheduleDayFragment extends BaseFragment {
         if (item.getItemId() == R.id.menu_save) {
             showBlockingProgress();
             // If no day is checked, an empty set is sent. The blocking progress is dismissed on
-            // either success or error. The subscription ends at PAUSE, so a result that arrives
+            // success, error or pause. The subscription ends at PAUSE, so a result that arrives
             // after pause does not show the toast or finish the activity.
             scheduleManager.copy(locationId, equipmentId, dayToCopy, selectedDays)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(dismissBlockingProgressAction())
+                .doOnUnsubscribe(dismissBlockingProgressAction())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe((schedule) -> {
                     Toast.makeText(getActivity(), R.string.schedule_saved, Toast.LENGTH_SHORT).show();
