@@ -202,6 +202,8 @@ public class TermsFragment extends BaseFragment {
    }
 
    class RequestTask extends AsyncTask<String, String, String> {
+      private boolean noNetwork;
+
       @Override
       protected String doInBackground(String... uri) {
          try {
@@ -216,9 +218,10 @@ public class TermsFragment extends BaseFragment {
                   // readLine strips line endings, so each one is restored as "\n".
                   builder.append(line).append("\n");
                }
-               returnedHTMLString = builder.toString();
+               String html = builder.toString();
                // English section is shown by default
-               displayHTMLString = returnedHTMLString.substring(returnedHTMLString.indexOf(EN_START) + EN_START.length(), returnedHTMLString.indexOf(EN_END));
+               displayHTMLString = html.substring(html.indexOf(EN_START) + EN_START.length(), html.indexOf(EN_END));
+               returnedHTMLString = html;
                displayText = "<html><body text=\"#7e99aa\">" + displayHTMLString + "</body></html>";
                try {
                   base64 = Base64.encodeToString(displayText.getBytes("UTF-8"), Base64.DEFAULT);
@@ -229,8 +232,11 @@ public class TermsFragment extends BaseFragment {
             }
          }
          catch (UnknownHostException | SocketException e) {
-            // This runs on the background thread, unlike every other call to noInternetDialog.
-            noInternetDialog();
+            // The dialog is shown from onPostExecute on the main thread.
+            noNetwork = true;
+         }
+         catch (StringIndexOutOfBoundsException e) {
+            Log.e(TAG, e.getMessage(), e);
          }
          catch (IOException e) {
             Log.e(TAG, e.getMessage(), e);
@@ -255,6 +261,9 @@ public class TermsFragment extends BaseFragment {
             // first load.
             webView.loadData(base64, "text/html; charset=utf-8", "base64");
             dismissBlockingProgress();
+            if (noNetwork) {
+               noInternetDialog();
+            }
             if (isRegistering) {
                agreeButton.setVisibility(View.VISIBLE);
             }
