@@ -412,11 +412,12 @@ public abstract class BaseFragment extends RxFragment {
 
     /**
      * Dismisses only the dialog this fragment showed. One found by tag but shown by another
-     * fragment is left open.
+     * fragment is left open. State loss is allowed, so a reply that arrives after the screen
+     * stopped can still close it.
      */
     protected void dismissBlockingProgress() {
         if (blockingProgressFragment != null) {
-            blockingProgressFragment.dismiss();
+            blockingProgressFragment.dismissAllowingStateLoss();
             blockingProgressFragment = null;
         }
     }

@@ -85,12 +85,12 @@ public final class AccountEmailFragment extends PanelFragment {
         String password = passwordEditText.getText().toString();
         showBlockingProgress();
         // The saved email is stored only when the server call completes. Results arrive on the
-        // main thread, and the subscription is dropped at PAUSE, so a reply after pause is never
-        // delivered.
+        // main thread, and the subscription is dropped when the view is destroyed, so a reply after
+        // that is never delivered.
         accountManager.updateEmail(email, password)
             .doOnCompleted(() -> accountManager.saveEmail(email))
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
             .subscribe(this::onUpdateEmailCompleted, this::handleError);
     }
 
@@ -181,7 +181,8 @@ public final class AccountEmailFragment extends PanelFragment {
     @Override public void handleError(Throwable throwable) {
         View rootView = getActivity().findViewById(android.R.id.content);
 
-        if (throwable instanceof RetrofitError && ((RetrofitError)throwable).getKind() != RetrofitError.Kind.NETWORK) {
+        if (throwable instanceof RetrofitError && ((RetrofitError)throwable).getKind() != RetrofitError.Kind.NETWORK
+                && ((RetrofitError)throwable).getResponse() != null) {
             RetrofitError error = (RetrofitError)throwable;
 
             //Check status code
