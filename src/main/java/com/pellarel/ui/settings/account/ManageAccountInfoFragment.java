@@ -267,6 +267,7 @@ public final class ManageAccountInfoFragment extends PanelFragment {
     private void fetchUserDetails() {
         showBlockingProgress();
         pellaRelAccountManager.fetchUser()
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe(user -> {
                     dismissBlockingProgress();
                     sessionManager.setCurrentUser(user);
