@@ -219,9 +219,11 @@ public final class NestFragment extends BaseFragment implements NestFragmentCall
             fragment.setTargetFragment(this, REQUEST_DISCONNECT_NEST);
             fragment.show(getFragmentManager(), TAG_NEST_DISCONNECT);
         } else {
-            // pellaRelLocations is filled only after a successful fetch, so this branch assumes that
-            // fetch has already finished.
-            if (pellaRelLocations.isEmpty()) {
+            // pellaRelLocations is filled only after a successful fetch, so while it is still null
+            // the locations are fetched first.
+            if (pellaRelLocations == null) {
+                blockFetchingLocations();
+            } else if (pellaRelLocations.isEmpty()) {
                 NestCannotPairDialogFragment fragment = NestCannotPairDialogFragment.newInstance();
                 fragment.setTargetFragment(this, REQUEST_CANNOT_PAIR);
                 fragment.show(getFragmentManager(), NestCannotPairDialogFragment.TAG);
