@@ -48,13 +48,12 @@ public class NestOAuthWebViewActivity extends NestBaseWebViewActivity
                     public boolean shouldOverrideUrlLoading( WebView view, String url )
                     {
                         Uri parsedUrl = Uri.parse( url );
+                        String host = parsedUrl.getHost();
+                        String path = parsedUrl.getPath();
 
-                        // Any redirect to one of these hosts ends the flow. The check calls
-                        // getHost() without a null check, so a URL with no host would throw here.
-                        if ( parsedUrl.getHost()
-                                      .equals( OAUTH_SUCCESS_HOST ) || parsedUrl.getHost()
-                                                                                .contains( OAUTH_SUCCESS_HOST_PILLAR ) || parsedUrl.getHost()
-                                                                                                                                   .contains( OAUTH_SUCCESS_HOST_GALRERO ) )
+                        // Any redirect to one of these hosts ends the flow. A URL with no host
+                        // is never treated as a callback.
+                        if ( host != null && ( host.equals( OAUTH_SUCCESS_HOST ) || host.contains( OAUTH_SUCCESS_HOST_PILLAR ) || host.contains( OAUTH_SUCCESS_HOST_GALRERO ) ) )
                         {
                             UrlQuerySanitizer uqs = new UrlQuerySanitizer( url );
                             // Yields null when the redirect carries no "code" parameter. The
@@ -69,8 +68,7 @@ public class NestOAuthWebViewActivity extends NestBaseWebViewActivity
                             // which is not a real page.
                             return true;
                         }
-                        else if ( parsedUrl.getPath()
-                                           .endsWith( URL_FRAGMENT_LEARN_MORE ) )
+                        else if ( path != null && path.endsWith( URL_FRAGMENT_LEARN_MORE ) )
                         {
                             // The learn-more page opens in its own activity, so the login page
                             // stays loaded underneath it.
