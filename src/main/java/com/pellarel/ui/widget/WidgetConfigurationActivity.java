@@ -2,6 +2,7 @@ package com.pellarel.ui.widget;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -80,9 +81,10 @@ public class WidgetConfigurationActivity extends AppCompatActivity {
             // Marks the widget as existing before configuration completes, so a cancelled
             // configuration still blocks another widget.
             sharedPreferences.edit().putBoolean("prefsIsWidgetExist", true).commit();
-            // The result carries no EXTRA_APPWIDGET_ID, and mAppWidgetId is never read from the
-            // intent.
-            setResult(RESULT_OK);
+            // The result carries the EXTRA_APPWIDGET_ID read from the launching intent.
+            mAppWidgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+                    AppWidgetManager.INVALID_APPWIDGET_ID);
+            setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId));
         }
         return false;
     }
