@@ -221,7 +221,10 @@ public class WidgetProvider extends AppWidgetProvider {
             view.setViewVisibility(R.id.btn_configure, View.VISIBLE);
             view.setViewVisibility(R.id.fram_layout, View.GONE);
         } else {
-            sharePreference.getInt(PREFS_EQUIPMENT_ID, Const.INVALID_VALUE);
+            int equipmentId = sharePreference.getInt(PREFS_EQUIPMENT_ID, Const.INVALID_VALUE);
+            if (null == holder && equipmentId != Const.INVALID_VALUE) {
+                return;
+            }
             view.setOnClickPendingIntent(R.id.widget_img_setting, configureButtonPendingIntent(context));
             Log.e(TAG, "updateAppWidget:");
             if (null != holder) {
