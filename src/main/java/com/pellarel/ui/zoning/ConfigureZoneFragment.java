@@ -35,6 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -168,10 +169,14 @@ public class ConfigureZoneFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(final ViewHolder holder, int position) {
             final ZoneDetail currentDetail = zoneDetails.get(position);
+            if (holder.textSubscription != null) {
+                subscriptions.remove(holder.textSubscription);
+            }
             holder.editText.setText(zoneDetails.get(position).getName());
             // Typing updates the model immediately, so no separate read-back of the fields is
             // needed on save.
-            subscriptions.add(RxTextView.textChangeEvents(holder.editText).subscribe(textViewTextChangeEvent -> currentDetail.setName(textViewTextChangeEvent.text().toString())));
+            holder.textSubscription = RxTextView.textChangeEvents(holder.editText).subscribe(textViewTextChangeEvent -> currentDetail.setName(textViewTextChangeEvent.text().toString()));
+            subscriptions.add(holder.textSubscription);
         }
 
         @Override
@@ -181,6 +186,7 @@ public class ConfigureZoneFragment extends BaseFragment {
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             private EditText editText;
+            private Subscription textSubscription;
 
             public ViewHolder(View itemView) {
                 super(itemView);
