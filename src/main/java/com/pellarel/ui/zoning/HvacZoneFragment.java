@@ -130,6 +130,8 @@ public class HvacZoneFragment extends BaseFragment {
     private boolean mUserSeen = false;
     private boolean mViewCreated = false;
     private Timer timer;
+    private boolean heatSetPointPending = false;
+    private boolean coolSetPointPending = false;
     private String SHOWCASE_ID = HvacZoneFragment.class.getSimpleName();
     private MaterialShowcaseView showcaseViewRaiseButtonHeat, showcaseViewLowerButtonHeat,
             showcaseViewLowerFanSpeedButton, showcaseViewRaiseFanSpeedButton,
@@ -145,6 +147,7 @@ public class HvacZoneFragment extends BaseFragment {
     private final Runnable runnableSetPointForHeat = new Runnable() {
         @Override
         public void run() {
+            heatSetPointPending = false;
             moveHeatSetPoint();
         }
     };
@@ -155,6 +158,7 @@ public class HvacZoneFragment extends BaseFragment {
     private final Runnable runnableSetPointForCool = new Runnable() {
         @Override
         public void run() {
+            coolSetPointPending = false;
             moveCoolSetPoint();
         }
     };
@@ -579,6 +583,7 @@ public class HvacZoneFragment extends BaseFragment {
                 if (setPointHandler != null && runnableSetPointForCool != null)
                     setPointHandler.removeCallbacks(runnableSetPointForCool);
                 firebaseHelper.checkAnalytics("Hvac_Zone_Cool_Set_Point", direction == Direction.UP_ONE ? "Increase" : "Decrease");
+                coolSetPointPending = true;
                 setPointHandler.postDelayed(runnableSetPointForCool, setPointTimeOut);
             }
         });
@@ -619,6 +624,7 @@ public class HvacZoneFragment extends BaseFragment {
                     setPointHandler.removeCallbacks(runnableSetPointForHeat);
                 analyticsSink.trackEvent("Water Heater", (direction == Direction.UP_ONE ? "Increase" : "Decrease") + " Water Heater Set Point");
                 firebaseHelper.checkAnalytics("Hvac_Zone_Heat_Set_Point", direction == Direction.UP_ONE ? "Increase" : "Decrease");
+                heatSetPointPending = true;
                 setPointHandler.postDelayed(runnableSetPointForHeat, setPointTimeOut);
             }
         });
@@ -799,8 +805,23 @@ public class HvacZoneFragment extends BaseFragment {
     }
 
     /**
+     * Sends a set point still waiting in its one-second debounce without the lifecycle binding,
+     * so leaving the screen does not drop it.
+     */
+    private void sendPendingSetPoints() {
+        if (heatSetPointPending) {
+            heatSetPointPending = false;
+            locationsManager.updateHeatingSetPointZone(zone).subscribe((result) -> {}, (error) -> {});
+        }
+        if (coolSetPointPending) {
+            coolSetPointPending = false;
+            locationsManager.updateCoolingSetPointZone(zone).subscribe((result) -> {}, (error) -> {});
+        }
+    }
+
+    /**
      * Stops every pending callback and the repeat timer. A set-point change still waiting in its
-     * one-second debounce when the fragment pauses is not sent.
+     * one-second debounce when the fragment pauses is sent at once instead.
      */
     @Override
     public void onPause() {
@@ -814,6 +835,7 @@ public class HvacZoneFragment extends BaseFragment {
 
         if (runnableSetPointForCool != null)
             setPointHandler.removeCallbacks(runnableSetPointForCool);
+        sendPendingSetPoints();
 
         if (RunnableShowCaseView != null)
             showCaseViewHandler.removeCallbacks(RunnableShowCaseView);
