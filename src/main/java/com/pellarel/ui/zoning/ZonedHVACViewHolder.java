@@ -279,11 +279,11 @@ public class ZonedHVACViewHolder extends EquipmentViewHolder<Hvac> implements Zo
     }
 
     /**
-     * The banner is first redrawn from the row's last state, then opened if the equipment is
-     * flagged expanded, so a recycled row follows the model.
+     * The banner is first redrawn collapsed, then opened if the equipment is flagged expanded,
+     * so a recycled row follows the model.
      */
     private void havacZones() {
-        showOpenCloseZoneBanner(isZoneViewExplored);
+        showOpenCloseZoneBanner(false);
         if(equipment.isExpand()){
             onOpenZone();
         }
