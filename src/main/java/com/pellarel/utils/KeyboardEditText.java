@@ -38,7 +38,7 @@ public class KeyboardEditText extends TextInputEditText {
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
         if (listener != null)
-            listener.onStateChanged(this, true);
+            listener.onStateChanged(this, focused);
     }
 
     public void setOnKeyboardListener(KeyboardListener listener) {
