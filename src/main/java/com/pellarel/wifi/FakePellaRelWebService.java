@@ -151,7 +151,7 @@ public class FakePellaRelWebService implements PellaRelWebService {
     public Observable<Response> updateEquipmentName(@Path("equipmentId") int id,
                                                @Body ChangeEquipmentNameRequest request) {
         return Observable
-                .just(new Response("whatever", 200, "fake", new ArrayList<>(), null), null, null)
+                .just(new Response("whatever", 200, "fake", new ArrayList<>(), null))
                 .doOnNext(Const.logTheFakeness(TAG + " updateEquipmentName()"));
     }
 
