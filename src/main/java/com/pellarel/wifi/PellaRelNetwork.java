@@ -183,8 +183,8 @@ public final class PellaRelNetwork implements Parcelable {
 
         @Override
         public int compare(PellaRelNetwork lhs, PellaRelNetwork rhs) {
-            // Sorts highest SNR first. The subtraction can overflow when rssi is MIN_VALUE.
-            return rhs.getSnr() - lhs.getSnr();
+            // Sorts highest SNR first.
+            return Integer.compare(rhs.getSnr(), lhs.getSnr());
         }
     }
 
