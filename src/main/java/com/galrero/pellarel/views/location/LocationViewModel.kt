@@ -204,7 +204,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                             innerValueMap["value"] = innerObject.getString("value")
                                         } else if (objectValInRow is Number) {
                                             try {
-                                                val finalVal = innerObject.getInt("value")
+                                                val finalVal = objectValInRow.toString().toInt()
                                                 innerValueMap["value"] =
                                                     if (detailedTemplateModel.isConversion && isCelsiusSet) {
                                                         TemperatureUtils.toCelsius(finalVal)
@@ -507,7 +507,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                             innerValueMap["value"] = innerObject.getString("value")
                                         } else if (objectValInRow is Number) {
                                             try {
-                                                val innerVal = innerObject.getInt("value")
+                                                val innerVal = objectValInRow.toString().toInt()
                                                 innerValueMap["value"] =
                                                     if (detailedTemplateModel.isConversion && isCelsiusSet) {
                                                         TemperatureUtils.toCelsius(innerVal)
