@@ -35,9 +35,9 @@ class ExistingLocationAdapter(
         var locationArrow : ImageView = view.findViewById(R.id.locationArrow)
 
         fun bind(position: Int) {
-            // With presentAddItem set and no locations, position 1 is still bound; this guard
-            // keeps it from indexing an empty list.
-            if (locationList.isEmpty()) return
+            // With presentAddItem set, the extra last position is still bound; this guard
+            // keeps it from indexing past the end of the list.
+            if (position > locationList.size) return
             // Adapter positions are offset by one for the header, so position 1 maps to list index
             // 0.
             val location = locationList[position-1]
