@@ -91,8 +91,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     }
 
     override fun onDestroy() {
-        // Stops any token upload still in flight so its callback cannot run against a destroyed
-        // service.
+        // Releases anything still held by this service. The token upload is not held here, so it
+        // completes and stores the token even after the service stops.
         disposable.dispose()
         super.onDestroy()
     }
@@ -145,7 +145,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val notificationToken = NotificationToken()
         notificationToken.notificationToken = token
         notificationToken.deviceType = "android"
-        disposable.add(userWebServiceManager.addNotificationToken(notificationToken)
+        userWebServiceManager.addNotificationToken(notificationToken)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // Only a successful response marks this token as registered; a failed response
@@ -155,7 +155,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 }
             }, {
                 Timber.e(it)
-            }))
+            })
     }
 
     private fun createNotificationChannels() {
@@ -301,11 +301,11 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                             action as Serializable
                         )
                     }
-                    // FLAG_UPDATE_CURRENT replaces the extras of an existing matching broadcast
-                    // intent, so the newest action and notification id are the ones delivered.
+                    // The notification id is the request code, so each notification keeps its
+                    // own broadcast intent with its own action and notification id.
                     val notifSwitchAction = PendingIntent.getBroadcast(
                         this,
-                        12345,
+                        notificationId,
                         pendingSwitchIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -374,7 +374,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 intent.putExtra(DashboardActivity.OTA_NOTIFICATION_EXTRA, notification)
                 val pendingIntent = PendingIntent.getActivity(
                     this,
-                    0 /* Request code */,
+                    System.currentTimeMillis().toInt() /* Request code */,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -430,7 +430,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 intent.putExtra(DashboardActivity.BD_NOTIFICATION_EXTRA, bdNotification)
                 val pendingIntent = PendingIntent.getActivity(
                     this,
-                    0 /* Request code */,
+                    System.currentTimeMillis().toInt() /* Request code */,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
