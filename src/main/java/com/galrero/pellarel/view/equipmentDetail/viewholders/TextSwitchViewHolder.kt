@@ -148,6 +148,10 @@ class TextSwitchViewHolder(
                         itemView.findViewById<Switch>(R.id.inflateSwitch).isChecked = !isChecked
                         reverting = false
                         dialogInterface.dismiss()
+                    }.setOnCancelListener {
+                        reverting = true
+                        itemView.findViewById<Switch>(R.id.inflateSwitch).isChecked = !isChecked
+                        reverting = false
                     }.show()
 
                 // A failure while styling the title is only logged; the dialog is already on
