@@ -751,11 +751,12 @@ class DashboardActivity : BaseActivity() {
     private var mFingerPrintManager: FingerPrintManager? = null
 
     /**
-     * On Android 10 (Q) and later, background location is requested as well, because geofencing
-     * needs it there. The GPS check starts only once every requested permission is granted.
+     * On Android 10 (Q), background location is requested as well, because geofencing needs it
+     * there; from R on the system ignores it when asked together with fine location. The GPS
+     * check starts only once every requested permission is granted.
      */
     fun checkPermissionAndRedirectToMapActivity() {
-        permissionHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        permissionHelper = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             PermissionHelper(
                 this,
                 arrayOf(
