@@ -23,6 +23,7 @@ import com.galrero.pellarel.utils.AppConstants
 import com.galrero.pellarel.utils.SharedPreferenceUtils
 import com.galrero.pellarel.view.splash.SplashActivity
 
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 
 import rx.schedulers.Schedulers
@@ -124,10 +125,12 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
         if (mSharedPreferenceUtils.systemKey != null) {
             if (mSharedPreferenceUtils.userToken != null && mSharedPreferenceUtils.userToken!!.isNotEmpty()
                     && mSharedPreferenceUtils.systemKey!!.isNotEmpty()) {
-                // The subscription is never kept or disposed, so the request can outlive this
-                // service's work.
+                // The work waits for the request to end, so the job is not finished before it.
+                val latch = CountDownLatch(1)
                 userWebServiceManager!!.setAwayGeoFencing(setAwayGeoFencing)
-                        .subscribeOn(Schedulers.io()).subscribe(
+                        .subscribeOn(Schedulers.io())
+                        .doAfterTerminate { latch.countDown() }
+                        .subscribe(
                                 { response ->
                                     if (isAway) {
                                         // With an empty saved name, a message variant without a
@@ -164,6 +167,7 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
                                     Log.i("GeofenceTransitionsJobIntentService", "GeofenceTransitionsJobIntentService error " + throwable.message)
                                 }
                         )
+                latch.await()
             }
         }
 
