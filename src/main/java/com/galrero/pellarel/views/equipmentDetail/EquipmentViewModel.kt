@@ -477,12 +477,12 @@ class EquipmentViewModel @Inject constructor(
                     } else if (jsonObjectNode.get("value") is Number) {
                         try {
                             (entryHashMap["value"] as AbstractMap<Any, Any>)["value"] =
-                                jsonObjectNode.getInt("value")
-                            // getInt reads a double value like 72.5 as 72 without throwing, so the
-                            // double branch below runs only when getInt fails.
+                                jsonObjectNode.get("value").toString().toInt()
+                            // A decimal value like 72.5 does not parse as an Int, so it goes to the
+                            // double branch below.
                             if (detailedTemplateModel.isConversion && isUnitCelsius)
                                 (entryHashMap["value"] as AbstractMap<Any, Any>)["value"] =
-                                    TemperatureUtils.toCelsius(jsonObjectNode.getInt("value"))
+                                    TemperatureUtils.toCelsius(jsonObjectNode.get("value").toString().toInt())
                             equipWasUpdated = true
                         } catch (e: NumberFormatException) {
                             (entryHashMap["value"] as AbstractMap<Any, Any>)["value"] =
