@@ -116,7 +116,7 @@ class LocationMenuSettingsFragment : BaseFragment(), LocationMenuSettingsAdapter
             var noOfCharactersAllowedInName: Int = 0
             val mEquipment = Equipment()
             for (mtemplateModel in mGetLocationEquiptmentDetails.templateModel) {
-                if (mtemplateModel.objectName == AppConstants.WATER_HEATER_JSON.displayName) {
+                if (mtemplateModel.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)) {
                     // If the constraint can't be read, the limit falls back to 0 and the loop
                     // moves on to the next template entry. A later matching entry can still set
                     // the limit.
