@@ -114,7 +114,7 @@ class ZoneRenameFragment : BaseFragment(), ZoneRenameAdapter.ZoneRenameSettingCa
                          // matches the water heater object; if none matches, jsonlength stays 0
                          // and any non-blank name fails the length check.
                          for (templateModel in mZoningdevices.templateModel!!) {
-                             if (templateModel.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName)) {
+                             if (templateModel.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)) {
                                  jsonlength = templateModel.constraints!!.stringLength!!
                              }
                          }
