@@ -179,9 +179,8 @@ class PellaRelNetwork : Parcelable {
      */
     class StrengthComparator : Comparator<PellaRelNetwork> {
         override fun compare(lhs: PellaRelNetwork, rhs: PellaRelNetwork): Int {
-            // Subtraction puts the higher snr first; a snr near Integer.MIN_VALUE can overflow and
-            // flip the order.
-            return rhs.snr - lhs.snr
+            // Puts the higher snr first.
+            return rhs.snr.compareTo(lhs.snr)
         }
     }
 
