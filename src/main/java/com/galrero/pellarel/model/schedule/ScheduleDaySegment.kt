@@ -50,8 +50,8 @@ class ScheduleDaySegment : Serializable {
 
     /**
      * Segments run in the order Morning, Day, Evening, Night. A step back is refused when it would
-     * land exactly on the previous segment's start, or on midnight for Morning. The check is for
-     * equality, so a start that is not on a 15-minute boundary could step past that limit.
+     * reach the previous segment's start, or midnight for Morning. The check is for ordering, so a
+     * start that is not on a 15-minute boundary still stops before that limit.
      */
     fun canDecrementTime(): Boolean {
         val currentDate = Calendar.getInstance()
@@ -64,21 +64,21 @@ class ScheduleDaySegment : Serializable {
                 plimitDate.time = startTime
                 plimitDate.set(Calendar.HOUR_OF_DAY, 0)
                 plimitDate.set(Calendar.MINUTE, 0)
-                return currentDate != plimitDate
+                return currentDate.after(plimitDate)
             }
             "Day" -> {
                 // Requires setParent to have been called and the sibling segment to exist, or this
                 // throws.
                 plimitDate.time = scheduleDay!!.getSegment("Morning")!!.startTime
-                return currentDate != plimitDate
+                return currentDate.after(plimitDate)
             }
             "Evening" -> {
                 plimitDate.time = scheduleDay!!.getSegment("Day")!!.startTime
-                return currentDate != plimitDate
+                return currentDate.after(plimitDate)
             }
             "Night" -> {
                 plimitDate.time = scheduleDay!!.getSegment("Evening")!!.startTime
-                return currentDate != plimitDate
+                return currentDate.after(plimitDate)
             }
         }
 
@@ -87,7 +87,8 @@ class ScheduleDaySegment : Serializable {
 
     /**
      * A step forward is refused when it would reach the next segment's start. For Night the limit
-     * is the following midnight: 23:45 plus 15 minutes gives 00:00 of the next day, which matches.
+     * is the following midnight: 23:45 plus 15 minutes gives 00:00 of the next day, which is not
+     * before it.
      */
     fun canIncrementTime(): Boolean {
         val currentDate = Calendar.getInstance()
@@ -98,22 +99,22 @@ class ScheduleDaySegment : Serializable {
         when (name) {
             "Morning" -> {
                 plimitDate.time = scheduleDay!!.getSegment("Day")!!.startTime
-                return currentDate != plimitDate
+                return currentDate.before(plimitDate)
             }
             "Day" -> {
                 plimitDate.time = scheduleDay!!.getSegment("Evening")!!.startTime
-                return currentDate != plimitDate
+                return currentDate.before(plimitDate)
             }
             "Evening" -> {
                 plimitDate.time = scheduleDay!!.getSegment("Night")!!.startTime
-                return currentDate != plimitDate
+                return currentDate.before(plimitDate)
             }
             "Night" -> {
                 plimitDate.time = startTime
                 plimitDate.set(Calendar.HOUR_OF_DAY, 0)
                 plimitDate.set(Calendar.MINUTE, 0)
                 plimitDate.add(Calendar.DATE, 1)
-                return currentDate != plimitDate
+                return currentDate.before(plimitDate)
             }
         }
 
@@ -156,8 +157,8 @@ class ScheduleDaySegment : Serializable {
         val TIME_FORMAT = SimpleDateFormat(TIME_FORMAT_PATTERN, Locale.US)
 
         /**
-         * Every move is 15 minutes, which is why the equality checks above line up with segment
-         * starts.
+         * Every move is 15 minutes; the ordering checks above stop a move before the neighbouring
+         * segment's start.
          */
         private val TIME_INCREMENTS_IN_MINUTES = 15
     }
