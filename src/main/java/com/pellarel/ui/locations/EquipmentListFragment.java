@@ -807,9 +807,10 @@ private    OkCancelDialogFragment okCancelDialogFragment;
         for (Equipment equip : equipments) {
             if (equip instanceof Hvac) {
                 Hvac hvac = (Hvac) equip;
-                // -40 is treated as "no reading", and the first HVAC with any other value wins. In
-                // every branch the view ends GONE.
-                if (hvac.getOutdoorTemperatureForUnit(displayUnit) != INVALID_TEMPERATURE) {
+                // A missing reading or -40 is treated as "no reading", and the first HVAC with any
+                // other value wins. In every branch the view ends GONE.
+                if (hvac.getOutdoorTemperatureForUnit(displayUnit) != null
+                        && hvac.getOutdoorTemperatureForUnit(displayUnit) != INVALID_TEMPERATURE) {
                     locationTempTextView.setVisibility(View.GONE);
                     locationTempTextView.setText(String.format(getString(R.string.current_outside_temperature), hvac.getOutdoorTemperatureForUnit(displayUnit)));
                     return;
