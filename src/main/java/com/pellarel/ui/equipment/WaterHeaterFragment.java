@@ -420,7 +420,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
 
     /**
      * The pre-purge row is shown only when the operating state is non-empty and is not the "no
-     * model" string. In any other case it keeps its earlier visibility and text.
+     * model" string, and hidden otherwise.
      */
     private void updateOrionView() {
         if (equipment instanceof OrionWaterHeater) {
@@ -436,6 +436,8 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                 orionModeTextView.setCompoundDrawablesWithIntrinsicBounds(imgIcon, null, null, null);
                 orionModeTextView.setCompoundDrawablePadding(5);
 
+            } else {
+                linPrePurge.setVisibility(View.GONE);
             }
 
             combustionHealthTextView.setText(((OrionWaterHeater) equipment).getCombustionHealthStatus());
