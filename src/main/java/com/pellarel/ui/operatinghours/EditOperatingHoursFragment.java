@@ -404,7 +404,7 @@ public class EditOperatingHoursFragment extends BaseFragment {
      * onResume does through onDatesUpdated.
      */
     public void setStartTimeEndTime() {
-        if (startDate.after(endDate)) {
+        if (timeOfDayMillis(startDate) > timeOfDayMillis(endDate)) {
             String startTime = Const.get24HourFormatedTime(Const.TIME_FORMAT.format(startDate));
             String endTime = Const.get24HourFormatedTime(Const.TIME_FORMAT.format(endDate));
             orionOperationHours.getOrionDays().get(OPERATING_DAY_POSITION).setStartTime(endTime);
@@ -415,5 +415,12 @@ public class EditOperatingHoursFragment extends BaseFragment {
             orionOperationHours.getOrionDays().get(OPERATING_DAY_POSITION).setStartTimeOccupied("Occupied");
             orionOperationHours.getOrionDays().get(OPERATING_DAY_POSITION).setEndTimeOccupied("Unoccupied");
         }
+    }
+
+    private static long timeOfDayMillis(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.HOUR_OF_DAY) * 3600000L + calendar.get(Calendar.MINUTE) * 60000L
+                + calendar.get(Calendar.SECOND) * 1000L + calendar.get(Calendar.MILLISECOND);
     }
 }
