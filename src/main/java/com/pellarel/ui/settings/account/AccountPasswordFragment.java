@@ -85,11 +85,11 @@ public final class AccountPasswordFragment extends PanelFragment {
         String newPassword = confirmPasswordEditText.getText().toString();
 
         showBlockingProgress();
-        // Results come back on the main thread, and the subscription ends at PAUSE; failures go to
-        // handleRequestError.
+        // Results come back on the main thread, and the subscription ends when the view is
+        // destroyed; failures go to handleRequestError.
         pellaRelAccountManager.changePassword(oldPassword, newPassword)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
             .subscribe(this::onUpdatePasswordSucceeded, this::handleRequestError);
     }
 
