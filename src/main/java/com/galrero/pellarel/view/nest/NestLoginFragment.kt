@@ -49,7 +49,7 @@ class NestLoginFragment : BaseFragment() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val uri = Uri.parse(request!!.url.toString())
                 // A redirect to one of the success hosts carries the OAuth code
-                if (uri.host == OAUTH_SUCCESS_HOST || uri.host!!.contains(OAUTH_SUCCESS_HOST_PILLAR) || uri.host!!.contains(OAUTH_SUCCESS_HOST_GALRERO)) {
+                if (uri.host == OAUTH_SUCCESS_HOST || uri.host?.contains(OAUTH_SUCCESS_HOST_PILLAR) == true || uri.host?.contains(OAUTH_SUCCESS_HOST_GALRERO) == true) {
                     val oauthCode = UrlQuerySanitizer(request.url.toString()).getValue(OAUTH_CODE_PARAM_NAME)
                     listener!!.redirectToConnectionNestFragmentWithCode(oauthCode)
                     return true
