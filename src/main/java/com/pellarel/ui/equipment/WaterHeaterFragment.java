@@ -152,6 +152,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
 
     private Handler setPointHandler = new Handler();
     private int setPointTimeOut = 1000;
+    private boolean setPointPending = false;
     private boolean isShowCaseViewAlready = false;
     private Timer timer;
     private CompoundButton.OnCheckedChangeListener enableSwitchListener;
@@ -375,6 +376,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                         updateViewSetPoint(direction);
                         analyticsSink.trackEvent("Water Heater", (direction == Direction.UP_ONE ? "Increase" : "Decrease") + " Water Heater Set Point");
                         firebaseHelper.checkAnalytics("Water_Heater_Set_Point", direction == Direction.UP_ONE ? "Increase" : "Decrease");
+                        setPointPending = true;
                         setPointHandler.postDelayed(runnableSetPoint, setPointTimeOut);
                     }
 
@@ -390,6 +392,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
         // held in equipment and does not move it again.
         @Override
         public void run() {
+            setPointPending = false;
             enableSwitch.setClickable(true);
             doMoveSetPointDebonce();
         }
@@ -892,7 +895,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
 
     /**
      * Pending debounced sends and long-press timers are cancelled here. A set point change still
-     * within its 1000 ms window is then never sent.
+     * within its 1000 ms window is sent at once instead, without the lifecycle binding.
      */
     @Override
     public void onPause() {
@@ -900,6 +903,10 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
         isShowCaseViewAlready = false;
         if (runnableSetPoint != null) {
             setPointHandler.removeCallbacks(runnableSetPoint);
+        }
+        if (setPointPending) {
+            setPointPending = false;
+            locationsManager.updateSetPoint(equipment).subscribe(Actions.empty(), error -> {});
         }
         if (timer != null) {
             timer.cancel();
