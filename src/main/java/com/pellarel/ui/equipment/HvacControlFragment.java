@@ -127,10 +127,13 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
      * run there.
      */
     private Handler setPointHandler = new Handler();
+    private boolean heatSetPointPending = false;
+    private boolean coolSetPointPending = false;
 
     private final Runnable runnableSetPointForHeat = new Runnable() {
         @Override
         public void run() {
+            heatSetPointPending = false;
             moveHeatSetPoint();
         }
     };
@@ -138,6 +141,7 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
     private final Runnable runnableSetPointForCool = new Runnable() {
         @Override
         public void run() {
+            coolSetPointPending = false;
             moveCoolSetPoint();
         }
     };
@@ -495,6 +499,7 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
                 }
                 analyticsSink.trackEvent("Water Heater", (direction == Direction.UP_ONE
                         ? "Increase" : "Decrease") + " Water Heater Set Point");
+                coolSetPointPending = true;
                 setPointHandler.postDelayed(runnableSetPointForCool, setPointTimeOut);
             }
         });
@@ -552,6 +557,7 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
                 }
                 analyticsSink.trackEvent("Water Heater", (direction == Direction.UP_ONE
                         ? "Increase" : "Decrease") + " Water Heater Set Point");
+                heatSetPointPending = true;
                 setPointHandler.postDelayed(runnableSetPointForHeat, setPointTimeOut);
             }
         });
@@ -687,7 +693,7 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
 
     /**
      * Stops all pending work tied to the visible screen. A debounced set point change not yet sent
-     * when the fragment pauses is removed here and is not sent.
+     * when the fragment pauses is sent at once instead, without the lifecycle binding.
      */
     @Override
     public void onPause() {
@@ -703,6 +709,14 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
         }
         if (runnableSetPointForCool != null) {
             setPointHandler.removeCallbacks(runnableSetPointForCool);
+        }
+        if (heatSetPointPending) {
+            heatSetPointPending = false;
+            locationsManager.updateHeatingSetPoint(equipment).subscribe((result) -> {}, (error) -> {});
+        }
+        if (coolSetPointPending) {
+            coolSetPointPending = false;
+            locationsManager.updateCoolingSetPoint(equipment).subscribe((result) -> {}, (error) -> {});
         }
         if (timer != null) {
             timer.cancel();
