@@ -533,6 +533,7 @@ public class ScheduleDayFragment extends BaseFragment implements Observer<Schedu
                   setPointHandler.removeCallbacks(runnableCoolSetPoint);
                // Unlike time and fan changes, which save at once, heat and cool changes are saved
                // only through this delayed runnable.
+               setPointSavePending = true;
                setPointHandler.postDelayed(runnableCoolSetPoint, runnableDelay);
                checkEnableDisableSetPoints(segmentContainer, segment);
             }
@@ -558,6 +559,7 @@ public class ScheduleDayFragment extends BaseFragment implements Observer<Schedu
                                 .setValue(String.format(" %d\u00b0", segment.getCoolSetPointForUnit(displayUnit)));
                if (null != setPointHandler && null != runnableHeatSetPoint)
                   setPointHandler.removeCallbacks(runnableHeatSetPoint);
+               setPointSavePending = true;
                setPointHandler.postDelayed(runnableHeatSetPoint, runnableDelay);
                checkEnableDisableSetPoints(segmentContainer, segment);
             }
@@ -678,12 +680,17 @@ public class ScheduleDayFragment extends BaseFragment implements Observer<Schedu
    @Override
    public void onPause()
    {
-      // Pending delayed saves are dropped here rather than run, so a set point change made less
-      // than runnableDelay ms before pausing is not saved.
+      // Pending delayed saves are cancelled here, and a set point change made less than
+      // runnableDelay ms before pausing is saved at once, without the lifecycle binding.
       if (runnableHeatSetPoint != null)
          setPointHandler.removeCallbacks(runnableHeatSetPoint);
       if (runnableCoolSetPoint != null)
          setPointHandler.removeCallbacks(runnableCoolSetPoint);
+      if (setPointSavePending)
+      {
+         setPointSavePending = false;
+         scheduleManager.save(equipmentId, schedule).subscribe(Actions.empty(), error -> {});
+      }
       // Stops the long-press repeat so the timer thread cannot touch views after the fragment
       // pauses.
       if (timer != null)
@@ -724,6 +731,7 @@ public class ScheduleDayFragment extends BaseFragment implements Observer<Schedu
 
    private Handler  setPointHandler     = new Handler();
    private int      runnableDelay       = 800;
+   private boolean  setPointSavePending = false;
    private int      timerDelay  = 100;
    private int      timerPeriod = 200;
    //Saves the schedule once runnableDelay has passed without another set point change
@@ -732,6 +740,7 @@ public class ScheduleDayFragment extends BaseFragment implements Observer<Schedu
       @Override
       public void run()
       {
+         setPointSavePending = false;
          saveSchedule(equipmentId, schedule);
       }
    };
@@ -741,6 +750,7 @@ public class ScheduleDayFragment extends BaseFragment implements Observer<Schedu
       @Override
       public void run()
       {
+         setPointSavePending = false;
          saveSchedule(equipmentId, schedule);
       }
    };
