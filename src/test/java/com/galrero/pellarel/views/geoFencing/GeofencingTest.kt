@@ -1,23 +1,31 @@
 package com.galrero.pellarel.views.geoFencing
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.lifecycle.Lifecycle
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.data.models.geoFencing.GeoFenceLocation
+import com.galrero.pellarel.views.awaySettings.AwaySettingsActivity
 import com.galrero.pellarel.views.dashboard.DashboardActivity
+import com.galrero.pellarel.views.locationSetting.HostGeocoder
 import com.galrero.pellarel.views.product.Products
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Geofencing: the location's fence set up in the cloud; leaving and entering it (the host's transitions) set away and home, with a notification. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +73,25 @@ class GeofencingTest {
         handle.invoke(service, transition(Geofence.GEOFENCE_TRANSITION_ENTER, fence.id))
         run.waitFor("home") { away(token).takeIf { !it } }
         run.waitFor("entering notification") { notifications.allNotifications.takeIf { it.size == 2 } }
+    }
+
+    /** The map for a location without coordinates, on a device without a location fix: the screen stays up and waits for one. */
+    @Test
+    @Config(shadows = [HostGeocoder::class])
+    fun theMapOfALocationWithoutCoordinatesWaitsForTheGpsFix() {
+        run.signedIn("fence-nofix@example.com")
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // the map as the away settings open it for a location with no stored coordinates: none, the location's address
+        // (the geocoder does not know it), the radius, to be confirmed; the device has no location fix
+        val screen = run.show(Intent(run.app, CreateGeoFenceActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .putExtra(AwaySettingsActivity.PUT_EXTRA_LATITUDE, null as Double?)
+            .putExtra(AwaySettingsActivity.PUT_EXTRA_LONGITUDE, null as Double?)
+            .putExtra(AwaySettingsActivity.PUT_EXTRA_FULL_ADDRESS, "1 Main St, 12345")
+            .putExtra(AwaySettingsActivity.PUT_EXTRA_RADIUS, 150.0)
+            .putExtra(AwaySettingsActivity.PUT_EXTRA_CONFIRM_LOCATION, true), CreateGeoFenceActivity::class.java)
+        // while the screen polls the GPS it stays up, with no map to confirm until a fix gives the point
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(Lifecycle.State.RESUMED, screen.lifecycle.currentState)
+        assertNull(screen.supportFragmentManager.findFragmentById(R.id.contentFrame))
     }
 }

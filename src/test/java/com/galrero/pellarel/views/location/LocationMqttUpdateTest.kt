@@ -2,6 +2,7 @@ package com.galrero.pellarel.views.location
 
 import android.content.Context
 import com.google.gson.JsonParser
+import com.google.gson.internal.LinkedTreeMap
 import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
@@ -56,5 +57,22 @@ class LocationMqttUpdateTest {
         val model = locations[0].equiptmentDetails!![0].templateModel[0]
         assertEquals(9, model.constraints?.upperLimit)
         assertEquals(2.5, model.value)
+    }
+
+    /** A half-degree value in a detailed template row keeps its fraction instead of being cut to a whole degree. */
+    @Test
+    fun objectPayloadKeepsAHalfDegreeInADetailedRow() {
+        val prefs = SharedPreferenceUtils.getInstance(context, SharedPreferenceEnvironmentUtils.getInstance(context))
+        prefs.setTemperatureDisplayUnit("Fahrenheit")
+        val row = LinkedTreeMap<String, Any>().apply { put("value", 70.0); put("status", "idle") }
+        val locations = arrayListOf(location().apply {
+            equiptmentDetails!![0].detailedTemplateModel.add(TemplateModel().apply {
+                name = "zones"; value = arrayListOf(LinkedTreeMap<String, Any>().apply { put("name", "zoneSetPoint"); put("value", row) })
+            })
+        })
+        val payload = """{"zoneSetPoint":{"value":72.5,"status":"heating"}}"""
+        LocationViewModel(prefs).updateEquipmentLevelDataFromMQTT(JsonParser.parseString(payload).asJsonObject.entrySet(), 0, 0, locations)
+        assertEquals(72.5, row["value"])
+        assertEquals("heating", row["status"])
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /** The host's geocoder: it knows the places a test gives it. */
@@ -115,6 +116,19 @@ class LocationSettingsJobTest {
         run.waitFor("renamed product") { locations(token).single { it["name"].asString == "Cabin" }
             .getAsJsonArray("equiptments").firstOrNull { it.asJsonObject["name"].asString == "Garage" } }
         settled(details)
+
+        // a name over the cloud's limit of 20 is refused with its warning, and the products keep their names
+        fun cabinNames() = locations(token).single { it["name"].asString == "Cabin" }.getAsJsonArray("equiptments").map { it.asJsonObject["name"].asString }
+        val names = cabinNames()
+        run.press(row(products, 1))
+        val longIntent = run.nextScreen(details)
+        val long = run.show(longIntent, RenameProductActivity::class.java)
+        long.findViewById<EditText>(R.id.nameEditText).setText("Basement Water Heater 2")
+        click(long.findViewById(R.id.saveButton))
+        shadowOf(details).receiveResult(longIntent, shadowOf(long).resultCode, shadowOf(long).resultIntent)
+        run.waitFor("length warning") { ShadowToast.getTextOfLatestToast()?.takeIf { it == run.app.getString(R.string.name_length_error).format(20) } }
+        settled(details)
+        assertEquals(names, cabinNames())
 
         swipeLeft(row(products, 2)) // a product is removed by swiping its row away
         confirm()

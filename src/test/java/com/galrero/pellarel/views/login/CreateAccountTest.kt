@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountTest {
@@ -74,5 +75,24 @@ class CreateAccountTest {
         assertTrue(user["is_phone_verified"].asBoolean)
         assertEquals("Ann", user["first_name"].asString)
         assertNotEquals(first, second)
+    }
+
+    /** On a German-language device in the UK the pre-filled country hides the state, and the form is accepted without one. */
+    @Test
+    @Config(qualifiers = "de-rGB")
+    fun createAccountInTheUkOnAGermanDeviceWithoutAState() {
+        val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
+        welcome.findViewById<View>(R.id.createAccountText).tap()
+        val login = run.show(run.nextScreen(welcome), LoginActivity::class.java)
+        val form = run.waitFor("registration") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? RegistrationFragment }
+        val screen = form.requireView()
+        mapOf(R.id.tvFirstName to "Ann", R.id.tvLastName to "Lee", R.id.tvRegisterEmail to "uk.de@example.com", R.id.phoneNumber to "7400123456",
+            R.id.tvRegisterAddress to "10 Downing St", R.id.tvRegisterCity to "London", R.id.tvRegisterPostalCode to "SW1A 1AA",
+            R.id.tvRegisterPass to "abcdefgh", R.id.tvRegisterConfirmPass to "abcdefgh").forEach { (field, text) -> screen.findViewById<EditText>(field).setText(text) }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.inputLyState).visibility)
+        val create = screen.findViewById<View>(R.id.btnCreateAccount)
+        assertTrue("create account enabled", create.findViewById<View>(R.id.uikit_rectangle_button).isEnabled)
+        create.tap()
+        run.waitFor("validation type") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? ChooseAccountValidationTypeFragment }
     }
 }

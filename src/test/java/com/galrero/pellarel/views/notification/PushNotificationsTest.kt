@@ -3,6 +3,7 @@ package com.galrero.pellarel.views.notification
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.os.SystemClock
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.data.local.SharedPreferenceEnvironmentUtils
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
@@ -15,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +88,19 @@ class PushNotificationsTest {
         deliver(mapOf("title" to "Left Cabin", "click_action" to """{"name":"GeoFencing","location_name":"Cabin"}"""))
         val tap = shadowOf(posted("Left Cabin").contentIntent).savedIntent
         assertEquals("Cabin", tap.getStringExtra("request_geo_fencing_data_update_location_name"))
+    }
+
+    /** Two leak messages with actions in a row: the older notification's action keeps its own command and id. */
+    @Test
+    fun eachLeakActionKeepsItsOwnCommandAndNotification() {
+        prefs.apply { setUserToken("token"); setIsUserPhoneAuthenticate(true) }
+        deliver(mapOf("title" to "Leak A", "action" to """{"name":"@VALVE","label":"Close valve","value":0,"serial_number":"SN1"}"""))
+        SystemClock.sleep(1000) // the second message arrives a second later
+        deliver(mapOf("title" to "Leak B", "action" to """{"name":"@VALVE","label":"Close valve","value":0,"serial_number":"SN2"}"""))
+        val older = shadowOf(posted("Leak A").actions.single().actionIntent).savedIntent
+        val newer = shadowOf(posted("Leak B").actions.single().actionIntent).savedIntent
+        assertEquals("SN1", (older.getSerializableExtra(NotificationAction.ARG_ACTION) as NotificationActionResponse).serial_number)
+        assertNotEquals(newer.getIntExtra(NotificationAction.ARG_NOTIFICATION_ID, 0), older.getIntExtra(NotificationAction.ARG_NOTIFICATION_ID, 0))
     }
 
     /** The app's event bus carries what arrives on the products' reported topic. */

@@ -1,6 +1,9 @@
 package com.galrero.pellarel.views.product
 
+import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
@@ -8,6 +11,7 @@ import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +53,31 @@ class HomeAwayJobTest {
         run.waitFor("away header") { header(dashboard).findViewById<View>(R.id.location_image).takeIf { shadowOfImage(it) == R.drawable.ic_away_mode_out } }
         run.press(header(dashboard))
         run.waitFor("location home") { away()?.takeIf { !it } }
+    }
+
+    /** A product away on its own (a number) while its location is home: its dialog, once confirmed, sends the dialog's value to the away entry. */
+    @Test
+    fun confirmingAProductsAwayDialogBringsItHome() {
+        val token = run.signedIn("productaway@example.com")
+        val templates = JsonParser.parseString(Products::class.java.getResource("templates.json")!!.readText()).asJsonObject
+        templates.getAsJsonObject("waterHeaterCard").add("away", JsonParser.parseString("""{"name":"@AWAY"}"""))
+        run.cloud.state.setProductTemplates(templates)
+        val serial = run.product(token, run.location(token, "Home"), "WH",
+            """"@AWAY":{"value":1,"constraints":{"dialog":[{"value":0,"title":"Away","message":"Bring the water heater home?"}]}}""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        val screen = dashboard.supportFragmentManager.findFragmentById(R.id.container_dashboard) as com.galrero.pellarel.views.location.LocationFragment
+        run.connected(screen.mqttConnectionManager)
+        val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
+        run.press(run.waitFor("product card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.whCardView) } })
+
+        val dialog = run.waitFor("away dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        val title = dialog.findViewById<TextView>(R.id.alertTitle)!!.text.toString()
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        run.press(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        run.waitFor("product home (@AWAY 0) at the cloud", 15) {
+            run.cloud.state.product(serial)!!["@AWAY"].asJsonObject["value"].takeIf { it.asInt == 0 } }
+        assertEquals("Away", title)
+        assertEquals("Bring the water heater home?", message)
     }
 
     private fun shadowOfImage(view: View) =
