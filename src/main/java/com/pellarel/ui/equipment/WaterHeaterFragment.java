@@ -152,6 +152,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
 
     private Handler setPointHandler = new Handler();
     private int setPointTimeOut = 1000;
+    private boolean setPointPending = false;
     private boolean isShowCaseViewAlready = false;
     private Timer timer;
     private CompoundButton.OnCheckedChangeListener enableSwitchListener;
@@ -375,6 +376,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                         updateViewSetPoint(direction);
                         analyticsSink.trackEvent("Water Heater", (direction == Direction.UP_ONE ? "Increase" : "Decrease") + " Water Heater Set Point");
                         firebaseHelper.checkAnalytics("Water_Heater_Set_Point", direction == Direction.UP_ONE ? "Increase" : "Decrease");
+                        setPointPending = true;
                         setPointHandler.postDelayed(runnableSetPoint, setPointTimeOut);
                     }
 
@@ -390,6 +392,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
         // held in equipment and does not move it again.
         @Override
         public void run() {
+            setPointPending = false;
             enableSwitch.setClickable(true);
             doMoveSetPointDebonce();
         }
@@ -420,7 +423,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
 
     /**
      * The pre-purge row is shown only when the operating state is non-empty and is not the "no
-     * model" string. In any other case it keeps its earlier visibility and text.
+     * model" string, and hidden otherwise.
      */
     private void updateOrionView() {
         if (equipment instanceof OrionWaterHeater) {
@@ -436,6 +439,8 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                 orionModeTextView.setCompoundDrawablesWithIntrinsicBounds(imgIcon, null, null, null);
                 orionModeTextView.setCompoundDrawablePadding(5);
 
+            } else {
+                linPrePurge.setVisibility(View.GONE);
             }
 
             combustionHealthTextView.setText(((OrionWaterHeater) equipment).getCombustionHealthStatus());
@@ -489,6 +494,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                     .subscribe(response -> {
                         dismissBlockingProgress();
                         ((WaterHeater) equipment).setEnabled(!((WaterHeater) equipment).isEnabled());
+                        onEquipmentUpdated();
                         firebaseHelper.checkAnalytics("Water_Heater_Enable_Or_Disable", getString(((WaterHeater) equipment).isEnabled() ? R.string.enabled : R.string.disabled));
 
                         // When the prompt came from "change mode" on disabled equipment, the mode
@@ -497,6 +503,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                             startActivity(ChangeModeActivity.newIntent(getActivity(), equipment));
                         }
                     }, error -> {
+                        onEquipmentUpdated();
                         String errorString = getString(R.string.message_connection_cloud);
                         // This cast assumes that every error from toggleEnabled is a
                         // RetrofitError. An error with an HTTP response shows a toast, and any
@@ -888,7 +895,7 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
 
     /**
      * Pending debounced sends and long-press timers are cancelled here. A set point change still
-     * within its 1000 ms window is then never sent.
+     * within its 1000 ms window is sent at once instead, without the lifecycle binding.
      */
     @Override
     public void onPause() {
@@ -896,6 +903,10 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
         isShowCaseViewAlready = false;
         if (runnableSetPoint != null) {
             setPointHandler.removeCallbacks(runnableSetPoint);
+        }
+        if (setPointPending) {
+            setPointPending = false;
+            locationsManager.updateSetPoint(equipment).subscribe(Actions.empty(), error -> {});
         }
         if (timer != null) {
             timer.cancel();
