@@ -26,7 +26,6 @@ import com.galrero.pellarel.views.energySavings.EnergySavingsActivity
 import com.galrero.pellarel.views.provisioning.LaunchDarklyManager
 import com.galrero.pellarel.views.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import javax.inject.Inject
@@ -55,7 +54,6 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     private lateinit var defaultNotificationChannnel: String
     private lateinit var notificationManager: NotificationManager
-    private val disposable = CompositeDisposable()
 
     /**
      * A new builder is made on every read, so the channel, title, intent and actions set for one
@@ -88,13 +86,6 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         // is not shown. Creating them again on each start is harmless: an existing channel keeps
         // the importance the user set, and only its name and description are updated.
         createNotificationChannels()
-    }
-
-    override fun onDestroy() {
-        // Releases anything still held by this service. The token upload is not held here, so it
-        // completes and stores the token even after the service stops.
-        disposable.dispose()
-        super.onDestroy()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -145,6 +136,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val notificationToken = NotificationToken()
         notificationToken.notificationToken = token
         notificationToken.deviceType = "android"
+        // Not held by the service, so the upload completes and stores the token after it stops.
         userWebServiceManager.addNotificationToken(notificationToken)
             .subscribeOn(Schedulers.io())
             .subscribe({
