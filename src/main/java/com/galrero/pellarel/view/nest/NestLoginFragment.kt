@@ -90,11 +90,11 @@ class NestLoginFragment : BaseFragment() {
          * @return A new instance of fragment NestLoginFragment.
          */
         @JvmStatic
-        fun newInstance(connectToNestFragmentListener1: NestCallback) =
+        fun newInstance(nestCallback: NestCallback) =
                 NestLoginFragment().apply {
                     arguments = Bundle().apply {
                     }
-                    listener = connectToNestFragmentListener1;
+                    listener = nestCallback;
                 }
     }
 
