@@ -81,11 +81,11 @@ class PellaRelNetworks : Parcelable {
                 val elem = jsonArray.get(i)
                 // Each element must itself be a JSON array. PellaRelNetwork's own mapping decides
                 // how its entries become fields.
-                val elem2 = context.deserialize<PellaRelNetwork>(elem.asJsonArray, PellaRelNetwork::class.java)
+                val network = context.deserialize<PellaRelNetwork>(elem.asJsonArray, PellaRelNetwork::class.java)
                 // Duplicates are judged by PellaRelNetwork's equals and hashCode, and only the first
                 // copy is kept.
-                val added = networks.add(elem2)
-                Log.d("PellaRelNetworks", (if (added) "ADDED " else "ignored ") + elem2)
+                val added = networks.add(network)
+                Log.d("PellaRelNetworks", (if (added) "ADDED " else "ignored ") + network)
             }
 
             return PellaRelNetworks(ArrayList(networks))
