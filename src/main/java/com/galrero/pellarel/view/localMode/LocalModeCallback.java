@@ -5,8 +5,8 @@ package com.galrero.pellarel.view.localMode;
  */
 public interface LocalModeCallback {
     /**
-     * The argument is the device entry whose alert was tapped, despite the parameter name.
+     * The argument is the device entry whose alert was tapped.
      */
-    void onAlertClicked(LocalModeDeviceList jsonObject);
+    void onAlertClicked(LocalModeDeviceList selectedDevice);
 
 }
