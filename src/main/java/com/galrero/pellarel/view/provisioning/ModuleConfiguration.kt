@@ -109,8 +109,8 @@ class ModuleConfiguration {
             connection!!.uap!!.bssid = "aa:bb:cc:dd:ee:ff"
             connection!!.station = Connection.Station()
             // Status 1 matches CONFIGURED_CODE, so isPellaRelConfigured is true for ATTEMPTING.
-            connection!!.station!!.status = 1
-            connection!!.station!!.configured = 1
+            connection!!.station!!.status = CONFIGURED_CODE
+            connection!!.station!!.configured = CONFIGURED_CODE
             connection!!.station!!.failure = null
         }
 
@@ -121,8 +121,8 @@ class ModuleConfiguration {
             connection!!.uap!!.bssid = "aa:bb:cc:dd:ee:ff"
             connection!!.station = Connection.Station()
             // Status 2 matches STATUS_SUCCESS_CODE, so isStatusSuccess is true for PROVISIONED.
-            connection!!.station!!.status = 2
-            connection!!.station!!.configured = 1
+            connection!!.station!!.status = STATUS_SUCCESS_CODE
+            connection!!.station!!.configured = CONFIGURED_CODE
             connection!!.station!!.failure = null
         }
     }
