@@ -235,8 +235,8 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
     public void onChangeModeClick() {
 
         List<Mode> possibleModes = null;
-        if(equipment!=null && ((Hvac)equipment).getPossibleModes()!=null){
-            possibleModes = ((Hvac)equipment).getPossibleModes();
+        if(equipment!=null && equipment.getPossibleModes()!=null){
+            possibleModes = equipment.getPossibleModes();
         }
 
         if(possibleModes == null || possibleModes.isEmpty()){
@@ -335,7 +335,7 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                     .subscribe(fanModes -> {
-                        ((Hvac)equipment).setPossibleFanModes(fanModes);
+                        equipment.setPossibleFanModes(fanModes);
                         onFanModeUpdated();
                     }, this::handleError);
         }
@@ -376,11 +376,11 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
 
         // The zone row shows whenever zones exist, but it can be tapped only if at least one zone
         // is connected.
-        if(((Hvac)equipment).getZoneEquipmentList()!=null && !((Hvac)equipment).getZoneEquipmentList().isEmpty()){
-            if(((Hvac)equipment).getZoneEquipmentList().size() > 0){
+        if(equipment.getZoneEquipmentList()!=null && !equipment.getZoneEquipmentList().isEmpty()){
+            if(equipment.getZoneEquipmentList().size() > 0){
                 zoneModeRow.setEnabled(false);
-                for (int i = 0; i < ((Hvac)equipment).getZoneEquipmentList().size(); i++) {
-                    if(((Hvac)equipment).getZoneEquipmentList().get(i).isConnected()){
+                for (int i = 0; i < equipment.getZoneEquipmentList().size(); i++) {
+                    if(equipment.getZoneEquipmentList().get(i).isConnected()){
                         zoneModeRow.setEnabled(true);
                     }
                 }
@@ -419,7 +419,7 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
      * alpha is left unchanged.
      */
     private void onFanSetPointUpdated() {
-        if (((Hvac)equipment).getPossibleFanModes() != null) {
+        if (equipment.getPossibleFanModes() != null) {
             if (!equipment.getRules().
                     canMoveFanMode(equipment.getFanMode(), Direction.UP_ONE)) {
                 raiseFirstSetPointButton.setAlpha(0.54f);
@@ -583,13 +583,13 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
         analyticsSink.trackEvent("HVAC",
                 (direction == Direction.DOWN_ONE ? "Decrease" : "Increase") + " HVAC Fan Set Point ");
         firebaseHelper.checkAnalytics("HVAC_Fan_Set_Point", direction == Direction.DOWN_ONE ? "Decrease" : "Increase");
-        if (direction == Direction.UP_ONE && ((Hvac)equipment).getPossibleFanModes() != null && equipment.getFanMode().getName().equalsIgnoreCase(((Hvac)equipment).getPossibleFanModes().get(((Hvac)equipment).getPossibleFanModes().size() - 1).getName())) {
+        if (direction == Direction.UP_ONE && equipment.getPossibleFanModes() != null && equipment.getFanMode().getName().equalsIgnoreCase(equipment.getPossibleFanModes().get(equipment.getPossibleFanModes().size() - 1).getName())) {
             return;
-        } else if (direction == Direction.DOWN_ONE && ((Hvac)equipment).getPossibleFanModes() != null && equipment.getFanMode().getName().equalsIgnoreCase(((Hvac)equipment).getPossibleFanModes().get(0).getName())) {
+        } else if (direction == Direction.DOWN_ONE && equipment.getPossibleFanModes() != null && equipment.getFanMode().getName().equalsIgnoreCase(equipment.getPossibleFanModes().get(0).getName())) {
             return;
         }
         // Without a loaded list of fan modes, nothing is moved or sent.
-        if(((Hvac)equipment).getPossibleFanModes() != null) {
+        if(equipment.getPossibleFanModes() != null) {
             final String fanMode = equipment.moveFanMode(direction).getName();
             onFanModeUpdated();
             locationsManager.setFanMode(equipment, fanMode)
@@ -633,7 +633,7 @@ public class HvacControlFragment extends EquipmentFragment<Hvac> {
                 firebaseHelper.checkAnalytics("Resume_Schedule",resumeScheduleButton.getText().toString());
                 resumeScheduleButton.setVisibility(View.GONE);
                 scheduleActionProgress.setVisibility(View.VISIBLE);
-                locationsManager.resumeSchedule(((Hvac)equipment).getId())
+                locationsManager.resumeSchedule(equipment.getId())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                         .subscribe(schedule -> {

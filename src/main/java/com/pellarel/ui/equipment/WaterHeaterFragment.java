@@ -242,8 +242,8 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
         // "disable" wording.
         enableSwitchListener = ((buttonView, isChecked) -> {
             OkCancelDialogFragment enableDisableDialog = OkCancelDialogFragment.newInstance(
-                    ((WaterHeater) equipment).isEnabled() ? R.string.disable_water_heater : R.string.enable_water_heater,
-                    ((WaterHeater) equipment).isEnabled() ? R.string.disable_water_heater_message : R.string.enable_water_heater_message);
+                    equipment.isEnabled() ? R.string.disable_water_heater : R.string.enable_water_heater,
+                    equipment.isEnabled() ? R.string.disable_water_heater_message : R.string.enable_water_heater_message);
             enableDisableDialog.setTargetFragment(this, REQUEST_ENABLE_DISABLE);
             enableDisableDialog.show(getFragmentManager(), OkCancelDialogFragment.TAG);
             enableDisableDialog.setCancelable(false);
@@ -493,9 +493,9 @@ public class WaterHeaterFragment extends EquipmentFragment<WaterHeater> {
                     .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                     .subscribe(response -> {
                         dismissBlockingProgress();
-                        ((WaterHeater) equipment).setEnabled(!((WaterHeater) equipment).isEnabled());
+                        equipment.setEnabled(!equipment.isEnabled());
                         onEquipmentUpdated();
-                        firebaseHelper.checkAnalytics("Water_Heater_Enable_Or_Disable", getString(((WaterHeater) equipment).isEnabled() ? R.string.enabled : R.string.disabled));
+                        firebaseHelper.checkAnalytics("Water_Heater_Enable_Or_Disable", getString(equipment.isEnabled() ? R.string.enabled : R.string.disabled));
 
                         // When the prompt came from "change mode" on disabled equipment, the mode
                         // screen opens only after the enable request succeeds.
