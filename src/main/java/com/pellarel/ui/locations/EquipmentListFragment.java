@@ -40,7 +40,6 @@ import com.pellarel.models.entities.equipment.OrionWaterHeater;
 import com.pellarel.models.entities.equipment.TanklessWaterHeater;
 import com.pellarel.models.entities.equipment.VacationEquipment;
 import com.pellarel.models.entities.equipment.WaterHeater;
-import com.pellarel.models.entities.equipment.ZoneDetail;
 import com.pellarel.models.managers.PellaRelAccountManager;
 import com.pellarel.models.managers.LocationsManager;
 import com.pellarel.models.managers.SessionManager;
@@ -916,7 +915,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
 
         @Override
         public void onBindViewHolder(EquipmentViewHolder equipmentViewHolder, int position) {
-            Equipment mEquipment = (Equipment) equipments.get(position);
+            Equipment mEquipment = equipments.get(position);
             boolean isManifolded = mEquipment instanceof ManifoldEquipment && ((ManifoldEquipment) mEquipment).hasManifoldedEquipment();
             UserAlert mAlert = null;
             // The last alert that belongs to this equipment or to one of its manifolded units wins
@@ -939,7 +938,7 @@ private    OkCancelDialogFragment okCancelDialogFragment;
                     }
                 }
             }
-            ((EquipmentViewHolder) equipmentViewHolder).bind(equipments.get(position), EquipmentListFragment.this, tempUnit, mAlert, locationId);
+            equipmentViewHolder.bind(equipments.get(position), EquipmentListFragment.this, tempUnit, mAlert, locationId);
 
             // Fires at most once per shortcut: clearing both shortcut ids before the click stops
             // rebinds of the same row from opening the equipment screen again.
@@ -1048,11 +1047,11 @@ private    OkCancelDialogFragment okCancelDialogFragment;
                                                 LinearLayout list_item_overlay_layout = ((LinearLayout) view.findViewById(R.id.zone_list_item_equipment_banner_overlay));
                                                 if (list_item_overlay_layout != null) {
 
-                                                    if (((ZoneDetail) ((Hvac) equipments.get(0)).getZoneEquipmentList().get(0)).isConnected()) {
+                                                    if (((Hvac) equipments.get(0)).getZoneEquipmentList().get(0).isConnected()) {
                                                         boolean isAlertFound=false;
                                                         for (UserAlert alert : unreadOrCriticalAlerts) {
                                                             if (((Hvac) equipments.get(0)).getZoneEquipmentList() != null && ((Hvac) equipments.get(0)).getZoneEquipmentList().size() > 0) {
-                                                                if (alert.getEquipmentId() == ((ZoneDetail) ((Hvac) equipments.get(0)).getZoneEquipmentList().get(0)).getId()) {
+                                                                if (alert.getEquipmentId() == ((Hvac) equipments.get(0)).getZoneEquipmentList().get(0).getId()) {
                                                                     isAlertFound=true;
                                                                     ((LinearLayout) view.findViewById(R.id.zone_list_item_equipment_AlertBanner_overlay)).setVisibility(View.VISIBLE);
                                                                     break;
