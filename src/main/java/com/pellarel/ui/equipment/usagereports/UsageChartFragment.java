@@ -186,10 +186,10 @@ public class UsageChartFragment extends BaseFragment {
         }
         // Reusing the existing data set updates values in place; the axis padding below is only
         // set the first time.
-        if (usageChart.getData() != null && ((BarData) usageChart.getData()).getDataSetCount() > 0) {
-            BarDataSet barSet = (BarDataSet) ((BarData) usageChart.getData()).getDataSetByIndex(0);
+        if (usageChart.getData() != null && usageChart.getData().getDataSetCount() > 0) {
+            BarDataSet barSet = (BarDataSet) usageChart.getData().getDataSetByIndex(0);
             barSet.setValues(entries);
-            ((BarData) usageChart.getData()).notifyDataChanged();
+            usageChart.getData().notifyDataChanged();
             usageChart.notifyDataSetChanged();
         } else {
             BarDataSet barDataSet = new BarDataSet(entries, "");

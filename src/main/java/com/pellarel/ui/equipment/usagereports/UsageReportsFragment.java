@@ -28,7 +28,6 @@ import com.pellarel.PellaRelApplication;
 import com.pellarel.R;
 import com.pellarel.models.entities.UsageData;
 import com.pellarel.models.entities.UsageReport;
-import com.pellarel.models.entities.UsageReportDetails;
 import com.pellarel.models.entities.equipment.Equipment;
 import com.pellarel.models.managers.LocationsManager;
 import com.pellarel.ui.BaseFragment;
@@ -194,7 +193,7 @@ public class UsageReportsFragment extends BaseFragment implements RadioGroup.OnC
 
         // Picks the details entry at the current scale's adapter index, so the report's details
         // list must hold at least three entries ordered day, month, year.
-        String currentPeriodText = ((UsageReportDetails) usageReport.getReportOverview().getUsageReportDetails().get(selectedScale.getChartAdapterIndex())).getSubtitle();
+        String currentPeriodText = usageReport.getReportOverview().getUsageReportDetails().get(selectedScale.getChartAdapterIndex()).getSubtitle();
 
         // Setting a certain segment of this String to be bold to make it stand out...
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(currentPeriodText);

@@ -23,7 +23,7 @@ public class UsageXAxisFormatter implements AxisValueFormatter{
         if (index < 0 || index >= usageReportDataPoints.keySet().size()) {
             return "";
         }
-        return new ArrayList<>(usageReportDataPoints.keySet()).get((int) index);
+        return new ArrayList<>(usageReportDataPoints.keySet()).get(index);
     }
 
     @Override
