@@ -66,7 +66,7 @@ public final class WaterHeaterViewHolder extends EquipmentViewHolder<WaterHeater
 
     @Override
     public void onValveCloseClicked() {
-        callbacks.onValveClosed((WaterHeater) equipment);
+        callbacks.onValveClosed(equipment);
     }
 
     /**

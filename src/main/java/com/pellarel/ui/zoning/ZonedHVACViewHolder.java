@@ -323,25 +323,25 @@ public class ZonedHVACViewHolder extends EquipmentViewHolder<Hvac> implements Zo
         ll.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ll.setOrientation(LinearLayout.VERTICAL);
 
-        for(int i=0; i<((Hvac)equipment).getZoneEquipmentList().size(); i++) {
+        for(int i=0; i<equipment.getZoneEquipmentList().size(); i++) {
             UserAlert equipAlert = null;
             try {
                 // No break is used, so when one zone has several matching alerts, the last one in
                 // the list is shown.
                 for(UserAlert alert : unreadOrCriticalAlerts){
-                    if(alert.getEquipmentId() == ((Hvac) equipment).getZoneEquipmentList().get(i).getId()){
+                    if(alert.getEquipmentId() == equipment.getZoneEquipmentList().get(i).getId()){
                         equipAlert = alert;
                     }
                 }
-                final ZoneBannerView zoneBannerView = new ZoneBannerView(context, (ZoneBannerCallbacks) this, ((Hvac) equipment).getZoneEquipmentList().get(i), equipment, pellaRelAccountManager.getDisplayUnit());
-                updateAlertBanner(ll, ((Hvac) equipment).getZoneEquipmentList().get(i).getZoneData(pellaRelAccountManager.getDisplayUnit()),
+                final ZoneBannerView zoneBannerView = new ZoneBannerView(context, (ZoneBannerCallbacks) this, equipment.getZoneEquipmentList().get(i), equipment, pellaRelAccountManager.getDisplayUnit());
+                updateAlertBanner(ll, equipment.getZoneEquipmentList().get(i).getZoneData(pellaRelAccountManager.getDisplayUnit()),
                         zoneBannerView, equipAlert);
             }catch (Exception e){
                 e.printStackTrace();
             }
         }
         // The overlay is only visible when at least one zone exists.
-        if(((Hvac) equipment).getZoneEquipmentList().size()>0)
+        if(equipment.getZoneEquipmentList().size()>0)
             equipmentBannerOverlay.setVisibility(View.VISIBLE);
         else
             equipmentBannerOverlay.setVisibility(View.GONE);
