@@ -199,7 +199,7 @@ public class OrionSettingsFragment extends BaseFragment {
         // DAY_OF_WEEK counts from 1 for Sunday to 7 for Saturday. The minus one makes Sunday index
         // 0, so the schedule's day list must start on Sunday and hold all seven days.
         int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-        OrionDay orionDay = (OrionDay) ((OrionWaterHeater)equipment).getSchedule().getOrionDays().get(day - 1);
+        OrionDay orionDay = ((OrionWaterHeater)equipment).getSchedule().getOrionDays().get(day - 1);
         // a day off has both its start and end time marked "Unoccupied"
         if (orionDay.getStartTimeOccupied() != null && orionDay.getStartTimeOccupied().toString().trim().equalsIgnoreCase("Unoccupied")
                 && orionDay.getEndTimeOccupied() != null && orionDay.getEndTimeOccupied().toString().trim().equalsIgnoreCase("Unoccupied")) {
