@@ -199,8 +199,8 @@ public final class NestFragment extends BaseFragment implements NestFragmentCall
      */
     public void onEventMainThread(NestLocationPairedEvent event) {
         for (NestPairingLocation nestLocation : this.nestPairingLocations) {
-            if (String.valueOf(((NestPairingLocation) event.getResponse().get(0)).nestId).equals(nestLocation.nestId)) {
-                nestLocation.nestId = ((NestPairingLocation) event.getResponse().get(0)).nestId;
+            if (String.valueOf(event.getResponse().get(0).nestId).equals(nestLocation.nestId)) {
+                nestLocation.nestId = event.getResponse().get(0).nestId;
                 locationsContainer.removeAllViews();
                 populateLocations();
                 break;
