@@ -35,7 +35,7 @@ public class IntervalTimePickerDialog extends TimePickerDialog {
             // Look up the internal picker views to limit minutes to fixed steps
             Class<?> classForid = Class.forName("com.android.internal.R$id");
             Field timePickerField = classForid.getField("timePicker");
-            timePicker = this.findViewById(((Field) timePickerField).getInt(null));
+            timePicker = this.findViewById(timePickerField.getInt(null));
             Field field = classForid.getField("minute");
             NumberPicker minutePicker = timePicker.findViewById(field.getInt(null));
             minutePicker.setMinValue(0);
