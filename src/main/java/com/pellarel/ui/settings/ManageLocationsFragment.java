@@ -261,17 +261,17 @@ public class ManageLocationsFragment extends PanelFragment {
                         && locationsList.get(i).getNonWifiAdapterEquipments() != null
                         && !locationsList.get(i).getNonWifiAdapterEquipments().isEmpty()) {
 
-                    for (int z = 0; z < locationsList.get(i).getNonWifiAdapterEquipments().size(); z++) {
+                    for (int j = 0; j < locationsList.get(i).getNonWifiAdapterEquipments().size(); j++) {
 
                         // Only edited equipment is checked. An edited name always has its field
                         // recorded at the same time, so the get below is not null.
                         if ((pendingEquipmentNameChanges.containsKey(locationsList
-                                .get(i).getNonWifiAdapterEquipments().get(z)))
+                                .get(i).getNonWifiAdapterEquipments().get(j)))
                                 &&pendingEquipmentNameChanges.get(locationsList
-                                .get(i).getNonWifiAdapterEquipments().get(z)).equalsIgnoreCase("")){
+                                .get(i).getNonWifiAdapterEquipments().get(j)).equalsIgnoreCase("")){
                             errorValue = true;
                             hEquipmentPendingItem.get(locationsList
-                                    .get(i).getNonWifiAdapterEquipments().get(z))
+                                    .get(i).getNonWifiAdapterEquipments().get(j))
                                     .setError(getString(R.string.message_equipment_name_empty));
                             break;
                         }
