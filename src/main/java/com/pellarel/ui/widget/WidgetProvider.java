@@ -103,19 +103,19 @@ public class WidgetProvider extends AppWidgetProvider {
         if (intent.getAction().equalsIgnoreCase(ACTION_WIDGET_MINUS)) {
             if (intent.getExtras() != null) {
                 valueHolder = (WidgetValueHolder) intent.getSerializableExtra(EQUIPMENT);
-                Intent intent2 = new Intent(context, WidgetIntentService.class);
-                intent2.putExtra(EQUIPMENT, valueHolder);
-                intent2.putExtra(ACTION_WIDGET, ACTION_WIDGET_MINUS);
-                context.startService(intent2);
+                Intent serviceIntent = new Intent(context, WidgetIntentService.class);
+                serviceIntent.putExtra(EQUIPMENT, valueHolder);
+                serviceIntent.putExtra(ACTION_WIDGET, ACTION_WIDGET_MINUS);
+                context.startService(serviceIntent);
             }
         } else if (intent.getAction().equalsIgnoreCase(ACTION_WIDGET_PLUS)) {
             if (intent.getExtras() != null) {
                 valueHolder = (WidgetValueHolder) intent.getSerializableExtra(EQUIPMENT);
                 Log.e(TAG, "onReceive: "+ valueHolder.getSubType() );
-                Intent intent2 = new Intent(context, WidgetIntentService.class);
-                intent2.putExtra(EQUIPMENT, valueHolder);
-                intent2.putExtra(ACTION_WIDGET, ACTION_WIDGET_PLUS);
-                context.startService(intent2);
+                Intent serviceIntent = new Intent(context, WidgetIntentService.class);
+                serviceIntent.putExtra(EQUIPMENT, valueHolder);
+                serviceIntent.putExtra(ACTION_WIDGET, ACTION_WIDGET_PLUS);
+                context.startService(serviceIntent);
             }
         } else if (intent.hasExtra(ACTION_UPDATE)) {
             WidgetValueHolder holder = null;
@@ -136,37 +136,37 @@ public class WidgetProvider extends AppWidgetProvider {
         } else if (intent.getAction().equalsIgnoreCase(ACTION_RECEIVER_HVAC_COOL_SETPOINT_PLUS)) {
             if (intent.getExtras() != null) {
                 valueHolder = (WidgetValueHolder) intent.getSerializableExtra(EQUIPMENT);
-                Intent intent2 = new Intent(context, WidgetIntentService.class);
-                intent2.putExtra(EQUIPMENT, valueHolder);
-                intent2.putExtra(ACTION_WIDGET, ACTION_RECEIVER_HVAC_COOL_SETPOINT_PLUS);
-                context.startService(intent2);
+                Intent serviceIntent = new Intent(context, WidgetIntentService.class);
+                serviceIntent.putExtra(EQUIPMENT, valueHolder);
+                serviceIntent.putExtra(ACTION_WIDGET, ACTION_RECEIVER_HVAC_COOL_SETPOINT_PLUS);
+                context.startService(serviceIntent);
 
             }
         } else if (intent.getAction().equalsIgnoreCase(ACTION_RECEIVER_HVAC_COOL_SETPOINT_MINUS)) {
             if (intent.getExtras() != null) {
                 valueHolder = (WidgetValueHolder) intent.getSerializableExtra(EQUIPMENT);
-                Intent intent2 = new Intent(context, WidgetIntentService.class);
-                intent2.putExtra(EQUIPMENT, valueHolder);
-                intent2.putExtra(ACTION_WIDGET, ACTION_RECEIVER_HVAC_COOL_SETPOINT_MINUS);
-                context.startService(intent2);
+                Intent serviceIntent = new Intent(context, WidgetIntentService.class);
+                serviceIntent.putExtra(EQUIPMENT, valueHolder);
+                serviceIntent.putExtra(ACTION_WIDGET, ACTION_RECEIVER_HVAC_COOL_SETPOINT_MINUS);
+                context.startService(serviceIntent);
 
             }
         } else if (intent.getAction().equalsIgnoreCase(ACTION_RECEIVER_HVAC_HEAT_SETPOINT_PLUS)) {
             if (intent.getExtras() != null) {
                 valueHolder = (WidgetValueHolder) intent.getSerializableExtra(EQUIPMENT);
-                Intent intent2 = new Intent(context, WidgetIntentService.class);
-                intent2.putExtra(EQUIPMENT, valueHolder);
-                intent2.putExtra(ACTION_WIDGET, ACTION_RECEIVER_HVAC_HEAT_SETPOINT_PLUS);
-                context.startService(intent2);
+                Intent serviceIntent = new Intent(context, WidgetIntentService.class);
+                serviceIntent.putExtra(EQUIPMENT, valueHolder);
+                serviceIntent.putExtra(ACTION_WIDGET, ACTION_RECEIVER_HVAC_HEAT_SETPOINT_PLUS);
+                context.startService(serviceIntent);
 
             }
         } else if (intent.getAction().equalsIgnoreCase(ACTION_RECEIVER_HVAC_HEAT_SETPOINT_MINUS)) {
             if (intent.getExtras() != null) {
                 valueHolder = (WidgetValueHolder) intent.getSerializableExtra(EQUIPMENT);
-                Intent intent2 = new Intent(context, WidgetIntentService.class);
-                intent2.putExtra(EQUIPMENT, valueHolder);
-                intent2.putExtra(ACTION_WIDGET, ACTION_RECEIVER_HVAC_HEAT_SETPOINT_MINUS);
-                context.startService(intent2);
+                Intent serviceIntent = new Intent(context, WidgetIntentService.class);
+                serviceIntent.putExtra(EQUIPMENT, valueHolder);
+                serviceIntent.putExtra(ACTION_WIDGET, ACTION_RECEIVER_HVAC_HEAT_SETPOINT_MINUS);
+                context.startService(serviceIntent);
 
             }
         } else if (intent.getAction().equalsIgnoreCase(ACTION_RECEIVER_HVAC_FAN_SETPOINT_PLUS)) {
@@ -174,24 +174,24 @@ public class WidgetProvider extends AppWidgetProvider {
 
                 valueHolder = (WidgetValueHolder) intent.getSerializableExtra(EQUIPMENT);
                 FanMode requiredFanMode = valueHolder.moveFanMode(Direction.UP_ONE);
-                Intent intent2 = new Intent(context, WidgetIntentService.class);
-                intent2.putExtra(EQUIPMENT, valueHolder);
+                Intent serviceIntent = new Intent(context, WidgetIntentService.class);
+                serviceIntent.putExtra(EQUIPMENT, valueHolder);
                 Log.e(TAG, "onReceive: " + requiredFanMode.getName());
-                intent2.putExtra(EXTRA_REQUIRED_FAN_MODE, requiredFanMode.getName());
-                intent2.putExtra(ACTION_WIDGET, ACTION_RECEIVER_FAN_SETPOINT);
-                context.startService(intent2);
+                serviceIntent.putExtra(EXTRA_REQUIRED_FAN_MODE, requiredFanMode.getName());
+                serviceIntent.putExtra(ACTION_WIDGET, ACTION_RECEIVER_FAN_SETPOINT);
+                context.startService(serviceIntent);
 
             }
         } else if (intent.getAction().equalsIgnoreCase(ACTION_RECEIVER_HVAC_FAN_SETPOINT_MINUS)) {
             if (intent.getExtras() != null) {
                 valueHolder = (WidgetValueHolder) intent.getSerializableExtra(EQUIPMENT);
                 FanMode requiredFanMode = valueHolder.moveFanMode(Direction.DOWN_ONE);
-                Intent intent2 = new Intent(context, WidgetIntentService.class);
-                intent2.putExtra(EQUIPMENT, valueHolder);
+                Intent serviceIntent = new Intent(context, WidgetIntentService.class);
+                serviceIntent.putExtra(EQUIPMENT, valueHolder);
                 Log.e(TAG, "onReceive: " + requiredFanMode.getName());
-                intent2.putExtra(EXTRA_REQUIRED_FAN_MODE, requiredFanMode.getName());
-                intent2.putExtra(ACTION_WIDGET, ACTION_RECEIVER_FAN_SETPOINT);
-                context.startService(intent2);
+                serviceIntent.putExtra(EXTRA_REQUIRED_FAN_MODE, requiredFanMode.getName());
+                serviceIntent.putExtra(ACTION_WIDGET, ACTION_RECEIVER_FAN_SETPOINT);
+                context.startService(serviceIntent);
 
             }
         }
