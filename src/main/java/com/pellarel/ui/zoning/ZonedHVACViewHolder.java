@@ -352,13 +352,13 @@ public class ZonedHVACViewHolder extends EquipmentViewHolder<Hvac> implements Zo
 
     private void updateAlertBanner(LinearLayout linearLayout, Zone zone, ZoneBannerView zoneBannerView, final UserAlert userAlert) {
         try {
-            LinearLayout linearLayout1;
+            LinearLayout alertBanner;
 
 
 
             // A null userAlert is passed through as is; a non-null banner is added only if build
             // returns one.
-            linearLayout1 = new AlertViewBanner().build(context, zone, userAlert, new AlertViewBanner.AlertBannerCallbacks() {
+            alertBanner = new AlertViewBanner().build(context, zone, userAlert, new AlertViewBanner.AlertBannerCallbacks() {
                 @Override
                 public void onCriticalAlertClicked() {
                     navigationToAlert(userAlert);
@@ -411,8 +411,8 @@ public class ZonedHVACViewHolder extends EquipmentViewHolder<Hvac> implements Zo
             if(zoneBannerView != null){
                 linearLayout.addView(zoneBannerView);// Zone Banner should be above the Alert Banner
             }
-            if(linearLayout1 != null) {
-                linearLayout.addView(linearLayout1);
+            if(alertBanner != null) {
+                linearLayout.addView(alertBanner);
             }
         }catch (Exception e){
             e.printStackTrace();
