@@ -162,18 +162,18 @@ public final class ManageAccountInfoFragment extends PanelFragment {
     public void onChangeEmailClick() {
         analyticsSink.trackEvent("Settings", "Change Email");
         firebaseHelper.checkAnalytics("Change_Email",accountInfoChangeEmail.getText().toString());
-        // 27568 identifies the email change in onActivityResult and must stay equal to the value
+        // REQUEST_EMAIL identifies the email change in onActivityResult and must stay equal to the value
         // checked there.
-        startActivityForResult(intentFactory.newIntent(getActivity(), AccountEmailFragment.class), 27568);
+        startActivityForResult(intentFactory.newIntent(getActivity(), AccountEmailFragment.class), AccountEmailFragment.REQUEST_EMAIL);
     }
 
     @OnClick(R.id.account_info_change_password)
     public void onChangePasswordClick() {
         analyticsSink.trackEvent("Settings", "Change Password");
         firebaseHelper.checkAnalytics("Change_Password", accountInfoChangePassword.getText().toString());
-        // 17834 identifies the password change in onActivityResult and must stay equal to the
+        // REQUEST_PASSWORD identifies the password change in onActivityResult and must stay equal to the
         // value checked there.
-        startActivityForResult(intentFactory.newIntent(getActivity(), AccountPasswordFragment.class), 17834);
+        startActivityForResult(intentFactory.newIntent(getActivity(), AccountPasswordFragment.class), AccountPasswordFragment.REQUEST_PASSWORD);
     }
 
     @OnClick(R.id.account_info_notification_preferences)
@@ -191,10 +191,10 @@ public final class ManageAccountInfoFragment extends PanelFragment {
         if (resultCode == Activity.RESULT_OK) {
             final View contentView = getActivity().findViewById(android.R.id.content);
 
-            if (requestCode == 17834) {
+            if (requestCode == AccountPasswordFragment.REQUEST_PASSWORD) {
                 Snackbar.make(contentView, R.string.password_change_success, Snackbar.LENGTH_SHORT).show();
                 return;
-            } else if (requestCode == 27568) {
+            } else if (requestCode == AccountEmailFragment.REQUEST_EMAIL) {
                 Snackbar.make(contentView, R.string.email_change_success, Snackbar.LENGTH_SHORT).show();
                 account_email.setText(sessionManager.getCurrentUser().getEmail());
                 return;
