@@ -68,7 +68,7 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
         // becomes 2.
         int minuteValue;
         if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N){
-            minuteValue = minute - (minute % 15);
+            minuteValue = minute - (minute % TIME_PICKER_INTERVAL);
         } else {
             minuteValue = minute / TIME_PICKER_INTERVAL;
         }
