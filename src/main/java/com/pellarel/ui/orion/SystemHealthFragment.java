@@ -102,8 +102,7 @@ public class SystemHealthFragment extends BaseFragment implements SeekBar.OnSeek
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_system_health, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_system_health, container, false);
     }
 
     @Override

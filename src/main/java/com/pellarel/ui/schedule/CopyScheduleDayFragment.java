@@ -105,8 +105,7 @@ public class CopyScheduleDayFragment extends BaseFragment {
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_copy_schedule_day, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_copy_schedule_day, container, false);
     }
 
     @Override

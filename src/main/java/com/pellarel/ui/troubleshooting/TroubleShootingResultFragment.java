@@ -68,8 +68,7 @@ public class TroubleShootingResultFragment extends BaseFragment implements Troub
     protected static final String TAG = TroubleShootingResultFragment.class.getSimpleName();
 
     public static TroubleShootingResultFragment newInstance() {
-        TroubleShootingResultFragment fragment = new TroubleShootingResultFragment();
-        return fragment;
+        return new TroubleShootingResultFragment();
     }
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {

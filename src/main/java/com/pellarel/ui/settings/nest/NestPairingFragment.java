@@ -126,8 +126,7 @@ public final class NestPairingFragment
     @Override
     public View onCreateView( LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState )
     {
-        View rootView = inflater.inflate( R.layout.fragment_nest_pairing, container, false );
-        return rootView;
+        return inflater.inflate( R.layout.fragment_nest_pairing, container, false );
     }
 
     @Override
