@@ -113,8 +113,7 @@ public class DateUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            Date date = format.parse(timestamp.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
-            return date;
+            return format.parse(timestamp.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
         } catch (ParseException e) {
             Log.e(TAG, "failed to parse timestamp: " + timestamp, e);
         }

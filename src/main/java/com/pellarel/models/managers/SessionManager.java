@@ -121,8 +121,7 @@ public class SessionManager {
           saveTokens(gsonAuth);
           // The same body is parsed twice: once to store the tokens, once for the value returned
           // to the caller.
-          PellaRelAuthToken regularAuth = gson.fromJson(json, PellaRelAuthToken.class);
-          return regularAuth;
+          return gson.fromJson(json, PellaRelAuthToken.class);
         });
   }
 
