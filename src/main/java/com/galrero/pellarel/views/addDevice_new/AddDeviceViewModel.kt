@@ -23,7 +23,6 @@ import com.galrero.pellarel.data.models.diagnostics.LocalModeAlertAlarm
 import com.galrero.pellarel.data.models.eventBus.EventLoadLocations
 import com.galrero.pellarel.data.models.getAllData.GetAllData
 import com.galrero.pellarel.data.models.location.CreateLocation
-import com.galrero.pellarel.data.models.location.CreateLocationResponse
 import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
 import com.galrero.pellarel.data.models.location.GetLocationsItem
 import com.galrero.pellarel.data.models.location.displayName
@@ -814,14 +813,13 @@ constructor(
 
     private fun createCloudLocation(location: CreateLocation) = viewModelScope.launch {
 
-        // Makes up to 3 attempts, starting with a 1000 ms delay, until isSuccess is true. The cast
-        // assumes that retry returns the block's CreateLocationResponse.
+        // Makes up to 3 attempts, starting with a 1000 ms delay, until isSuccess is true.
         val result = retry(
             times = 3,
             delayMs = 1000,
             predicate = { result -> result.isSuccess },
             operation = { createCloudLocationResult(location) }
-        ) as CreateLocationResponse
+        )
 
         if (result.isSuccess) {
             // A successful response is assumed to carry a locationId; a null value throws here.
