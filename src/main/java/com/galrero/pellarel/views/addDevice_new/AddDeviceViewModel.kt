@@ -815,8 +815,8 @@ constructor(
 
         // Makes up to 3 attempts, starting with a 1000 ms delay, until isSuccess is true.
         val result = retry(
-            times = 3,
-            delayMs = 1000,
+            times = MAX_RETRY_NB,
+            delayMs = CLOUD_RETRY_DELAY,
             predicate = { result -> result.isSuccess },
             operation = { createCloudLocationResult(location) }
         )
@@ -847,7 +847,7 @@ constructor(
         uiState.searchInProgress = true
         // Up to 3 attempts with a 1000 ms argument, stopping at the first result whose isSuccess
         // is true.
-        val response = retry(3, 1000, { it.isSuccess }) {
+        val response = retry(MAX_RETRY_NB, CLOUD_RETRY_DELAY, { it.isSuccess }) {
             createCloudDeviceResult()
         }
         if (response.isSuccess) {
@@ -1354,7 +1354,7 @@ constructor(
             // The predicate returns the Boolean itself, so a false result is retried up to 3 times
             // with a 1000 ms delay before giving up.
             val result = retry(
-                times = 3, delayMs = 1000, predicate = {
+                times = MAX_RETRY_NB, delayMs = CLOUD_RETRY_DELAY, predicate = {
                     it
                 }) {
                 findLocationAndDeviceNamesResult()
@@ -1382,8 +1382,8 @@ constructor(
         // Both Result.Error and a Success are retried until a Success arrives or the 3 attempts
         // run out.
         val result = retry(
-            times = 3,
-            delayMs = 1000,
+            times = MAX_RETRY_NB,
+            delayMs = CLOUD_RETRY_DELAY,
             predicate = { it is Result.Success }
         ) {
             userWebServiceManager.getAllData(
