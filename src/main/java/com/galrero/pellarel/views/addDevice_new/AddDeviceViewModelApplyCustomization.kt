@@ -29,22 +29,22 @@ internal suspend fun AddDeviceViewModel.applyCustomizationWork(
     )
     // Both results are only logged on error, not passed on, so completion happens the same way
     // whether the calls succeed or fail.
-    var result = editEquipmentResult.zip(updateDeviceResult) { response3Left, response3Right ->
-        when (response3Left) {
+    var result = editEquipmentResult.zip(updateDeviceResult) { editEquipmentResponse, updateDeviceResponse ->
+        when (editEquipmentResponse) {
             is Result.Success -> {
             }
 
             is Result.Error -> {
-                Timber.e(response3Left.exception)
+                Timber.e(editEquipmentResponse.exception)
 
             }
         }
-        when (response3Right) {
+        when (updateDeviceResponse) {
             is Result.Success -> {
             }
 
             is Result.Error -> {
-                Timber.e(response3Right.exception)
+                Timber.e(updateDeviceResponse.exception)
             }
         }
     }
