@@ -98,7 +98,7 @@ fun AddDeviceNavHost(
     ) {
         composable(route = ReconnectLanding.route) {
             ReconnectComposable(
-                it = it,
+                backStackEntry = it,
                 addDeviceViewModel = addDeviceViewModel,
                 uiState = uiState,
                 navController = navController
@@ -168,7 +168,7 @@ fun AddDeviceNavHost(
 
         composable(route = NetworkDetails.route) {
             NetworkDetailsComposable(
-                it = it,
+                backStackEntry = it,
                 uiState = uiState,
                 navController = navController,
                 addDeviceViewModel = addDeviceViewModel
@@ -177,7 +177,7 @@ fun AddDeviceNavHost(
 
         composable(route = CustomizeDevice.route) {
             CustomizeDeviceComposable(
-                it = it,
+                backStackEntry = it,
                 uiState = uiState,
                 addDeviceViewModel = addDeviceViewModel,
                 onExit = onExit,
@@ -187,7 +187,7 @@ fun AddDeviceNavHost(
 
         composable(route = CompleteProvisioning.route) {
             ConnectSuccessComposable(
-                it = it,
+                backStackEntry = it,
                 uiState = uiState,
                 onExit = onExit,
                 addDeviceViewModel = addDeviceViewModel
@@ -196,7 +196,7 @@ fun AddDeviceNavHost(
 
         composable(route = LocalDevicesList.route) {
             DiagnosticProductListComposable(
-                it = it,
+                backStackEntry = it,
                 uiState = uiState,
                 addDeviceViewModel = addDeviceViewModel,
                 navController = navController
@@ -205,7 +205,7 @@ fun AddDeviceNavHost(
 
         composable(route = AlertList.route) {
             DeviceAlertListComposable(
-                it = it,
+                backStackEntry = it,
                 addDeviceViewModel = addDeviceViewModel,
                 uiState = uiState
             )
@@ -215,7 +215,7 @@ fun AddDeviceNavHost(
         // replacing it.
         dialog(route = DialogEnableWifi.route) {
             EnableWifiDialogComposable(
-                it = it,
+                backStackEntry = it,
                 navController = navController
             )
         }

@@ -12,7 +12,7 @@ import com.galrero.pellarel.views.addDevice_new.bleDevices.ui.connectSuccess.Con
  */
 @Composable
 fun AnimatedContentScope.ConnectSuccessComposable(
-    it: NavBackStackEntry,
+    backStackEntry: NavBackStackEntry,
     uiState: AddDeviceUiState,
     onExit: () -> Unit,
     addDeviceViewModel: AddDeviceViewModel

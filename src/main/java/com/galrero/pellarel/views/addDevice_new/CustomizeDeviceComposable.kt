@@ -12,7 +12,7 @@ import com.galrero.pellarel.views.addDevice_new.ui.customize.CustomizeDeviceScre
  */
 @Composable
 fun AnimatedContentScope.CustomizeDeviceComposable(
-    it: NavBackStackEntry,
+    backStackEntry: NavBackStackEntry,
     uiState: AddDeviceUiState,
     addDeviceViewModel: AddDeviceViewModel,
     onExit: () -> Unit,

@@ -8,7 +8,7 @@ import com.galrero.pellarel.views.addDevice_new.ui.diagnostic.DeviceAlertList
 
 @Composable
 fun AnimatedContentScope.DeviceAlertListComposable(
-    it: NavBackStackEntry,
+    backStackEntry: NavBackStackEntry,
     addDeviceViewModel: AddDeviceViewModel,
     uiState: AddDeviceUiState
 ) {

@@ -11,7 +11,7 @@ import com.galrero.pellarel.views.addDevice_new.ui.diagnostic.DiagnosticProductL
 
 @Composable
 fun AnimatedContentScope.DiagnosticProductListComposable(
-    it: NavBackStackEntry,
+    backStackEntry: NavBackStackEntry,
     addDeviceViewModel: AddDeviceViewModel,
     uiState: AddDeviceUiState,
     navController: NavHostController

@@ -11,7 +11,7 @@ import com.galrero.pellarel.views.addDevice_new.ui.common.EnableWiFiDialog
  */
 @Composable
 fun EnableWifiDialogComposable(
-    it: NavBackStackEntry,
+    backStackEntry: NavBackStackEntry,
     navController: NavHostController
 ) {
     val onDismiss = remember<() -> Unit>(navController) {

@@ -9,7 +9,7 @@ import com.galrero.pellarel.views.addDevice_new.ui.connectionList.NetworkDetails
 
 @Composable
 fun AnimatedContentScope.NetworkDetailsComposable(
-    it: NavBackStackEntry,
+    backStackEntry: NavBackStackEntry,
     uiState: AddDeviceUiState,
     navController: NavHostController,
     addDeviceViewModel: AddDeviceViewModel

@@ -15,7 +15,7 @@ import com.galrero.pellarel.views.addDevice_new.ui.productSelect.GetReconnectedS
  */
 @Composable
 fun AnimatedContentScope.ReconnectComposable(
-    it: NavBackStackEntry,
+    backStackEntry: NavBackStackEntry,
     addDeviceViewModel: AddDeviceViewModel,
     uiState: AddDeviceUiState,
     navController: NavHostController
