@@ -22,8 +22,8 @@ fun AnimatedContentScope.DiagnosticProductListComposable(
     // The alarms for the tapped device are requested before navigating, so the alert list can
     // start loading as it opens.
     val onProductClick = remember(addDeviceViewModel, navController) {
-        { network: PellarelDeviceAlarmCount ->
-            addDeviceViewModel.readAlarmsForDevice(network)
+        { device: PellarelDeviceAlarmCount ->
+            addDeviceViewModel.readAlarmsForDevice(device)
             navController.navigate(AlertList.route)
         }
     }
