@@ -58,7 +58,7 @@ fun DiagnosticProductList(
                 // Items have no key, so list slots are matched by position.
                 items(devices) { device ->
                     DeviceListItem(
-                        count = device,
+                        device = device,
                         onSelected = onDeviceSelected
                     )
                 }
@@ -79,7 +79,7 @@ fun DiagnosticProductList(
 
 @Composable
 private fun DeviceListItem(
-    count: PellarelDeviceAlarmCount,
+    device: PellarelDeviceAlarmCount,
     onSelected: (PellarelDeviceAlarmCount) -> Unit = {},
     modifier: Modifier = Modifier,
 ) {
@@ -88,7 +88,7 @@ private fun DeviceListItem(
     val icon = remember {
         // Only the exact string "Water Heater" gets the water heater icon; any other type,
         // including null, falls back to the HVAC icon.
-        when(count.deviceType) {
+        when(device.deviceType) {
             "Water Heater" -> R.drawable.ic_water_heater
             else -> R.drawable.ic_hvac
         }
@@ -96,7 +96,7 @@ private fun DeviceListItem(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clickable { onSelected(count) },
+            .clickable { onSelected(device) },
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -108,15 +108,15 @@ private fun DeviceListItem(
             tint = MaterialTheme.colorScheme.primary
         )
         Column(modifier = Modifier) {
-            GalreroTitleSmall(count.deviceName)
+            GalreroTitleSmall(device.deviceName)
             // The alert_count string is expected to hold one format placeholder for the alarm
             // count, e.g. 5 gives a text with "5" in it.
-            GalreroBodyTextSmall(text = stringResource(R.string.alert_count).format(count.alarmCount))
+            GalreroBodyTextSmall(text = stringResource(R.string.alert_count).format(device.alarmCount))
         }
         Spacer(Modifier.weight(1f))
         Icon(
             painter = painterResource(R.drawable.ic_arrow_right_mini),
-            contentDescription = stringResource(R.string.select_product).format(count.deviceName),
+            contentDescription = stringResource(R.string.select_product).format(device.deviceName),
             tint = MaterialTheme.colorScheme.primary
         )
     }
@@ -131,7 +131,7 @@ private fun DeviceItemPreview() {
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             DeviceListItem(
-                count = previewDeviceList[0]
+                device = previewDeviceList[0]
             )
         }
     }
