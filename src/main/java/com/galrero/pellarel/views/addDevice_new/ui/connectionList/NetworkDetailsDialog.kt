@@ -66,11 +66,10 @@ fun NetworkDetailsDialog(
         confirmButton = {
             TextButton(
                 onClick = {
-                    val passed = password.value
                     onConnect(
                         networkModel.copy(
                             username = username.value,
-                            password = passed
+                            password = password.value
                         )
                     )
                 },
