@@ -58,9 +58,8 @@ class WifiNetworkViewHolder(
             enterpriseSecuredImageView.visibility = View.GONE
         }
 
-        val currentNetwork: PellaRelNetwork = pellaRelNetwork
         // Checked state is recomputed on every bind because holders are reused across positions.
-        radioButton.isChecked = currentNetwork == networksUiCallback!!.getSelectedNetwork()
+        radioButton.isChecked = pellaRelNetwork == networksUiCallback!!.getSelectedNetwork()
     }
 
     override fun resetView() {
@@ -71,29 +70,27 @@ class WifiNetworkViewHolder(
 
     private fun attachCommonCallbacks() {
         networkListRow.setOnClickListener { view: View? ->
-            val holder: WifiNetworkViewHolder = this
-            val callback: NetworksUiCallback? = holder.networksUiCallback
+            val callback: NetworksUiCallback? = networksUiCallback
             // Clicking the already-selected row does nothing, avoiding needless redraws.
-            if (callback == null || (callback.getSelectedNetwork() == holder.pellaRelNetwork)) {
+            if (callback == null || (callback.getSelectedNetwork() == pellaRelNetwork)) {
                 return@setOnClickListener
             }
 
             // Read before overwriting so the old row can be refreshed to clear its radio button.
             val previouslySelectedPosition = callback.selectedNetworkPosition
-            callback!!.setSelectedNetwork(holder.pellaRelNetwork)
-            callback!!.selectedNetworkPosition = holder.bindingAdapterPosition
+            callback!!.setSelectedNetwork(pellaRelNetwork)
+            callback!!.selectedNetworkPosition = bindingAdapterPosition
             // A negative position means nothing was selected before.
             if (previouslySelectedPosition >= 0) {
-                holder.bindingAdapter?.notifyItemChanged(previouslySelectedPosition)
+                bindingAdapter?.notifyItemChanged(previouslySelectedPosition)
             }
 
-            holder.bindingAdapter?.notifyItemChanged(holder.bindingAdapterPosition)
+            bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
         }
 
         radioButton.setOnClickListener { view: View? ->
-            val holder: WifiNetworkViewHolder = this
             // Routes radio taps through the row handler so both share one selection path.
-            holder.networkListRow.callOnClick()
+            networkListRow.callOnClick()
         }
     }
 
