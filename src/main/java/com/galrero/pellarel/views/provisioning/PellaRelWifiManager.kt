@@ -227,11 +227,11 @@ class PellaRelWifiManager(var pellaRelModuleWebService: PellaRelModuleWebService
          * The message is joined directly to the value's text, with "NULL" when the value is null.
          */
         private fun <T> debug(message: String): Action1<T> {
-            return Action1 { o: T ->
-                if (o is Throwable) {
-                    Timber.tag(PROVISIONING_TAG).e(o, message)
+            return Action1 { value: T ->
+                if (value is Throwable) {
+                    Timber.tag(PROVISIONING_TAG).e(value, message)
                 } else {
-                    Timber.tag(PROVISIONING_TAG).d(message + if (o == null) "NULL" else o.toString())
+                    Timber.tag(PROVISIONING_TAG).d(message + if (value == null) "NULL" else value.toString())
                 }
             }
         }
