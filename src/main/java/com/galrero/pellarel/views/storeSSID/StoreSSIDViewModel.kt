@@ -42,9 +42,9 @@ class StoreSSIDViewModel @Inject constructor(
         }
         // On null or empty data the current list is kept as is rather than cleared.
         if (!ssidData.isNullOrEmpty()) {
-            val userType = object : TypeToken<SaveSSIDPasswordArray>() {}.type
+            val ssidArrayType = object : TypeToken<SaveSSIDPasswordArray>() {}.type
             val saveSSIDPasswordArray =
-                Gson().fromJson<SaveSSIDPasswordArray>(ssidData, userType)
+                Gson().fromJson<SaveSSIDPasswordArray>(ssidData, ssidArrayType)
             _ssidList.value = saveSSIDPasswordArray.saveSSIDPasswordArray
         }
     }
