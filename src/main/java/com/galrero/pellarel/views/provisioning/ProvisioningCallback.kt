@@ -24,7 +24,7 @@ interface ProvisioningCallback {
     /**
      * Keeps the configuration from before provisioning so it can be compared afterwards.
      */
-    fun saveInitialConfiguration(e: ModuleConfiguration)
+    fun saveInitialConfiguration(initialConfiguration: ModuleConfiguration)
 
     fun connectSystem(connectSystemRequest: ConnectSystemRequest): Observable<ModuleConfiguration?>
 
