@@ -18,15 +18,15 @@ class DeviceListHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val alertDeviceTypeImage: ImageView = itemView.findViewById(R.id.deviceIcon)
 
     fun bind(
-        diagnosticDeviceLists: LocalModeDeviceList,
+        diagnosticDevice: LocalModeDeviceList,
         callback: LocalModeCallback,
         equipment: ArrayList<EquipmentItem>
     ) {
         // The name and the icon both come from the first equipment range that contains the
         // address.
-        itemDeviceName.text = checkNameFromAddress(diagnosticDeviceLists.pellaRelAddress, equipment)
+        itemDeviceName.text = checkNameFromAddress(diagnosticDevice.pellaRelAddress, equipment)
         if (checkTypeFromAddress(
-                diagnosticDeviceLists.pellaRelAddress,
+                diagnosticDevice.pellaRelAddress,
                 equipment
             ) == EquipmentType.HVAC.type
         ) {
@@ -36,9 +36,9 @@ class DeviceListHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         } else {
             alertDeviceTypeImage.setImageResource(R.drawable.ic_water_heater)
         }
-        itemAlertCount.text = itemAlertCount.context.getString(R.string.alert_count, diagnosticDeviceLists.getALRMALRT())
+        itemAlertCount.text = itemAlertCount.context.getString(R.string.alert_count, diagnosticDevice.getALRMALRT())
         itemLocalModeLin.setOnClickListener {
-            callback.onAlertClicked(diagnosticDeviceLists)
+            callback.onAlertClicked(diagnosticDevice)
         }
     }
 
