@@ -120,7 +120,7 @@ class AlertFragment : Hilt_AlertFragment() {
                     Intent(activity, AccountSettingActivity::class.java)
                         .putExtra(
                             "REQUEST_ACCOUNT_NAVIGATION",
-                            4
+                            AccountSettingActivity.REQUEST_EDIT_FIRST_NAME_LAST_NAME
                         )
                 )
             }
