@@ -74,10 +74,10 @@ class AlertFragment : Hilt_AlertFragment() {
 
     private fun setupView() {
         val item = alertItem ?: return
-        val alertCause = item.alertCause.toString().isNotEmpty()
+        val hasAlertCause = item.alertCause.toString().isNotEmpty()
 
-        binding.tvAlertCause.setVisibility(alertCause)
-        binding.tvAlertCause.text = if (alertCause) item.alertCause  else ""
+        binding.tvAlertCause.setVisibility(hasAlertCause)
+        binding.tvAlertCause.text = if (hasAlertCause) item.alertCause  else ""
 
         binding.tvAlertTitle.text = if (item.titleMessage.toString().isNotEmpty()) item.titleMessage  else ""
 
