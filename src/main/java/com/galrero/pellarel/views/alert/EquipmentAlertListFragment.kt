@@ -107,19 +107,19 @@ class EquipmentAlertListFragment : BaseFragment(), AlertListAdapter.AlertItemCli
                 dismissBlockingProgress()
                 try {
                     val response = it.string()
-                    val object1 = JSONObject(response)
+                    val responseJson = JSONObject(response)
                     // A missing "success" key counts as failure. A non-boolean value throws in the
                     // cast, and the outer catch swallows it.
                     var success: Boolean = false
-                    if (object1.has("success")) {
-                        success = object1.get("success") as Boolean
+                    if (responseJson.has("success")) {
+                        success = responseJson.get("success") as Boolean
                     }
 
                     if (success) {
                         Timber.d("success %s", success.toString())
                         binding.noAlerts.visibility = View.GONE
-                        val results = if (object1.has("results")) {
-                            object1.get("results")
+                        val results = if (responseJson.has("results")) {
+                            responseJson.get("results")
                         } else {
                             ""
                         }
@@ -144,24 +144,24 @@ class EquipmentAlertListFragment : BaseFragment(), AlertListAdapter.AlertItemCli
                                 // One malformed alert is skipped without dropping the rest of the
                                 // list.
                                 try {
-                                    val getObject = jsonArray.getJSONObject(index)
+                                    val alertJson = jsonArray.getJSONObject(index)
                                     val alert = AlertResultsItem()
-                                    alert.level = if (getObject.has(AppConstants.ALERT.LEVEL)) getObject.get(AppConstants.ALERT.LEVEL).toString() else ""
-                                    alert.accountId = if (getObject.has(AppConstants.ALERT.ACCOUNT_ID)) getObject.get(AppConstants.ALERT.ACCOUNT_ID).toString() else ""
-                                    alert.alertCause = if (getObject.has(AppConstants.ALERT.ALERT_CAUSE)) getObject.get(AppConstants.ALERT.ALERT_CAUSE).toString() else ""
-                                    alert.alertId = if (getObject.has(AppConstants.ALERT.ALERT_ID)) getObject.get(AppConstants.ALERT.ALERT_ID).toString() else ""
-                                    alert.detailMessage = if (getObject.has(AppConstants.ALERT.DETAIL_MESSAGE)) getObject.get(AppConstants.ALERT.DETAIL_MESSAGE).toString() else ""
-                                    alert.deviceName = if (getObject.has(AppConstants.ALERT.DEVICE_NAME)) getObject.get(AppConstants.ALERT.DEVICE_NAME).toString() else ""
-                                    alert.durationMessage = if (getObject.has(AppConstants.ALERT.DURATION_MESSAGE)) getObject.get(AppConstants.ALERT.DURATION_MESSAGE).toString() else ""
+                                    alert.level = if (alertJson.has(AppConstants.ALERT.LEVEL)) alertJson.get(AppConstants.ALERT.LEVEL).toString() else ""
+                                    alert.accountId = if (alertJson.has(AppConstants.ALERT.ACCOUNT_ID)) alertJson.get(AppConstants.ALERT.ACCOUNT_ID).toString() else ""
+                                    alert.alertCause = if (alertJson.has(AppConstants.ALERT.ALERT_CAUSE)) alertJson.get(AppConstants.ALERT.ALERT_CAUSE).toString() else ""
+                                    alert.alertId = if (alertJson.has(AppConstants.ALERT.ALERT_ID)) alertJson.get(AppConstants.ALERT.ALERT_ID).toString() else ""
+                                    alert.detailMessage = if (alertJson.has(AppConstants.ALERT.DETAIL_MESSAGE)) alertJson.get(AppConstants.ALERT.DETAIL_MESSAGE).toString() else ""
+                                    alert.deviceName = if (alertJson.has(AppConstants.ALERT.DEVICE_NAME)) alertJson.get(AppConstants.ALERT.DEVICE_NAME).toString() else ""
+                                    alert.durationMessage = if (alertJson.has(AppConstants.ALERT.DURATION_MESSAGE)) alertJson.get(AppConstants.ALERT.DURATION_MESSAGE).toString() else ""
                                     // The cast throws for a non-boolean value, such as the string
                                     // "true". That skips this alert.
-                                    alert.isIsUnread = (if (getObject.has(AppConstants.ALERT.IS_UNREAD)) getObject.get(AppConstants.ALERT.IS_UNREAD) else false) as Boolean
-                                    alert.lastOccured = if (getObject.has(AppConstants.ALERT.LAST_OCCURED)) getObject.get(AppConstants.ALERT.LAST_OCCURED).toString() else ""
-                                    alert.locationId = if (getObject.has(AppConstants.ALERT.LOCATION_ID)) getObject.get(AppConstants.ALERT.LOCATION_ID).toString() else ""
-                                    alert.name = if (getObject.has(AppConstants.ALERT.NAME)) getObject.get(AppConstants.ALERT.NAME).toString() else ""
-                                    alert.serialNumber = if (getObject.has(AppConstants.ALERT.SERIAL_NUMBER)) getObject.get(AppConstants.ALERT.SERIAL_NUMBER).toString() else ""
-                                    alert.titleMessage = if (getObject.has(AppConstants.ALERT.TITLE_MESSAGE)) getObject.get(AppConstants.ALERT.TITLE_MESSAGE).toString() else ""
-                                    alert.userId = if (getObject.has(AppConstants.ALERT.USER_ID)) getObject.get(AppConstants.ALERT.USER_ID).toString() else ""
+                                    alert.isIsUnread = (if (alertJson.has(AppConstants.ALERT.IS_UNREAD)) alertJson.get(AppConstants.ALERT.IS_UNREAD) else false) as Boolean
+                                    alert.lastOccured = if (alertJson.has(AppConstants.ALERT.LAST_OCCURED)) alertJson.get(AppConstants.ALERT.LAST_OCCURED).toString() else ""
+                                    alert.locationId = if (alertJson.has(AppConstants.ALERT.LOCATION_ID)) alertJson.get(AppConstants.ALERT.LOCATION_ID).toString() else ""
+                                    alert.name = if (alertJson.has(AppConstants.ALERT.NAME)) alertJson.get(AppConstants.ALERT.NAME).toString() else ""
+                                    alert.serialNumber = if (alertJson.has(AppConstants.ALERT.SERIAL_NUMBER)) alertJson.get(AppConstants.ALERT.SERIAL_NUMBER).toString() else ""
+                                    alert.titleMessage = if (alertJson.has(AppConstants.ALERT.TITLE_MESSAGE)) alertJson.get(AppConstants.ALERT.TITLE_MESSAGE).toString() else ""
+                                    alert.userId = if (alertJson.has(AppConstants.ALERT.USER_ID)) alertJson.get(AppConstants.ALERT.USER_ID).toString() else ""
 
                                     data.add(alert)
                                 } catch (e: java.lang.Exception) {
