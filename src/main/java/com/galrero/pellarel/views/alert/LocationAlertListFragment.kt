@@ -399,12 +399,12 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
 
         // Set click listener on the skip button
         singleToolbar.setOnSkipButtonClickListener {
-            showNoContractorDialog()
+            showClearAllAlertsDialog()
         }
     }
 
 
-    private fun showNoContractorDialog() {
+    private fun showClearAllAlertsDialog() {
         activity?.let {
             MaterialAlertDialogBuilder(it, R.style.AlertDialogStyle)
                 .setTitle(resources.getString(R.string.clear_all_alert_dia_title))
