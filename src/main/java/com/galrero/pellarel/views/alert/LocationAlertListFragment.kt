@@ -141,7 +141,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                             binding.tvLocationNoAlert.visible()
                             binding.locationAlertExpandableListView.gone()
                         } else {
-                            var isCheck = false
+                            var hasAlerts = false
 
                             val locationEquipmentAlertsArrayList =ArrayList<LocationEquipmentAlerts>()
 
@@ -185,7 +185,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
 
                                             if (jsonAlertSerialNoArray != null) {
                                                 if (jsonAlertSerialNoArray.length() > 0) {
-                                                    isCheck = true
+                                                    hasAlerts = true
 
                                                     // This local list shadows the class-level data
                                                     // property, so the property is never filled here;
@@ -316,10 +316,10 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                                     }
 
                                 }
-                                // isCheck stays false when no stored equipment key matched the
+                                // hasAlerts stays false when no stored equipment key matched the
                                 // results, or every matched array was empty, so the empty-state
                                 // view is shown even though results held data.
-                                if (!isCheck) {
+                                if (!hasAlerts) {
                                     binding.tvLocationNoAlert.visible()
                                     binding.locationAlertExpandableListView.gone()
                                     (activity as AlertActivity).binding.singleToolbar.setSkipVisibility(
