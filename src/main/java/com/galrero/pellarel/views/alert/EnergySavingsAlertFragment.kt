@@ -185,11 +185,11 @@ class EnergySavingsAlertFragment : Hilt_EnergySavingsAlertFragment() {
 
         val productDetails = equipmentDetails?.toProductDetails()
         // With no template the key is the empty string and the value may be null.
-        val fuzzyKey = productDetails?.drTemplateModel?.name ?: ""
-        val fuzzyValue = productDetails?.drTemplateModel?.constraints?.dialog?.get(0)?.value
+        val drTemplateKey = productDetails?.drTemplateModel?.name ?: ""
+        val drTemplateValue = productDetails?.drTemplateModel?.constraints?.dialog?.get(0)?.value
 
 
-        jsonObject.put(fuzzyKey, fuzzyValue)
+        jsonObject.put(drTemplateKey, drTemplateValue)
         val finalJSONList =
             templateManager.getArrayListofIdentifiers(AppConstants.WATER_HEATER_JSON.DEVICE)
         val keys: Iterator<String> = JSONObject(gson.toJson(equipmentDetails)).keys()
