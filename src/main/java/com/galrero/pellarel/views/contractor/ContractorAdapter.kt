@@ -61,10 +61,9 @@ class ContractorAdapter(private val activity: AppCompatActivity) :
         holder.displayContractorName.text = currentItem.name
         // Captures the click position at bind time; rows are refreshed with notifyDataSetChanged
         // after every edit, so the captured position is rebound.
-        val updateContractorFragment = ViewContractorFragment
         holder.contractorView.setOnClickListener {
             activity.replaceFragmentSafely(
-                fragment = updateContractorFragment.newInstance(position,currentItem),
+                fragment = ViewContractorFragment.newInstance(position,currentItem),
                 allowBackStack = true,
                 allowStateLoss = true,
                 containerViewId = R.id.fragmentContractor
