@@ -114,8 +114,8 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
                 val email = binding.addMailContractorTextInputEditText.text.toString().trim()
                 // This only warns; enableOrDisableButton also checks for the duplicate email and
                 // keeps Save disabled.
-                val contractorList = contractors.any { it.email == email }
-                if (contractorList) {
+                val isEmailTaken = contractors.any { it.email == email }
+                if (isEmailTaken) {
                     activity?.let {
                         it.showLongToast(
                             getString(
@@ -186,7 +186,7 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
         val isExpertiseValid = ContractorUtils.validateExpertise(listOfExpertise)
 
         val email = binding.addMailContractorTextInputEditText.text.toString().trim()
-        val contractorList =
+        val isEmailTaken =
             contractors.any { contractor -> contractor.email == email }
 
         val isEmailValid = ContractorUtils.validateFieldEmail(email)
@@ -227,7 +227,7 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
         // All five checks must pass, including that no listed contractor has the trimmed email;
         // any failure disables Save and returns false.
         if (isEmailValid &&
-            !contractorList && isPhoneNumberValid && isExpertiseValid && isNameValid
+            !isEmailTaken && isPhoneNumberValid && isExpertiseValid && isNameValid
         ) {
             binding.saveContractorButton.setIsEnabled(true)
 
