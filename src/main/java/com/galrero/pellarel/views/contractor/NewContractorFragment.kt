@@ -331,9 +331,9 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
                         if (result.data.isSuccess) {
                             // The newest contractor is taken as the last item of the refreshed
                             // list; an empty or missing list passes null to the result.
-                            val paired = result.data.results?.contractors?.lastOrNull()
+                            val newestContractor = result.data.results?.contractors?.lastOrNull()
                             lifecycleScope.launch {
-                                updateListContractors(0, paired)
+                                updateListContractors(0, newestContractor)
                             }
                         }
                     }
