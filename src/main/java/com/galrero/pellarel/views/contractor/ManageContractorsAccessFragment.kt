@@ -131,7 +131,7 @@ class ManageContractorsAccessFragment : BaseFragment(),
                         userRemoteSessions.contractorName,
                         userRemoteSessions.equipment.displayName,
                     ),
-                ).setPositiveButton(resources.getString(R.string.yes)) { dialogPlacer, _ ->
+                ).setPositiveButton(resources.getString(R.string.yes)) { dialog, _ ->
                     viewModel.handleContractorAccess(
                         BidirectionalViewModel.State.ENDED,
                         userRemoteSessions,
@@ -141,9 +141,9 @@ class ManageContractorsAccessFragment : BaseFragment(),
                     // opened.
                     grantedContractorAdapter.deleteItem(position)
                     updateListVisibility()
-                    dialogPlacer.dismiss()
-                }.setNegativeButton(resources.getString(R.string.cancel)) { dialogPlacer, _ ->
-                    dialogPlacer.dismiss()
+                    dialog.dismiss()
+                }.setNegativeButton(resources.getString(R.string.cancel)) { dialog, _ ->
+                    dialog.dismiss()
                 }
 
         accessConfirmationDialogBuilder.show()
