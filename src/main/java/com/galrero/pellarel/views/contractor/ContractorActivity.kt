@@ -25,14 +25,14 @@ class ContractorActivity : Hilt_ContractorActivity(), ProvideData {
     var nameContractor: String? = null
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            val currentFragmentNewContractor =
+            val currentFragmentInViewContractorFrame =
                 supportFragmentManager.findFragmentById(R.id.fragmentViewContractor)
-            val currentFragmentEditContractor =
+            val currentFragmentInContractorFrame =
                 supportFragmentManager.findFragmentById(R.id.fragmentContractor)
             val currentFragmentContractor = supportFragmentManager.findFragmentById(R.id.contentFrame)
             // The overlay containers are checked before contentFrame, so a fragment shown over the
             // list decides what back does.
-            val fragment = currentFragmentNewContractor ?: currentFragmentEditContractor ?: currentFragmentContractor
+            val fragment = currentFragmentInViewContractorFrame ?: currentFragmentInContractorFrame ?: currentFragmentContractor
             val rootView = window.decorView.rootView
             // The keyboard is hidden before any fragment change so it doesn't stay open over the
             // fragment that appears next.
