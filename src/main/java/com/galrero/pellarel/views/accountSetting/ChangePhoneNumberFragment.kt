@@ -206,8 +206,8 @@ class ChangePhoneNumberFragment : Hilt_ChangePhoneNumberFragment() {
             if (isValid) {
                 binding.changePhoneNewPhoneNumberLayout.error = null
             } else {
-                val f = resources.getString(R.string.change_phone_number_invalid)
-                binding.changePhoneNewPhoneNumberLayout.error = f
+                val invalidMessage = resources.getString(R.string.change_phone_number_invalid)
+                binding.changePhoneNewPhoneNumberLayout.error = invalidMessage
             }
 
             return isValid
