@@ -37,8 +37,7 @@ class DarkModeSettingsFragment : BaseFragment(), CheckableListCallBack{
         savedInstanceState: Bundle?
     ): View {
         _binding = SettingsCheckableListBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     /**
