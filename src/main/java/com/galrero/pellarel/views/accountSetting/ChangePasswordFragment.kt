@@ -29,8 +29,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     companion object {
         fun newInstance(): ChangePasswordFragment {
-            val fragment = ChangePasswordFragment()
-            return fragment
+            return ChangePasswordFragment()
         }
     }
 
