@@ -79,14 +79,14 @@ class YourProfileViewModel @Inject constructor(private val networkRepository: Ne
                     mSharedPreferenceUtils.setUserState(results.state)
                     mSharedPreferenceUtils.setUserPostalCode(results.postalCode)
                     // Fall back to the raw country value when no display name is known
-                    val countryFullName = results.country
+                    val rawCountry = results.country
                     // The display name is tried first, and the raw country value is the fallback.
                     // If both are null, the stored country is left unchanged.
-                    var countryShortCodeString = LocaleUtils.getCountryDisplayName(results.country)
-                    if (countryShortCodeString == null) {
-                        countryShortCodeString = countryFullName
+                    var countryDisplayName = LocaleUtils.getCountryDisplayName(results.country)
+                    if (countryDisplayName == null) {
+                        countryDisplayName = rawCountry
                     }
-                    countryShortCodeString?.let {
+                    countryDisplayName?.let {
                         mSharedPreferenceUtils.setUserCountry(it)
                     }
                 }
