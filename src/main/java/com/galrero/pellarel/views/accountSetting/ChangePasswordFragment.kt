@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.core.enums.LogoutReason
 import com.galrero.pellarel.core.extensions.showToast
 import com.galrero.pellarel.core.utilities.ErrorUtils
@@ -145,7 +146,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         }
         // At least 8 characters are required. An empty field fails the check above first with the
         // same message.
-        if (binding.updatePasswordCurrentPasswordEdt.text.toString().length < 8) {
+        if (binding.updatePasswordCurrentPasswordEdt.text.toString().length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
             binding.updatePasswordCurrentPasswordLayout.error = getString(R.string.password_length_error)
             return false
         }
@@ -154,7 +155,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             binding.updatePasswordNewPasswordLayout.error = getString(R.string.password_length_error)
             return false
         }
-        if (binding.updatePasswordNewPasswordEdt.text.toString().length < 8) {
+        if (binding.updatePasswordNewPasswordEdt.text.toString().length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
             binding.updatePasswordNewPasswordLayout.error = getString(R.string.password_length_error)
             return false
         }
