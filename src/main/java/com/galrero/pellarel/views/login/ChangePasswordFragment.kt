@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.core.utilities.ErrorUtils
 import com.galrero.pellarel.core.utilities.TextEditUtils
 import com.galrero.pellarel.data.Result
@@ -144,7 +145,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                 try {
                     // Lengths 1 to 7 show the hint; an empty field clears it so nothing is flagged
                     // before the user types.
-                    if (p0.toString().length > 0 && p0.toString().length < 8) {
+                    if (p0.toString().length > 0 && p0.toString().length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
                         requireView().findViewById<TextInputLayout>(R.id.inputLayoutChangePassword).error = resources.getString(R.string.password_must_be_at_least_)
                     } else {
                         requireView().findViewById<TextInputLayout>(R.id.inputLayoutChangePassword).error = null
@@ -169,7 +170,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 isButtonEnable();
                 try {
-                    if (p0.toString().length > 0 && p0.toString().length < 8) {
+                    if (p0.toString().length > 0 && p0.toString().length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
                         requireView().findViewById<TextInputLayout>(R.id.inputLayoutConfirmPassword).error = resources.getString(R.string.confirmation_password_must_be_at_least)
                     } else {
                         requireView().findViewById<TextInputLayout>(R.id.inputLayoutConfirmPassword).error = null
@@ -201,11 +202,11 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     internal fun validate(): Boolean {
         var valid = true
 
-        if (requireView().findViewById<TextInputEditText>(R.id.edtChangePassword).text!!.length < 8) {
+        if (requireView().findViewById<TextInputEditText>(R.id.edtChangePassword).text!!.length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
             Toast.makeText(context, resources.getString(R.string.password_must_be_at_least_), Toast.LENGTH_LONG).show()
             valid = false
 
-        } else if (requireView().findViewById<TextInputEditText>(R.id.edtConfirmPassword).text!!.length < 8) {
+        } else if (requireView().findViewById<TextInputEditText>(R.id.edtConfirmPassword).text!!.length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
             Toast.makeText(context, resources.getString(R.string.confirmation_password_must_be_at_least), Toast.LENGTH_LONG).show()
             valid = false
 
