@@ -433,7 +433,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 // Eight characters is the minimum length, the same as validatePassword. A mismatch
                 // error on the confirm field is shown only after the user has typed something
                 // there.
-                if (v.length < 8) {
+                if (v.length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
                     binding.inputLyPassword.error = getString(R.string.password_length_error)
                 } else if (!validatePasswordMatch()) {
                     if (!binding.tvRegisterConfirmPass.text.isNullOrBlank()) {
@@ -448,7 +448,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 binding.inputLyPassword.error = null
                 binding.inputLyConfirmPassword.error = null
             } else {
-                if ((binding.tvRegisterPass.text?.length ?: 0) < 8) {
+                if ((binding.tvRegisterPass.text?.length ?: 0) < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
                     binding.inputLyPassword.error = getString(R.string.password_length_error)
                 } else if (!validatePasswordMatch()) {
                     if (!binding.tvRegisterConfirmPass.text.isNullOrBlank()) {
@@ -466,7 +466,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 binding.inputLyConfirmPassword.error = null
                 // The confirm field gets its own length check. Its mismatch error shows without
                 // waiting for blur, because this text belongs to the confirm field itself.
-                if (v.length < 8) {
+                if (v.length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
                     binding.inputLyConfirmPassword.error = getString(R.string.password_length_error)
                 } else if (!validatePasswordMatch()) {
                     binding.inputLyConfirmPassword.error = getString(R.string.password_match_error)
@@ -479,7 +479,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
             if (hasFocus) {
                 binding.inputLyConfirmPassword.error = null
             } else {
-                if ((binding.tvRegisterConfirmPass.text?.length ?: 0) < 8) {
+                if ((binding.tvRegisterConfirmPass.text?.length ?: 0) < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
                     binding.inputLyConfirmPassword.error = getString(R.string.password_length_error)
                 } else if (!validatePasswordMatch()) {
                     binding.inputLyConfirmPassword.error = getString(R.string.password_match_error)
@@ -637,11 +637,11 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         return country == "United Kingdom" || !TextUtils.isEmpty(state)
     }
     private fun validatePassword(): Boolean {
-        return (binding.tvRegisterPass.text?.toString() ?: "").length >= 8
+        return (binding.tvRegisterPass.text?.toString() ?: "").length >= AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH
     }
 
     private fun validateConfirmPassword(): Boolean {
-        return (binding.tvRegisterConfirmPass.text?.toString() ?: "").length >= 8
+        return (binding.tvRegisterConfirmPass.text?.toString() ?: "").length >= AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH
     }
 
 
