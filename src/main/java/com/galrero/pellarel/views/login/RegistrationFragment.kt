@@ -124,7 +124,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
 
         // From API 35 the app draws edge to edge. The root gets top and bottom margins equal to
         // the system bar insets so the content stays clear of the status and navigation bars.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
                 val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
