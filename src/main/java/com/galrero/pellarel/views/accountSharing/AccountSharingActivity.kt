@@ -55,7 +55,7 @@ class AccountSharingActivity : BaseActivity() {
         }
         // Insets are handled here only from SDK 35, where edge-to-edge drawing applies; older
         // devices keep the default layout.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.singleToolbar) { v, insets ->
                 val statusBar = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
                 // Only top padding changes, so the toolbar sits below the status bar while its
