@@ -263,7 +263,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
     fun restartActivity() {
         // API 34 is where overrideActivityTransition was added. Older versions use
         // overridePendingTransition.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
                 0,
@@ -280,7 +280,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
 
         // The close transition is overridden after finish() so that leaving the old instance also
         // has no animation.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_CLOSE,
                 0,
