@@ -35,7 +35,7 @@ fun setEmailErrorRegister(editText: TextInputLayout, strOrResId: Any?) {
         // Any value that is neither null nor Int is cast to String, so other types throw
         // ClassCastException.
         if (strOrResId is Int) {
-            editText.error = editText.context.getString(strOrResId as Int)
+            editText.error = editText.context.getString(strOrResId)
             // Setting an error also moves focus to this field, so when several errors are set
             // together the last one bound takes focus.
             editText.requestFocus()
@@ -52,7 +52,7 @@ fun setEmailErrorRegister(editText: TextInputLayout, strOrResId: Any?) {
 fun setComfirmEmailErrorRegister(editText: TextInputLayout, strOrResId: Any?) {
     if (strOrResId != null) {
         if (strOrResId is Int) {
-            editText.error = editText.context.getString(strOrResId as Int)
+            editText.error = editText.context.getString(strOrResId)
             editText.requestFocus()
         } else {
             editText.error = strOrResId as String
@@ -66,7 +66,7 @@ fun setComfirmEmailErrorRegister(editText: TextInputLayout, strOrResId: Any?) {
 fun setPasswordErrorRegister(editText: TextInputLayout, strOrResId: Any?) {
     if (strOrResId != null) {
         if (strOrResId is Int) {
-            editText.error = editText.context.getString(strOrResId as Int)
+            editText.error = editText.context.getString(strOrResId)
             editText.requestFocus()
         } else {
             editText.error = strOrResId as String
@@ -81,7 +81,7 @@ fun setPasswordErrorRegister(editText: TextInputLayout, strOrResId: Any?) {
 fun setComfirmPasswordErrorRegister(editText: TextInputLayout, strOrResId: Any?) {
     if (strOrResId != null) {
         if (strOrResId is Int) {
-            editText.error = editText.context.getString(strOrResId as Int)
+            editText.error = editText.context.getString(strOrResId)
             editText.requestFocus()
         } else {
             editText.error = strOrResId as String
