@@ -22,7 +22,6 @@ import com.galrero.pellarel.core.extensions.showToast
 import com.galrero.pellarel.core.utilities.ErrorUtils
 import com.galrero.pellarel.data.Result
 import com.galrero.pellarel.data.models.AuthVerifyType
-import com.galrero.pellarel.data.models.Models
 import com.galrero.pellarel.data.models.Models.ForgotPasswordResponse
 import com.galrero.pellarel.data.models.Models.RegisterResponse
 import com.galrero.pellarel.data.models.OtpState
@@ -288,7 +287,7 @@ class ValidateYourAccountFragment : BaseFragment() {
                     flow.collect { result ->
                         when (result) {
                             is Result.Success -> {
-                                val response = result.data as Models.ForgotPasswordResponse
+                                val response = result.data
                                 if (response.success) {
                                     if (!TextUtils.isEmpty(response.result!!.message)) {
                                         activity?.showToast(
