@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import com.galrero.pellarel.core.extensions.showToast
 import com.galrero.pellarel.core.utilities.ErrorUtils
 import com.galrero.pellarel.data.models.ota.InitiateOTARequest
-import com.galrero.pellarel.data.models.ota.InitiateOTAResponse
 import com.galrero.pellarel.data.remote.NetworkStatus
 import com.galrero.pellarel.databinding.FragmentOtaInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,7 +67,7 @@ class OTAInfoFragment : Hilt_OTAInfoFragment() {
                 NetworkStatus.SUCCESS -> {
                     // A null success payload leaves the blocking progress on screen, because
                     // dismissal happens only inside the let.
-                    val result = response.data as InitiateOTAResponse?
+                    val result = response.data
                     result?.let {
                         dismissBlockingProgress()
                         it.results?.let { result ->
