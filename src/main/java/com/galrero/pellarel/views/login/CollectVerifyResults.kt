@@ -28,8 +28,7 @@ suspend fun OtpFragment.collectVerifyResultsWhenResumed(
                     if (data.success) {
                         // The cast assumes this fragment is hosted by LoginActivity; any other
                         // host throws ClassCastException.
-                        val requireActivity=fragment.requireActivity()
-                        (requireActivity as LoginActivity).redirectToChangePassword(
+                        (fragment.requireActivity() as LoginActivity).redirectToChangePassword(
                             verifyForgotPasswordRequest,
                             data
                         )
