@@ -92,11 +92,10 @@ class UnexpectedErrorFragment : Hilt_UnexpectedErrorFragment() {
         )
 
         // Get the index of '+'
-        val string = phoneNumberFormatted
-        val phoneStartIndex: Int = TextUtils.indexOf(string, '+')
+        val phoneStartIndex: Int = TextUtils.indexOf(phoneNumberFormatted, '+')
 
         // The phone number ends where " or" begins
-        val phoneEndIndex: Int = TextUtils.indexOf(string, " or")
+        val phoneEndIndex: Int = TextUtils.indexOf(phoneNumberFormatted, " or")
 
         val ss = SpannableString(phoneNumberFormatted)
 
