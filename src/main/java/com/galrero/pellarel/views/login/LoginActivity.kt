@@ -40,8 +40,7 @@ class LoginActivity : Hilt_LoginActivity() {
         setContentView(layout)
 
         // disable autofill
-        val window= this.window
-        UiUtils.disableAutofill(window)
+        UiUtils.disableAutofill(this.window)
 
         // Reuses the fragment already in contentFrame after recreation instead of stacking a new
         // login screen.
