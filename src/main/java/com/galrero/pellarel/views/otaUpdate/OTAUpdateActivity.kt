@@ -46,13 +46,13 @@ class OTAUpdateActivity : BaseActivity() {
                 ?.let { viewModel.gotoToUpdateProcess(it) }
         } else {
             // other regular case
-            val result = PrepareOTARequest().apply {
+            val prepareOTARequest = PrepareOTARequest().apply {
                 // Empty strings stand in for a missing template so the request is still built and
                 // sent.
                 macAddress = viewModel.whTemplateItem?.macAddress ?: ""
                 productType = viewModel.whTemplateItem?.deviceType ?: ""
             }
-            viewModel.prepareOTA(result)
+            viewModel.prepareOTA(prepareOTARequest)
         }
 
         // Edge-to-edge insets are applied by hand only on this API level and above; older levels
