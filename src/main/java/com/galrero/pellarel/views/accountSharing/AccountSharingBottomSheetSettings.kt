@@ -96,10 +96,10 @@ class AccountSharingBottomSheetSettings : Hilt_AccountSharingBottomSheetSettings
         binding.sharedAccountAlertText.setChecked(sharedAccount.allowProductAlertTextMsg)
         // Flipping a switch back to its saved value disables Save again.
         binding.sharedAccountAlertEmails.setOnCheckedChangeListener { _, _ ->
-            updateSaveButtonVisibility()
+            updateSaveButtonEnabled()
         }
         binding.sharedAccountAlertText.setOnCheckedChangeListener { _, _ ->
-            updateSaveButtonVisibility()
+            updateSaveButtonEnabled()
         }
         binding.sharedAccountSave.setOnButtonClickListener {
             editSettings()
@@ -112,12 +112,12 @@ class AccountSharingBottomSheetSettings : Hilt_AccountSharingBottomSheetSettings
             dismiss()
         }
     }
-    private fun updateSaveButtonVisibility() {
+    private fun updateSaveButtonEnabled() {
         // True when either switch differs from the snapshot, e.g. email saved true and now
         // unchecked.
-        val isVisible = (defaultNotificationSettings[ALERT_EMAIL] != binding.sharedAccountAlertEmails.isChecked)
+        val isChanged = (defaultNotificationSettings[ALERT_EMAIL] != binding.sharedAccountAlertEmails.isChecked)
                 || (defaultNotificationSettings[ALERT_SMS] != binding.sharedAccountAlertText.isChecked)
-        binding.sharedAccountSave.setIsEnabled(isVisible)
+        binding.sharedAccountSave.setIsEnabled(isChanged)
     }
     private fun editSettings(){
         val notificationSettings = Models.NotificationSettingsRequest()
@@ -133,7 +133,7 @@ class AccountSharingBottomSheetSettings : Hilt_AccountSharingBottomSheetSettings
         // right away.
         defaultNotificationSettings[ALERT_EMAIL] = binding.sharedAccountAlertEmails.isChecked
         defaultNotificationSettings[ALERT_SMS] = binding.sharedAccountAlertText.isChecked
-        updateSaveButtonVisibility()
+        updateSaveButtonEnabled()
     }
     private fun unshareAccount(){
         // The sheet does not unshare itself; it hands the user id to the listener on REQUEST_KEY
