@@ -87,7 +87,7 @@ fun PendingAccountRow(
 
 @Composable
 @Preview(showBackground = true)
-fun PreviewGreeting() {
+fun PendingAccountRowPreview() {
     PendingAccountRow(
         pendingAccountOwner = "Alex Sample",
         onAccept = {},
