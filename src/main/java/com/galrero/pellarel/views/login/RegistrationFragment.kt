@@ -111,13 +111,13 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         // Inflate the layout for this fragment
         _binding = FragmentCreateAccountBinding.inflate(inflater, container, false)
 
-        val locale = requireContext().resources.configuration.locales
+        val locales = requireContext().resources.configuration.locales
         // Falls back to the US name when the configuration has no locales. The first locale's
         // country is used by its English name, as the country list and the checks below name it.
-        countryName = if (locale.isEmpty) {
+        countryName = if (locales.isEmpty) {
             Locale.US.getDisplayCountry(Locale.US)
         } else {
-            locale[0].getDisplayCountry(Locale.US)  // Get the first locale from LocaleList
+            locales[0].getDisplayCountry(Locale.US)  // Get the first locale from LocaleList
         }
         binding.lifecycleOwner = this
         binding.viewModel = registerViewModel
