@@ -116,7 +116,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                     val strResponse = responseBody.string()
                     val jsonRootObject = JSONObject(strResponse)
                     // Getting the status and results value from the response
-                    val jsonArrayResults: Any
+                    val jsonResults: Any
                     var jsonResultResponse = false
                     var jsonResultAllAlertsResponse: JSONObject
                     if (jsonRootObject.has("success")) {
@@ -126,7 +126,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                         jsonResultResponse = jsonRootObject.get("success") as Boolean
                     }
                     if (jsonResultResponse) {
-                        jsonArrayResults = if (jsonRootObject.has("results")) {
+                        jsonResults = if (jsonRootObject.has("results")) {
                             jsonRootObject.get("results")
                         } else {
                             ""
@@ -134,7 +134,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                         // Results that are missing, an empty string, or an empty JSON object all
                         // count as no alerts; a results value that is not a JSON object makes this
                         // parse throw and lands in the outer catch, leaving the view unchanged.
-                        if (jsonArrayResults.toString().isEmpty() || JSONObject(jsonArrayResults.toString()).length() == 0) {
+                        if (jsonResults.toString().isEmpty() || JSONObject(jsonResults.toString()).length() == 0) {
                             (activity as AlertActivity).binding.singleToolbar.setSkipVisibility(
                                 View.GONE
                             )
@@ -166,7 +166,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                                         val strSerialNumberEquipment =
                                             equipmentDetail.deviceName + ":" + equipmentDetail.serialNumber
                                         val jsonRootObjectAlertResponse = JSONObject(
-                                            jsonArrayResults.toString()
+                                            jsonResults.toString()
                                         )
                                         if (jsonRootObjectAlertResponse.has(
                                                 strSerialNumberEquipment
