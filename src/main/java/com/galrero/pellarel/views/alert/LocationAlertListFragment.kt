@@ -349,10 +349,10 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
      * Returns the value as text for a present key, including "null" for a JSON null, and an empty
      * string when the key is absent, so callers never receive null.
      */
-    private fun getJsonValue(jsonObject: JSONObject, strAlertPrefix: String): String {
+    private fun getJsonValue(jsonObject: JSONObject, key: String): String {
         var strJsonValue = ""
-        if (jsonObject.has(strAlertPrefix)) {
-            strJsonValue = jsonObject.get(strAlertPrefix).toString()
+        if (jsonObject.has(key)) {
+            strJsonValue = jsonObject.get(key).toString()
         }
         return strJsonValue
     }
