@@ -148,10 +148,10 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                     if (detailedTemplateModel.value is ArrayList<*>) {
                         val arrayList: ArrayList<*> =
                             detailedTemplateModel.value as ArrayList<*>
-                        val size3 = arrayList.size
-                        for (i2 in 0 until size3) {
+                        val rowCount = arrayList.size
+                        for (rowIndex in 0 until rowCount) {
                             val detailMap =
-                                arrayList[i2] as LinkedTreeMap<String, Any>
+                                arrayList[rowIndex] as LinkedTreeMap<String, Any>
                             if (key.equals(
                                     detailMap["name"].toString(),
                                     true
@@ -233,12 +233,12 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                     }
                                 } else if (value is JsonPrimitive) {
                                     if (value.isJsonPrimitive && value.asJsonPrimitive.isString) {
-                                        (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] =
+                                        (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] =
                                             value.asString
                                     } else if (value.isJsonPrimitive && value.asJsonPrimitive.isNumber) {
                                         try {
                                             val finalVal = value.toString().toInt()
-                                            (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] =
+                                            (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] =
                                                 if (detailedTemplateModel.isConversion && isCelsiusSet) {
                                                     TemperatureUtils.toCelsius(finalVal)
                                                 } else {
@@ -246,7 +246,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                                 }
                                         } catch (ex: NumberFormatException) {
                                             val finalVal = value.toString().toFloat()
-                                            (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] =
+                                            (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] =
                                                 if (detailedTemplateModel.isConversion && isCelsiusSet) {
                                                     TemperatureUtils.toCelsius(finalVal)
                                                 } else {
@@ -256,7 +256,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                             Timber.e(ex, "Failed to cast temperature value")
                                         }
                                     } else if (value.isJsonPrimitive && value.asJsonPrimitive.isBoolean) {
-                                        (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] =
+                                        (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] =
                                             value.asBoolean
                                     }
                                 }
@@ -452,10 +452,10 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                     if (detailedTemplateModel.value is ArrayList<*>) {
                         val arrayList: ArrayList<*> =
                             detailedTemplateModel.value as ArrayList<*>
-                        val size3 = arrayList.size
-                        for (i2 in 0 until size3) {
+                        val rowCount = arrayList.size
+                        for (rowIndex in 0 until rowCount) {
                             val detailMap =
-                                arrayList[i2] as LinkedTreeMap<String, Any>
+                                arrayList[rowIndex] as LinkedTreeMap<String, Any>
                             if (key.equals(
                                     detailMap["name"].toString(),
                                     true
@@ -499,7 +499,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                         // The row value was checked to be a map above, so this
                                         // cast reads the same nested map that gets updated.
                                         val innerValueMap =
-                                            (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] as LinkedTreeMap<Any, Any?>
+                                            (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] as LinkedTreeMap<Any, Any?>
 
                                         val objectValInRow = innerObject["value"]
 
@@ -537,12 +537,12 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                     }
                                 } else if (value is JsonPrimitive) {
                                     if (value.isJsonPrimitive && value.asJsonPrimitive.isString) {
-                                        (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] =
+                                        (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] =
                                             value.asString
                                     } else if (value.isJsonPrimitive && value.asJsonPrimitive.isNumber) {
                                         try {
                                             val finalVal = value.toString().toInt()
-                                            (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] =
+                                            (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] =
                                                 if (detailedTemplateModel.isConversion && isCelsiusSet) {
                                                     TemperatureUtils.toCelsius(finalVal)
                                                 } else {
@@ -550,7 +550,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                                 }
                                         } catch (ex: NumberFormatException) {
                                             val finalVal = value.toString().toFloat()
-                                            (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] =
+                                            (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] =
                                                 if (detailedTemplateModel.isConversion && isCelsiusSet) {
                                                     TemperatureUtils.toCelsius(finalVal)
                                                 } else {
@@ -560,7 +560,7 @@ class LocationViewModel @Inject constructor(private val sharedPrefUtils: SharedP
                                             Timber.e(ex, "Failed to cast temperature value")
                                         }
                                     } else if (value.isJsonPrimitive && value.asJsonPrimitive.isBoolean) {
-                                        (arrayList[i2] as LinkedTreeMap<String, Any>)["value"] =
+                                        (arrayList[rowIndex] as LinkedTreeMap<String, Any>)["value"] =
                                             value.asBoolean
                                     }
                                 }
