@@ -192,8 +192,8 @@ class LocationFragmentViewModel @Inject constructor(
 
                 // Value and unit are collected across template entries and combined only after the
                 // loop. When both WATHER_INFO and WEATHERINFOF appear, the later entry wins.
-                var val2: String? = ""
-                var val3: String? = ""
+                var weatherTemperature: String? = ""
+                var weatherUnits: String? = ""
 
                 for (templateModel in _locationItem!!.templateModel) {
                     when (templateModel.objectName) {
@@ -236,8 +236,8 @@ class LocationFragmentViewModel @Inject constructor(
                             }
                         }
                         LOCATION_DETAIL_JSON.WATHER_INFO -> {
-                            val2 = templateModel.value.toString()
-                            val3 = templateModel.units
+                            weatherTemperature = templateModel.value.toString()
+                            weatherUnits = templateModel.units
                         }
                         LOCATION_DETAIL_JSON.WEATHERINFOF -> {
                             try {
@@ -264,8 +264,8 @@ class LocationFragmentViewModel @Inject constructor(
                                     else -> value.toString()
                                 }
 
-                                val2 = temp
-                                val3 = templateModel.units
+                                weatherTemperature = temp
+                                weatherUnits = templateModel.units
                             } catch (e: Exception) {
                                 Timber.e(e, "Failed to convert temperature unit")
                             }
@@ -296,7 +296,7 @@ class LocationFragmentViewModel @Inject constructor(
 
                 // Temperature followed by its unit
                 _locationFragmentCityTemp.value =
-                    if (!TextUtils.isEmpty(val2)) val2 + val3 else val2
+                    if (!TextUtils.isEmpty(weatherTemperature)) weatherTemperature + weatherUnits else weatherTemperature
 
                 val homeAwayStateLocal = currentHomeAwayState
 
