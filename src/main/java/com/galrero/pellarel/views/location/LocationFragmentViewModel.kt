@@ -298,12 +298,10 @@ class LocationFragmentViewModel @Inject constructor(
                 _locationFragmentCityTemp.value =
                     if (!TextUtils.isEmpty(weatherTemperature)) weatherTemperature + weatherUnits else weatherTemperature
 
-                val homeAwayStateLocal = currentHomeAwayState
-
                 // Relies on HomeAwayState equality, so the event fires only when the away state or
                 // status actually changed.
-                if (homeAwayStateLocal != homeAwayState) {
-                    homeAwayState = homeAwayStateLocal
+                if (currentHomeAwayState != homeAwayState) {
+                    homeAwayState = currentHomeAwayState
                     _updateProducts
                         .fireEvent(
                             ProductEvent.UpdateHomeAwayState(homeAwayState)
