@@ -448,9 +448,9 @@ class LocationFragmentViewModel @Inject constructor(
                 var isDeviceFound = false
                 if (!_getLocationResponse.results?.locations.isNullOrEmpty()) {
                     _getLocationResponse.results.locations.forEachIndexed { locationIndex, item ->
-                        item.equiptmentDetails?.let { roots ->
-                            if (roots.size > 0) {
-                                roots.forEachIndexed { equipmentIndex, details ->
+                        item.equiptmentDetails?.let { equipmentList ->
+                            if (equipmentList.size > 0) {
+                                equipmentList.forEachIndexed { equipmentIndex, details ->
                                     if (details.deviceName.equals(jsonObjectResponse.getString("device_name"), true)
                                         && !details.deviceType.equals("pellarelWiFiTranslator", true)
                                         && details.serialNumber.equals(jsonObjectResponse.getString("serial_number"), true)
@@ -578,10 +578,10 @@ class LocationFragmentViewModel @Inject constructor(
         val keysObject = jsonObject.keys()
         while (keysObject.hasNext()) {
             val key = keysObject.next()
-            for (item1 in locationParams) {
-                if (item1.equals(key, true)) {
+            for (identifier in locationParams) {
+                if (identifier.equals(key, true)) {
                     mqttJsonObject.put(
-                        item1,
+                        identifier,
                         JSONObject(gson.toJson(_locationItem)).get(key)
                     )
                 }
