@@ -801,10 +801,10 @@ class LocationFragmentViewModel @Inject constructor(
      */
     private fun parseUpdateAqiDate(inputString: String?): String? {
         if (!inputString.isNullOrBlank()) {
-            val inputNaciFormat = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+            val inputIsoFormat = DateTimeFormatter.ISO_OFFSET_DATE_TIME
             // The AM/PM text follows the default locale.
             val outputFormatter = DateTimeFormatter.ofPattern("h:mma")
-            val offsetDateTime = OffsetDateTime.parse(inputString, inputNaciFormat)
+            val offsetDateTime = OffsetDateTime.parse(inputString, inputIsoFormat)
             return offsetDateTime.format(outputFormatter)
         }
         return ""
