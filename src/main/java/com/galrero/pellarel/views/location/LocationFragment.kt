@@ -1025,7 +1025,7 @@ class LocationFragment : Hilt_LocationFragment() {
                     startActivity(
                         Intent(
                             activity, AirQualityAndWeatherActivity::class.java
-                        ).putExtra("INTENT_EXTRA_AQI_WEATHER", weatherAqi as Serializable)
+                        ).putExtra("INTENT_EXTRA_AQI_WEATHER", weatherAqi)
                             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     )
                 }
@@ -1093,7 +1093,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
     private fun redirectToLocationAwaySettingsScreen() {
         startActivity(Intent(activity, AwaySettingsActivity::class.java).apply {
-            putExtra(SELECTED_LOCATION, selectedLocation as Serializable?)
+            putExtra(SELECTED_LOCATION, selectedLocation)
             putExtra(SELECTED_LOCATION_POSITION, selectedItemPosition)
             putExtra(TRANSACTION_FROM_DASHBOARD, true)
         })
