@@ -1065,13 +1065,13 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
         // constraints (shown in Celsius when that unit is selected), then locked along with mode
         // and schedule. Types without such constraints skip the pinning but are still locked.
         if (boostCycleValue == 1) {
-            val nexiConstraints = when (this.whDetail.type) {
+            val modelConstraints = when (this.whDetail.type) {
                 "smartbuckWaterHeater" -> mSharedPreferenceUtils.smartbuckConstraints
                 "nashWaterHeater" -> mSharedPreferenceUtils.nashConstraints
                 "nexiWaterHeater" -> mSharedPreferenceUtils.nexiConstraints
                 else -> null
             }
-            val maxTemp = nexiConstraints?.let {
+            val maxTemp = modelConstraints?.let {
                 if (viewModel.isUnitCelsius) toCelsius(it.third) else it.third
             }
             maxTemp?.let {
