@@ -902,8 +902,8 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
      */
     private fun updateDevice(){
         val locationData = mFileLocalStorage.getLocationData()
-        locationData.results?.locations?.forEach { locations ->
-            locations.equiptmentDetails?.let { devices ->
+        locationData.results?.locations?.forEach { location ->
+            location.equiptmentDetails?.let { devices ->
                 for (device in devices) {
                     if (device.serialNumber == viewModel.equipmentDetails.serialNumber && device.equipmentName == viewModel.equipmentDetails.equipmentName
                     ) {
