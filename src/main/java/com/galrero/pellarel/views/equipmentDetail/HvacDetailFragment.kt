@@ -807,9 +807,9 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
         // buttons stay enabled.
         val mode = hvacDetail.listOfModes.getOrNull(hvacDetail.modeSelectedIndex)?.trim()?.toString()
         // Fan speed and humidity are disabled only while the mode is off.
-        val setting = mode == HvacMode.OFF.modeName
-        binding.buttonControlFanSpeed.setIsDisabled(setting)
-        binding.buttonControlHumidity.setIsDisabled(setting)
+        val isModeOff = mode == HvacMode.OFF.modeName
+        binding.buttonControlFanSpeed.setIsDisabled(isModeOff)
+        binding.buttonControlHumidity.setIsDisabled(isModeOff)
     }
 
     private fun showHomeAwayPopup(it: JSONObject) {
