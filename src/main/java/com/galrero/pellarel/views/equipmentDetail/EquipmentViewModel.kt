@@ -272,14 +272,14 @@ class EquipmentViewModel @Inject constructor(
      */
     private fun isCurrentDevice(
         equipmentDetails: GetLocationEquipmentDetails,
-        jOpObjForReceivedResponse: JSONObject,
+        receivedJson: JSONObject,
     ): Boolean {
         return (equipmentDetails.deviceName.equals(
-            jOpObjForReceivedResponse.getString(
+            receivedJson.getString(
                 "device_name"
             ), true
         ) && equipmentDetails.serialNumber.equals(
-            jOpObjForReceivedResponse.getString("serial_number"), true
+            receivedJson.getString("serial_number"), true
         ))
     }
 
@@ -354,12 +354,12 @@ class EquipmentViewModel @Inject constructor(
                 if (detailedTemplateModel.value is ArrayList<*>) {
                     // Nested template values come from Gson as LinkedTreeMap or LinkedHashMap, and
                     // both are AbstractMap, so each child map is updated through parseValues.
-                    for (obj in (detailedTemplateModel.value as ArrayList<*>)) {
+                    for (child in (detailedTemplateModel.value as ArrayList<*>)) {
                         var entryHashMap: AbstractMap<*, *>? = null
-                        if (obj is LinkedHashMap<*, *>) {
-                            entryHashMap = obj
-                        } else if (obj is LinkedTreeMap<*, *>) {
-                            entryHashMap = obj
+                        if (child is LinkedHashMap<*, *>) {
+                            entryHashMap = child
+                        } else if (child is LinkedTreeMap<*, *>) {
+                            entryHashMap = child
                         }
                         entryHashMap?.let { parseValues(it, detailedTemplateModel, entries) }
                     }
