@@ -31,8 +31,8 @@ class AutoIncrementDecrementListener(
                 setCoolMinusButtonDisabled(coolProgress <= minCoolSetPoint)
             }
         }
-        val newHeatProgress2 = binding.hvacWheelAutoCombo.getHeatingProgress()
-        binding.hvacWheelAutoCombo.setHeatPlusButtonDisabled(newHeatProgress2 >= maxHeatSetPoint)
+        val newHeatProgress = binding.hvacWheelAutoCombo.getHeatingProgress()
+        binding.hvacWheelAutoCombo.setHeatPlusButtonDisabled(newHeatProgress >= maxHeatSetPoint)
         // After any increment there is room to go down, so minus is always re-enabled.
         binding.hvacWheelAutoCombo.setHeatMinusButtonDisabled(false)
     }
