@@ -21,7 +21,7 @@ class FanOnlyProgressChangeListener(
         slider.setTemperature(fragment.hvacDetail.currentTemperature.toString())
         // Progress must be a valid index into listOfFanMode, and that entry must be a String, or
         // this throws.
-        slider.setMode(fragment.hvacDetail.listOfFanMode[progress] as String)
+        slider.setMode(fragment.hvacDetail.listOfFanMode[progress])
         fragment.equipmentViewModel.saveHvacFanMode(progress, fragment.hvacDetail)
     }
 }
