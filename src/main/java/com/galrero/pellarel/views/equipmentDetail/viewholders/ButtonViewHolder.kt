@@ -64,12 +64,10 @@ class ButtonViewHolder(parent :ViewGroup,
                         // JSON numbers may arrive as Double; they are truncated to Int, so 2.9
                         // becomes 2.
                         valueNUM is Number && valueNUM is Double -> {
-                            val tempValueNum = valueNUM.toInt()
-                            value = tempValueNum
+                            value = valueNUM.toInt()
                         }
                         valueNUM is Number && valueNUM is Int -> {
-                            val tempValueNum = valueNUM as Int
-                            value = tempValueNum
+                            value = valueNUM
                         }
                     }
 
@@ -78,8 +76,7 @@ class ButtonViewHolder(parent :ViewGroup,
                     if (valueObject.has("constraints")) {
                         val obj = valueObject.get("constraints") as JSONObject
                         val objects = obj.toString()
-                        val abc = gson.fromJson(objects, GetConstraints::class.java)
-                        constraint = abc
+                        constraint = gson.fromJson(objects, GetConstraints::class.java)
                     }
                 }else if (rootObject.get("value") is JSONArray){
 
