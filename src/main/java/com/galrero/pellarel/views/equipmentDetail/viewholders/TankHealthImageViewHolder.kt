@@ -68,44 +68,44 @@ class TankHealthImageViewHolder(
             // Only an object-shaped value carries constraints, a numeric value and a status. Any
             // other shape leaves value at 0.0.
             if (health.has("value") && health.get("value") != null) {
-                val value1 = health.get("value")
+                val valueJson = health.get("value")
 
-                if (value1 is JSONObject) {
+                if (valueJson is JSONObject) {
 
-                    if (value1.has("constraints") && value1.get("constraints") != null) {
+                    if (valueJson.has("constraints") && valueJson.get("constraints") != null) {
                         // A failed constraint read is logged, and any colours read before the
                         // failure are kept.
                         tryCatch(TAG, "Failed to process constraints") {
-                            val constrainst = (value1.get("constraints") as JSONObject)
+                            val constrainst = (valueJson.get("constraints") as JSONObject)
 
-                            val r = constrainst.get("green")
-                            if (r is Number) {
+                            val greenValue = constrainst.get("green")
+                            if (greenValue is Number) {
                                 green = constrainst.get("green") as Double
                             }
-                            val y = constrainst.get("red")
-                            if (y is Number) {
+                            val redValue = constrainst.get("red")
+                            if (redValue is Number) {
                                 red = constrainst.get("red") as Double
                             }
-                            val gfrn = constrainst.get("orange")
-                            if (gfrn is Number) {
+                            val orangeValue = constrainst.get("orange")
+                            if (orangeValue is Number) {
                                 orange = constrainst.get("orange") as Double
                             }
                         }
                     }
 
-                    if (value1.has("value")) {
-                        val v1 = value1.get("value")
-                        if (v1 is Number) {
-                            value = value1.get("value") as Double
+                    if (valueJson.has("value")) {
+                        val nestedValue = valueJson.get("value")
+                        if (nestedValue is Number) {
+                            value = valueJson.get("value") as Double
 
                         }
                     }
                     // A non-empty nested status replaces the top-level status. An empty one leaves
                     // it as it was.
-                    if (value1.has("status")) {
-                        val v2 = value1.get("status")
-                        if (v2 is String && v2.isNotEmpty())
-                            status = value1.get("status") as String
+                    if (valueJson.has("status")) {
+                        val nestedStatus = valueJson.get("status")
+                        if (nestedStatus is String && nestedStatus.isNotEmpty())
+                            status = valueJson.get("status") as String
                     }
                 }
             }
@@ -245,10 +245,10 @@ class TankHealthImageViewHolder(
             // Clearing first keeps a rebind from appending a second set of segments.
             binding.segmentedProgressbarLayout.removeAllViews()
             for (count in 0 until TOTAL_SEGMENTS) {
-                val vi = binding.segmentedProgressbarLayout.context
+                val inflater = binding.segmentedProgressbarLayout.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val v = vi.inflate(R.layout.inflate_tank_health_row, null)
-                val view = v.findViewById(R.id.inflateTankHealthRow) as TextView
+                val rowView = inflater.inflate(R.layout.inflate_tank_health_row, null)
+                val view = rowView.findViewById(R.id.inflateTankHealthRow) as TextView
                 // Weight 1 splits the row width evenly across the segments, and the fixed 100 is
                 // their height.
                 val layoutParams = LinearLayout.LayoutParams(
@@ -257,7 +257,7 @@ class TankHealthImageViewHolder(
                     1.0f
                 )
                 layoutParams.setMargins(5, 0, 5, 0)
-                v.layoutParams = layoutParams
+                rowView.layoutParams = layoutParams
                 //Drawing Red rectangle
                 if (count < redCount) {
                     view.setBackgroundColor(
@@ -295,7 +295,7 @@ class TankHealthImageViewHolder(
                         }
                     }
                 }
-                binding.segmentedProgressbarLayout.addView(v)
+                binding.segmentedProgressbarLayout.addView(rowView)
             }
 
             Timber.tag("Count")
