@@ -155,12 +155,12 @@ class TankHealthImageViewHolder(
                 // The first limit at or above the green threshold fills every remaining segment
                 // green. For example, health 80 gives 11 red, 5 orange and 4 green. Later limits
                 // only recompute the same total.
-                green = 20 - red - orange
+                green = TOTAL_SEGMENTS - red - orange
             }
         }
 
         // Any segments not reached by the health value are drawn gray.
-        gray = 20 - green - orange - red
+        gray = TOTAL_SEGMENTS - green - orange - red
 
         Timber.tag("Combustion Health").d("Combustion health: $health")
         Timber.tag("Combustion Health").d("Red/Orange/Green/Grey: $red - $orange - $green - $gray")
