@@ -64,7 +64,7 @@ class TankHealthTileViewHolder(
                     val obj: JSONObject = valueArray.getJSONObject(i)
                     val name = obj.optString("name", "")
                     val title = obj.optString("title", "")
-                    val constraint = obj.optString(AppConstants.TYPE, "")
+                    val type = obj.optString(AppConstants.TYPE, "")
                     val units = obj.optString("units", "")
                     var selectedValue = 0.0
 
@@ -81,7 +81,7 @@ class TankHealthTileViewHolder(
                         HealthTitleValues(
                             name,
                             title,
-                            constraint,
+                            type,
                             units,
                             getConstraints,
                             selectedValue
