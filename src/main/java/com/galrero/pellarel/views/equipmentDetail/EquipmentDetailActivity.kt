@@ -167,7 +167,7 @@ class EquipmentDetailActivity : Hilt_EquipmentDetailActivity() {
         }
         //add listener here on bell icon
         val alertCount =
-            getLocationEquipmentDetails.detailedTemplateModel.filter { JSONObject -> JSONObject.objectName == AppConstants.WATER_HEATER_JSON.ALERT_COUNT && JSONObject.value is Number }
+            getLocationEquipmentDetails.detailedTemplateModel.filter { templateModel -> templateModel.objectName == AppConstants.WATER_HEATER_JSON.ALERT_COUNT && templateModel.value is Number }
         alertCount.forEach { model ->
             tryCatch(AppConstants.getTAG(this), "Failed to process alert counts") {
                 val count = when (model.value) {
