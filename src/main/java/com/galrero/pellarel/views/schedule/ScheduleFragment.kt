@@ -220,7 +220,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
                     // with slotLength entries per day. For example, with 4 slots and day index 2,
                     // day view writes entries 8 to 11.
                     val slotLength = data[intPosition].slots.size
-                    val currentDayChangeLocal = daySlots.firstOrNull()?.equipmentType
+                    val slotEquipmentType = daySlots.firstOrNull()?.equipmentType
                     val currentDayOfWeek = currentDayOfWeekIndex ?: data[intPosition].active?.day ?: -1
                     // Week view starts at 0 and writes one entry per incoming slot, so daySlots
                     // must hold the slots for every day in order.
@@ -231,7 +231,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
                     var hasChanges = false
                     // The equipment type of the first incoming slot decides how controls are
                     // matched. An empty list or any other type changes nothing.
-                    when (currentDayChangeLocal) {
+                    when (slotEquipmentType) {
                         EquipmentType.WATER_HEATER -> {
                             var i = 0
                             for (slot in start until end) {
@@ -484,7 +484,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
         schedule?.run {
             val intPosition = getViewSchedulePositionIndex(viewModel.typeSelectionText) ?: return
 
-            val localtagTitleColor = data
+            val dataItems = data
             val viewPager = binding.scheduleOverviewViewPager
             val highlightedSlot = data[intPosition].active?.slot ?: -1
             val highlightedDay = data[intPosition].active?.day ?: -1
@@ -492,7 +492,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
 
             binding.scheduleOverviewTabs.visibility = if(isDay) View.VISIBLE else View.GONE
 
-            viewPager.adapter = ScheduleDayPagerAdapter(this@ScheduleFragment, intPosition, highlightedSlot, highlightedDay, initByIndex, localtagTitleColor)
+            viewPager.adapter = ScheduleDayPagerAdapter(this@ScheduleFragment, intPosition, highlightedSlot, highlightedDay, initByIndex, dataItems)
 
             // The callback is unregistered before it is registered again, so repeated rebuilds do
             // not stack duplicate callbacks.
@@ -509,7 +509,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
 
             // refresh position highlight
             if (firstVisit) {
-                viewPager.post() { this@ScheduleFragment.scrollToActiveDay(binding.scheduleOverviewTabs, localtagTitleColor, intPosition, viewPager) }
+                viewPager.post() { this@ScheduleFragment.scrollToActiveDay(binding.scheduleOverviewTabs, dataItems, intPosition, viewPager) }
                 viewModel.selectedDay = data[intPosition].active?.day ?: -1
                 firstVisit = false
             } else {
