@@ -223,17 +223,17 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
                         .setMessage(activity.resources.getString(R.string.sure_delete_timeslot))
                         .setPositiveButton(activity.resources.getString(R.string.yes)) { dialog, _ ->
 
-                            val selectedReliabilityPointIndex = scheduleDaySlots[position].day
+                            val slotDay = scheduleDaySlots[position].day
                             // removeAt shifts every later slot down by one, and the day's count is
                             // lowered to match. Both changes are only in this fragment's copies;
                             // onPause later publishes the shortened list.
                             scheduleDaySlots.removeAt(position)
                             // The count is decremented locally so a later isValidateSelectedTime
                             // uses the new, smaller block size for that day.
-                            slotCountWeekly[selectedReliabilityPointIndex] =
-                                slotCountWeekly[selectedReliabilityPointIndex] - 1
+                            slotCountWeekly[slotDay] =
+                                slotCountWeekly[slotDay] - 1
 
-                            slotCountWeekly[selectedReliabilityPointIndex]
+                            slotCountWeekly[slotDay]
                             dialog.dismiss()
                             parentFragmentManager.popBackStack()
                         }
@@ -806,14 +806,14 @@ class ScheduleDayTimeSlotFragment : Hilt_ScheduleDayTimeSlotFragment() {
      * When new hour selected check selected time in the slot and in the daySlot
      */
     private fun isValidateSelectedTime(selectedTime: String, selectedMinute: Int): Boolean {
-        val selectedReliabilityPointIndex = scheduleDaySlots[position].day
+        val slotDay = scheduleDaySlots[position].day
         // The slots of one day are treated as a contiguous block: the block runs from the first
         // to the last slot whose day matches the edited slot's day, so only that day's slots are
         // checked.
         val startIndex =
-            scheduleDaySlots.indexOfFirst { it.day == selectedReliabilityPointIndex }
+            scheduleDaySlots.indexOfFirst { it.day == slotDay }
         val endIndex =
-            scheduleDaySlots.indexOfLast { it.day == selectedReliabilityPointIndex } + 1
+            scheduleDaySlots.indexOfLast { it.day == slotDay } + 1
 
         // First check if the time is a right multiplication of between slot
         return if (selectedMinute %
