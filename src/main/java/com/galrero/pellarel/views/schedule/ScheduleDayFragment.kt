@@ -224,7 +224,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                         var label = ""
                         // These defaults stand in for the range limits when a side has no
                         // constraints; they are converted like real limits if Celsius is shown.
-                        var cool = 110
+                        var minCool = 110
                         var maxCool = 140
                         var minHeat = 110
                         var maxHeat = 140
@@ -238,7 +238,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                                 }
                                 it.type == ComponentViewType.DUAL_RANGEBAR.toString() -> {
                                     if (it.cool.value.constraints != null) {
-                                        cool = it.cool.value.constraints!!.lowerLimit
+                                        minCool = it.cool.value.constraints!!.lowerLimit
                                         maxCool = it.cool.value.constraints!!.upperLimit
                                     }
                                     if (it.heat.value.constraints != null) {
@@ -254,7 +254,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                                             maxHeat = TemperatureUtils.toCelsius(maxHeat)
                                         }
                                         if (it.cool.value.constraints != null && it.cool.value.constraints!!.conversion) {
-                                            cool = TemperatureUtils.toCelsius(cool)
+                                            minCool = TemperatureUtils.toCelsius(minCool)
                                             maxCool = TemperatureUtils.toCelsius(maxCool)
                                         }
                                     }
@@ -302,7 +302,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
 
                         scheduleDaySlots.add(
                             ScheduleDaySlot(
-                                deviceType, time, slotTemperature, heatTemp, coolTemp, cool, maxCool, minHeat, maxHeat,
+                                deviceType, time, slotTemperature, heatTemp, coolTemp, minCool, maxCool, minHeat, maxHeat,
                                 deadband, fanValue, selectedOption, fanText, 0, modeObjectName = label,
                                 switchArray = ArrayList(), switchTitle = null, switchValue = false, switchValueText = null,
                                 day = dayIndex,
