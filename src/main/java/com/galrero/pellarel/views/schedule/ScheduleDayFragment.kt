@@ -209,7 +209,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
             val slotStartIndex = dayIndex * slotCount[dayIndex]
 
             for (index in dataObj.slots.indices) {
-                val slotTemperature = dataObj.slots[index]
+                val slotName = dataObj.slots[index]
 
                 when (deviceType) {
                     EquipmentType.HVAC -> {
@@ -302,7 +302,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
 
                         scheduleDaySlots.add(
                             ScheduleDaySlot(
-                                deviceType, time, slotTemperature, heatTemp, coolTemp, minCool, maxCool, minHeat, maxHeat,
+                                deviceType, time, slotName, heatTemp, coolTemp, minCool, maxCool, minHeat, maxHeat,
                                 deadband, fanValue, selectedOption, fanText, 0, modeObjectName = label,
                                 switchArray = ArrayList(), switchTitle = null, switchValue = false, switchValueText = null,
                                 day = dayIndex,
@@ -438,7 +438,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
 
                         scheduleDaySlots.add(
                             ScheduleDaySlot(
-                                deviceType, time, slotTemperature,
+                                deviceType, time, slotName,
                                 if (heatValue != 0) heatValue else null, null, 0, 0, minHeat, maxHeat,
                                 null, fanValue, selectedIndex, fanText, 0, switchValue = switchState,
                                 modeObjectName = label, switchTitle = switchTitle, switchArray = toggleValues, switchValueText = toggleValue, day = dayIndex, editableModes = editable
