@@ -467,8 +467,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
             // order, so each sorted slot takes the slot value at its new position rather than
             // keeping its own.
             return ArrayList(scheduleDaySlots.mapIndexed { index, scheduleDaySlot ->
-                val temp = dataObj.slots[index]
-                scheduleDaySlot.copy(slot = temp)
+                scheduleDaySlot.copy(slot = dataObj.slots[index])
             })
         }
 
