@@ -47,12 +47,12 @@ class ScheduleViewModel @Inject constructor(
 
                 if (scheduleVersion == 2){
                     (scheduleItem.days as DataItemDaysWrapper.DaysObject).items.apply {
-                        val customOnSlots = get(position).slots
+                        val sourceSlots = get(position).slots
                         this.forEachIndexed { index, days ->
                             if (selectedDays.toSet().contains(index)) {
                                 // Each target day gets its own copy of the list, so editing one
                                 // day later does not change the others.
-                                days.slots = ArrayList(customOnSlots)
+                                days.slots = ArrayList(sourceSlots)
                             }
                         }
                     }
@@ -61,25 +61,25 @@ class ScheduleViewModel @Inject constructor(
                     for (control in scheduleItem.control) {
                         // This is the start of the source day's block in the flat value arrays,
                         // and it stays fixed while the target days change.
-                        val customCustomSlotStartIndex = scheduleItem.slots.size * position
+                        val sourceSlotStartIndex = scheduleItem.slots.size * position
 
                         for ( index in scheduleItem.slots.indices) {
                             for (selectedDayIndex in selectedDays.indices) {
                                 // Slot values for day d start at d * slots.size; for example with
                                 // 4 slots, copying day 1 to day 3 reads indices 4..7 and writes
                                 // 12..15.
-                                val customSlotStartIndex = selectedDays.get(selectedDayIndex) * scheduleItem.slots.size
+                                val targetSlotStartIndex = selectedDays.get(selectedDayIndex) * scheduleItem.slots.size
                                 // Dual range bar controls keep separate heat and cool arrays, and
                                 // both use the same flat layout, so both must be copied.
                                 if (control.type == ComponentViewType.DUAL_RANGEBAR.toString()) {
-                                    control.heat.value.value[index + customSlotStartIndex] =
-                                        control.heat.value.value[index + customCustomSlotStartIndex]
+                                    control.heat.value.value[index + targetSlotStartIndex] =
+                                        control.heat.value.value[index + sourceSlotStartIndex]
 
-                                    control.cool.value.value[index + customSlotStartIndex] =
-                                        control.cool.value.value[index + customCustomSlotStartIndex]
+                                    control.cool.value.value[index + targetSlotStartIndex] =
+                                        control.cool.value.value[index + sourceSlotStartIndex]
                                 } else {
-                                    control.value.value[index + customSlotStartIndex] =
-                                        control.value.value[index + customCustomSlotStartIndex]
+                                    control.value.value[index + targetSlotStartIndex] =
+                                        control.value.value[index + sourceSlotStartIndex]
                                 }
 
                             }
