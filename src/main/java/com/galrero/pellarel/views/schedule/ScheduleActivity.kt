@@ -37,7 +37,7 @@ class ScheduleActivity : Hilt_ScheduleActivity() {
         setContentView(binding.root)
         // Insets are handled only from API 35, where edge-to-edge is enforced. Older versions keep
         // the default system padding.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Only the toolbar's top padding follows the status bar height. Its left, right and
             // bottom padding are kept as they were.
             ViewCompat.setOnApplyWindowInsetsListener(binding.singleToolbar) { view, insets ->
