@@ -31,7 +31,7 @@ suspend fun collectScheduleFlow(
                 is Result.Success -> {
                     try {
                         // The body can be read only once, so the string is taken before parsing.
-                        val bodyString = (it.data as ResponseBody).string()
+                        val bodyString = it.data.string()
                         val gson =
                             GsonBuilder().registerTypeAdapter(DataValueWrapper::class.java, DataValueWrapperDeserializer()).create()
                         val response = gson.fromJson(bodyString, ScheduleResponse::class.java)
