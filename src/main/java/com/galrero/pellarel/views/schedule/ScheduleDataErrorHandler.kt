@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
  * collector and error are not used.
  */
 suspend fun handleScheduleDataError(
-    fragment: ScheduleFragment, dataCollector: FlowCollector<Result<ResponseBody>>, it: Throwable?
+    fragment: ScheduleFragment, dataCollector: FlowCollector<Result<ResponseBody>>, cause: Throwable?
 ) {
     fragment.dismissBlockingProgress()
     fragment.isJA13 = fragment.checkIfJA13()
