@@ -32,18 +32,18 @@ class AwayStateListAdapter(
 
     class ViewHolder(val binding: ItemConsumptionBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            consumptionType: AwayStateItem,
+            awayStateItem: AwayStateItem,
             callback: AwayStateCallback,
             position: Int
         ) {
             // INVISIBLE rather than GONE keeps the row width the same whether checked or not.
-            if (consumptionType.isChecked) binding.itemConsumptionCheck.visibility = View.VISIBLE else binding.itemConsumptionCheck.visibility =
+            if (awayStateItem.isChecked) binding.itemConsumptionCheck.visibility = View.VISIBLE else binding.itemConsumptionCheck.visibility =
                 View.INVISIBLE
-            binding.itemConsumptionName.text = consumptionType.name
+            binding.itemConsumptionName.text = awayStateItem.name
             binding.itemConsumptionLayout.setOnClickListener {
                 // The row position is passed as the AwayState index, so the list order must match
                 // the AwayState order.
-                callback.onSelect(AwayState.getByIndex(position), consumptionType.name)
+                callback.onSelect(AwayState.getByIndex(position), awayStateItem.name)
             }
         }
     }
