@@ -39,15 +39,15 @@ class PreScheduleLocationListAdapter(
 
     class ViewHolder(val binding: ItemPreScheduleLocationBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        // showDivider is true for the last row, whose divider is hidden
+        // hideDivider is true for the last row, whose divider is hidden
         fun bind(
             location: GetLocationsItem,
             listener: PreScheduleLocationListener,
-            showDivider: Boolean
+            hideDivider: Boolean
         ) {
             binding.apply {
                 preScheduleValue.text = location.name
-                preScheduleDivider.visibility = if (showDivider) View.GONE else View.VISIBLE
+                preScheduleDivider.visibility = if (hideDivider) View.GONE else View.VISIBLE
                 preScheduleRow.setOnClickListener {
                     // Rows lacking a name or id ignore taps instead of navigating with partial
                     // data.
