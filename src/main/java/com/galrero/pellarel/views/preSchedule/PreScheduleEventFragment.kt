@@ -99,7 +99,7 @@ class PreScheduleEventFragment : BaseFragment() {
                     Timber.e("Error: ${event.error}")
                     ErrorUtils.handleError(
                         activity,
-                        event.error as Throwable?,
+                        event.error,
                         false
                     )
                 }
@@ -128,7 +128,7 @@ class PreScheduleEventFragment : BaseFragment() {
                     dismissBlockingProgress()
                     Timber.e("Error: ${event.error}")
                     ErrorUtils.handleError(
-                        activity, event.error as Throwable?,
+                        activity, event.error,
                         false
                     )
                 }
