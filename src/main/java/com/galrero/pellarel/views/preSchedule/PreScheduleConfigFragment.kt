@@ -254,7 +254,7 @@ class PreScheduleConfigFragment : BaseFragment() {
         // The date picker reports a zero-based month, so one is added here; selectTime and
         // updateDateTimeUi then carry a one-based month (e.g. March arrives as 2 and is passed on
         // as 3).
-        val pdp = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+        val dateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             selectTime(unsetDate, year, monthOfYear + 1, dayOfMonth)
         }
         val calendar = Calendar.getInstance()
@@ -268,7 +268,7 @@ class PreScheduleConfigFragment : BaseFragment() {
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH]
         val day = calendar[Calendar.DAY_OF_MONTH]
-        val pickerDialog : DatePickerDialog = DatePickerDialog.newInstance(pdp, year, month, day)
+        val pickerDialog : DatePickerDialog = DatePickerDialog.newInstance(dateSetListener, year, month, day)
         // A host that is not a BaseActivity, or no host at all, falls back to the light theme.
         pickerDialog.isThemeDark = activity is BaseActivity && (activity as BaseActivity?)!!.isDarkTheme()
         // Past days cannot be picked for either the start or the end date.
