@@ -119,8 +119,8 @@ class ZoneOverviewFragment : Hilt_ZoneOverviewFragment() {
     }
 
     private fun setupZoneOverviewAdapter() {
-        // Two columns, vertical orientation (1 is StaggeredGridLayoutManager.VERTICAL).
-        binding.zoneRecycler.layoutManager = StaggeredGridLayoutManager(2, 1)
+        // Two columns, vertical orientation.
+        binding.zoneRecycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         zoneOverviewAdapter = ZoneOverviewAdapter(object :
             ZoneOverviewAdapter.ZoningClickCallback {
             override fun onZoneClick(zoneIndex: Int) {
