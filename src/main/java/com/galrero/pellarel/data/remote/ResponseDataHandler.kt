@@ -226,31 +226,31 @@ class ResponseDataHandler
                                 val jsObj = (map.value as JsonObject)
                                 // Assumes the object has a primitive "value". A missing or
                                 // non-primitive value throws here and ends the call.
-                                val isValuePrimitive = (jsObj["value"] as JsonPrimitive)
+                                val valuePrimitive = (jsObj["value"] as JsonPrimitive)
                                 // A string value on the display-name template also renames the
                                 // equipment. The exact, case-sensitive name check is stricter than
                                 // the case-ignoring match above.
-                                if (isValuePrimitive.isString &&
+                                if (valuePrimitive.isString &&
                                     template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
                                     template.name == map.key
                                 ) {
                                     locationResponse.results.locations[locationsArrayIndex]
                                         .equiptmentDetails?.get(equipmentDetailIndex)
-                                        ?.equipmentName = isValuePrimitive.asString
+                                        ?.equipmentName = valuePrimitive.asString
                                 }
 
-                                if (isValuePrimitive.isString) {
+                                if (valuePrimitive.isString) {
                                     isValueIsUpdated = true
-                                    template.value = isValuePrimitive.asString
-                                } else if (isValuePrimitive.isNumber) {
+                                    template.value = valuePrimitive.asString
+                                } else if (valuePrimitive.isNumber) {
                                     isValueIsUpdated = true
                                     // Parses the number's JSON text. "72" gives 72, but "72.5"
                                     // makes toInt throw, and the outer tryCatch then ends the
                                     // call.
                                     template.value = (jsObj["value"].toString()).toInt()
-                                } else if (isValuePrimitive.isBoolean) {
+                                } else if (valuePrimitive.isBoolean) {
                                     isValueIsUpdated = true
-                                    template.value = isValuePrimitive.asBoolean
+                                    template.value = valuePrimitive.asBoolean
                                 }
                                 if (jsObj.has("constraints")) {
                                     try {
@@ -570,19 +570,19 @@ class ResponseDataHandler
                                 // An object without "value" stops the template search for this key
                                 // entirely. Its status, units and constraints are not read.
                                 if (jsObj.has("value")) {
-                                    val isValuePrimitive = (jsObj["value"] as JsonPrimitive)
-                                    if (isValuePrimitive.isString &&
+                                    val valuePrimitive = (jsObj["value"] as JsonPrimitive)
+                                    if (valuePrimitive.isString &&
                                         template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
                                         template.name == map.key &&
                                         equiptmentDetail != null
                                     ) {
-                                        equiptmentDetail.equipmentName = isValuePrimitive.asString
+                                        equiptmentDetail.equipmentName = valuePrimitive.asString
                                     }
 
-                                    if (isValuePrimitive.isString) {
-                                        template.value = isValuePrimitive.asString
+                                    if (valuePrimitive.isString) {
+                                        template.value = valuePrimitive.asString
                                         isValueIsUpdated = true
-                                    } else if (isValuePrimitive.isNumber) {
+                                    } else if (valuePrimitive.isNumber) {
                                         // Re-read with org.json to keep integers and decimals apart
                                         try {
                                             val jsonObject = JSONObject(jsObj.toString())
@@ -597,8 +597,8 @@ class ResponseDataHandler
                                             Timber.e("${e.message}")
                                         }
                                         isValueIsUpdated = true
-                                    } else if (isValuePrimitive.isBoolean) {
-                                        template.value = isValuePrimitive.asBoolean
+                                    } else if (valuePrimitive.isBoolean) {
+                                        template.value = valuePrimitive.asBoolean
                                         isValueIsUpdated = true
                                     }
                                     if (jsObj.has("constraints")) {
@@ -832,22 +832,22 @@ class ResponseDataHandler
                                 val jsObj = (map.value as JsonObject)
 
                                 if (jsObj.has("value")) {
-                                    val isValuePrimitive = (jsObj["value"] as JsonPrimitive)
+                                    val valuePrimitive = (jsObj["value"] as JsonPrimitive)
                                     // A display-name string renames the parent equipment, not the
                                     // zoning device.
-                                    if (isValuePrimitive.isString &&
+                                    if (valuePrimitive.isString &&
                                         template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
                                         template.name == map.key
                                     ) {
                                         locationResponse.results.locations[locationsArrayIndex]
                                             .equiptmentDetails?.get(equipmentDetailIndex)
-                                            ?.equipmentName = isValuePrimitive.asString
+                                            ?.equipmentName = valuePrimitive.asString
                                     }
 
-                                    if (isValuePrimitive.isString) {
-                                        template.value = isValuePrimitive.asString
+                                    if (valuePrimitive.isString) {
+                                        template.value = valuePrimitive.asString
                                         isValueIsUpdated = true
-                                    } else if (isValuePrimitive.isNumber) {
+                                    } else if (valuePrimitive.isNumber) {
                                         // org.json keeps 72 as Int and 72.5 as Double.
                                         try {
                                             val jsonObject = JSONObject(jsObj.toString())
@@ -862,8 +862,8 @@ class ResponseDataHandler
                                             Timber.e("${e.message}")
                                         }
                                         isValueIsUpdated = true
-                                    } else if (isValuePrimitive.isBoolean) {
-                                        template.value = isValuePrimitive.asBoolean
+                                    } else if (valuePrimitive.isBoolean) {
+                                        template.value = valuePrimitive.asBoolean
                                         isValueIsUpdated = true
                                     }
                                     if (jsObj.has("constraints")) {
