@@ -208,7 +208,7 @@ class ResponseDataHandler
             tryCatch(TAG, "Failed to add key in response") {
                 val gson = Gson()
                 // Read once per call. Every Celsius conversion below depends on this exact string.
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
 
                 for (map in entries) {
                     // Rebuilt for every entry, which clears and refills the shared list. Each key
@@ -265,7 +265,7 @@ class ResponseDataHandler
                                         template.constraints!!.upperLimitF = template.constraints!!.upperLimit
                                         // Limits are converted only for templates flagged for
                                         // conversion while the display unit is Celsius.
-                                        if (template.isConversion && isDeviceDisplayUnit) {
+                                        if (template.isConversion && isCelsius) {
                                             template.constraints?.lowerLimit = TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                             template.constraints?.upperLimit = TemperatureUtils.toCelsius(template.constraints!!.upperLimit)
                                         }
@@ -311,7 +311,7 @@ class ResponseDataHandler
 
                             // Done after the value is set, so only numeric values are converted.
                             // Strings and booleans pass through unchanged.
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             // A matching template that got no usable field is not added, and the
@@ -456,7 +456,7 @@ class ResponseDataHandler
             locationResponse: GetLocationResponse
         ) {
             tryCatch(TAG, "Failed to add key in location response") {
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
                 // Fetched once. An index out of range throws here, before any entry is handled.
                 val getLocationDetail = locationResponse.results.locations[locationsArrayIndex]
 
@@ -492,7 +492,7 @@ class ResponseDataHandler
                                     isValueIsUpdated = true
                                 }
                             }
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -553,7 +553,7 @@ class ResponseDataHandler
         ) {
             tryCatch(TAG, "Failed to add HVAC key in response") {
                 val gson = Gson()
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
                 // Null when the equipment list is missing. The name update and the final add are
                 // then skipped, but the parsing still runs.
                 val equiptmentDetail = locationResponse.results.locations[locationsArrayIndex]
@@ -612,7 +612,7 @@ class ResponseDataHandler
                                             // conversion.
                                             template.constraints!!.lowerLimitF = template.constraints!!.lowerLimit
                                             template.constraints!!.upperLimitF = template.constraints!!.upperLimit
-                                            if (template.isConversion && isDeviceDisplayUnit) {
+                                            if (template.isConversion && isCelsius) {
                                                 template.constraints?.lowerLimit =
                                                     TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                                 template.constraints?.upperLimit =
@@ -664,7 +664,7 @@ class ResponseDataHandler
                             }
                             // Numbers from the Int/Double branch are converted here as well, so a
                             // Double setpoint is also shown in Celsius.
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -689,7 +689,7 @@ class ResponseDataHandler
         ) {
             tryCatch(TAG, "Failed to add detailed HVAC key in response") {
                 val gson = Gson()
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
                 val equiptmentDetail =
                     locationResponse.results.locations[locationsArrayIndex].equiptmentDetails?.get(equipmentDetailIndex)
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD_DETAIL)
@@ -739,7 +739,7 @@ class ResponseDataHandler
                                             // Celsius conversion.
                                             template.constraints!!.lowerLimitF = template.constraints!!.lowerLimit
                                             template.constraints!!.upperLimitF = template.constraints!!.upperLimit
-                                            if (template.isConversion && isDeviceDisplayUnit) {
+                                            if (template.isConversion && isCelsius) {
                                                 template.constraints?.lowerLimit =
                                                     TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                                 template.constraints?.upperLimit =
@@ -787,7 +787,7 @@ class ResponseDataHandler
                                 template.constraints = null
                             }
 
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -815,7 +815,7 @@ class ResponseDataHandler
         ) {
             tryCatch(TAG, "Failed to add zoning HVAC key in response") {
                 val gson = Gson()
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
 
                 // Throws when the equipment list is missing or an index is out of range. The outer
                 // tryCatch then skips the whole call.
@@ -877,7 +877,7 @@ class ResponseDataHandler
                                             // conversion.
                                             template.constraints!!.lowerLimitF = template.constraints!!.lowerLimit
                                             template.constraints!!.upperLimitF = template.constraints!!.upperLimit
-                                            if (template.isConversion && isDeviceDisplayUnit) {
+                                            if (template.isConversion && isCelsius) {
                                                 template.constraints?.lowerLimit =
                                                     TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                                 template.constraints?.upperLimit =
@@ -925,7 +925,7 @@ class ResponseDataHandler
                                 template.constraints = null
                             }
 
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -951,7 +951,7 @@ class ResponseDataHandler
         ) {
             tryCatch(TAG, "Failed to add zoning detailed HVAC key in response") {
                 val gson = Gson()
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
                 // Throws when there are no zoning devices or the index is out of range, and the
                 // outer tryCatch skips the call.
                 val zonningDetail =
@@ -1002,7 +1002,7 @@ class ResponseDataHandler
                                             // conversion.
                                             template.constraints!!.lowerLimitF = template.constraints!!.lowerLimit
                                             template.constraints!!.upperLimitF = template.constraints!!.upperLimit
-                                            if (template.isConversion && isDeviceDisplayUnit) {
+                                            if (template.isConversion && isCelsius) {
                                                 template.constraints?.lowerLimit =
                                                     TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                                 template.constraints?.upperLimit =
@@ -1050,7 +1050,7 @@ class ResponseDataHandler
                                 template.constraints = null
                             }
 
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -1104,7 +1104,7 @@ class ResponseDataHandler
                 (jsonParser.parse(jsonString) as JsonObject).asJsonObject
             val entries = map.entrySet()
             // Read once per node, so every template in a walk uses the same unit setting.
-            val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+            val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
             for ((key) in entries) {
                 if (key.equals("name", ignoreCase = true)) {
                     val obj = TemplateModel()
@@ -1125,7 +1125,7 @@ class ResponseDataHandler
                     // isConversion is only read when the unit is Celsius. In Fahrenheit it keeps
                     // its default. The conversion turns the stored string into a Float first, so a
                     // non-numeric value throws and ends the walk.
-                    if (jsonObject.has("isConversion") && isDeviceDisplayUnit) {
+                    if (jsonObject.has("isConversion") && isCelsius) {
                         obj.isConversion =
                             jsonObject.getBoolean("isConversion")
                         obj.value =
@@ -1197,7 +1197,7 @@ class ResponseDataHandler
             val map =
                 (jsonParser.parse(jsonString) as JsonObject).asJsonObject
             val entries = map.entrySet()
-            val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+            val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
             for ((key) in entries) {
                 if (key.equals("name", ignoreCase = true)) {
                     val obj = TemplateModel()
@@ -1216,7 +1216,7 @@ class ResponseDataHandler
                     }
                     // Reads isConversion only in Celsius and converts the default value through
                     // Float, so a non-numeric value throws.
-                    if (jsonObject.has("isConversion") && isDeviceDisplayUnit) {
+                    if (jsonObject.has("isConversion") && isCelsius) {
                         obj.isConversion =
                             jsonObject.getBoolean("isConversion")
                         obj.value =
