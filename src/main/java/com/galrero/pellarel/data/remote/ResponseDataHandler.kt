@@ -210,7 +210,7 @@ class ResponseDataHandler
                 // Read once per call. Every Celsius conversion below depends on this exact string.
                 val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
 
-                for (map in entries) {
+                for (entry in entries) {
                     // Rebuilt for every entry, which clears and refills the shared list. Each key
                     // is therefore matched against freshly built TemplateModel objects.
                     val templateResponseList = createKeyOfWaterHeaterCards(
@@ -221,9 +221,9 @@ class ResponseDataHandler
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
 
-                        if (map.key.equals(template.name, ignoreCase = true)) {
-                            if (map.value is JsonObject) {
-                                val jsObj = (map.value as JsonObject)
+                        if (entry.key.equals(template.name, ignoreCase = true)) {
+                            if (entry.value is JsonObject) {
+                                val jsObj = (entry.value as JsonObject)
                                 // Assumes the object has a primitive "value". A missing or
                                 // non-primitive value throws here and ends the call.
                                 val valuePrimitive = (jsObj["value"] as JsonPrimitive)
@@ -232,7 +232,7 @@ class ResponseDataHandler
                                 // the case-ignoring match above.
                                 if (valuePrimitive.isString &&
                                     template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
-                                    template.name == map.key
+                                    template.name == entry.key
                                 ) {
                                     locationResponse.results.locations[locationsArrayIndex]
                                         .equiptmentDetails?.get(equipmentDetailIndex)
@@ -296,14 +296,14 @@ class ResponseDataHandler
                             } else {
                                 // A bare value that is not an object is cast to a primitive, so a
                                 // JSON array or null here throws and ends the call.
-                                if ((map.value as JsonPrimitive).isString) {
-                                    template.value = map.value.asString
+                                if ((entry.value as JsonPrimitive).isString) {
+                                    template.value = entry.value.asString
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isNumber) {
-                                    template.value = (map.value.toString()).toInt()
+                                } else if ((entry.value as JsonPrimitive).isNumber) {
+                                    template.value = (entry.value.toString()).toInt()
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isBoolean) {
-                                    template.value = (map.value).asBoolean
+                                } else if ((entry.value as JsonPrimitive).isBoolean) {
+                                    template.value = (entry.value).asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
@@ -460,35 +460,35 @@ class ResponseDataHandler
                 // Fetched once. An index out of range throws here, before any entry is handled.
                 val getLocationDetail = locationResponse.results.locations[locationsArrayIndex]
 
-                for ((key1, value1) in entries) {
+                for ((key, value) in entries) {
                     val templateResponseList = createKeyOfWaterHeaterCards(
                         responses,
                         AppConstants.WATER_HEATER_JSON.LOCATION_DETAIL
                     )
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (key1.equals(template.name, ignoreCase = true)) {
-                            if (value1 is JsonArray) {
-                                template.value = value1
+                        if (key.equals(template.name, ignoreCase = true)) {
+                            if (value is JsonArray) {
+                                template.value = value
                                 isValueIsUpdated = true
-                            } else if (value1 is JsonObject) {
-                                template.value = value1
+                            } else if (value is JsonObject) {
+                                template.value = value
                                 isValueIsUpdated = true
                             } else {
                                 // Renames the location from the display-name template. This read
                                 // happens before the primitive cast, so a null value throws here.
                                 if (template.objectName == AppConstants.LOCATION_DETAIL_JSON.DISPLAY_NAME) {
-                                    getLocationDetail.name = value1.asString
+                                    getLocationDetail.name = value.asString
                                 }
-                                if ((value1 as JsonPrimitive).isString) {
-                                    template.value = value1.getAsString()
+                                if ((value as JsonPrimitive).isString) {
+                                    template.value = value.getAsString()
                                     isValueIsUpdated = true
-                                } else if (value1.isNumber) {
+                                } else if (value.isNumber) {
                                     // Whole numbers only. A decimal throws and ends the call.
-                                    template.value = (value1.toString()).toInt()
+                                    template.value = (value.toString()).toInt()
                                     isValueIsUpdated = true
-                                } else if (value1.isBoolean) {
-                                    template.value = value1.asBoolean
+                                } else if (value.isBoolean) {
+                                    template.value = value.asBoolean
                                     isValueIsUpdated = true
                                 }
                             }
@@ -503,10 +503,10 @@ class ResponseDataHandler
                     }
                     // These special keys are checked for every entry, whether or not a template
                     // matched it.
-                    if (key1.equals("@LOCATION_ADDRESS", ignoreCase = true)) {
+                    if (key.equals("@LOCATION_ADDRESS", ignoreCase = true)) {
                         // Requires an object with all five string fields. A missing field throws
                         // and ends the call, so later entries are not processed.
-                        val obj = value1 as JsonObject
+                        val obj = value as JsonObject
                         getLocationDetail.city = obj["city"].asString
                         getLocationDetail.country = obj["country"].asString
                         getLocationDetail.state = obj["state"].asString
@@ -514,26 +514,26 @@ class ResponseDataHandler
                         getLocationDetail.zipcode = obj["zipcode"].asString
                     }
                     // A weather icon that is not a string is ignored.
-                    if (key1.equals("@WEATHER_I", ignoreCase = true) && value1 is JsonPrimitive) {
-                        if (value1.isString) {
-                            getLocationDetail.weatherIcon = value1.getAsString()
+                    if (key.equals("@WEATHER_I", ignoreCase = true) && value is JsonPrimitive) {
+                        if (value.isString) {
+                            getLocationDetail.weatherIcon = value.getAsString()
                         }
                     }
-                    if (key1.equals("@WEATHER_AIRQUALITY", ignoreCase = true)) {
-                        if (value1.isJsonObject) {
+                    if (key.equals("@WEATHER_AIRQUALITY", ignoreCase = true)) {
+                        if (value.isJsonObject) {
                             // A malformed air quality object is logged and leaves aqiResponse
                             // unchanged.
                             try {
                                 getLocationDetail.aqiResponse =
-                                    Gson().fromJson(value1, AQIResponse::class.java)
+                                    Gson().fromJson(value, AQIResponse::class.java)
                             } catch (e: Exception) {
                                 Timber.e(e)
                             }
                         }
                     }
-                    if (key1.equals("@USER_SHARED_WITH_ME", ignoreCase = true) && value1 is JsonPrimitive) {
-                        if (value1.isString) {
-                            getLocationDetail.userSharedWithMe = value1.getAsString()
+                    if (key.equals("@USER_SHARED_WITH_ME", ignoreCase = true) && value is JsonPrimitive) {
+                        if (value.isString) {
+                            getLocationDetail.userSharedWithMe = value.getAsString()
                         }
                     }
                 }
@@ -560,12 +560,12 @@ class ResponseDataHandler
                     .equiptmentDetails?.get(equipmentDetailIndex)
 
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD)
-                for (map in entries) {
+                for (entry in entries) {
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (map.key.equals(template.name, ignoreCase = true)) {
-                            if (map.value is JsonObject) {
-                                val jsObj = (map.value as JsonObject)
+                        if (entry.key.equals(template.name, ignoreCase = true)) {
+                            if (entry.value is JsonObject) {
+                                val jsObj = (entry.value as JsonObject)
 
                                 // An object without "value" stops the template search for this key
                                 // entirely. Its status, units and constraints are not read.
@@ -573,7 +573,7 @@ class ResponseDataHandler
                                     val valuePrimitive = (jsObj["value"] as JsonPrimitive)
                                     if (valuePrimitive.isString &&
                                         template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
-                                        template.name == map.key &&
+                                        template.name == entry.key &&
                                         equiptmentDetail != null
                                     ) {
                                         equiptmentDetail.equipmentName = valuePrimitive.asString
@@ -648,16 +648,16 @@ class ResponseDataHandler
                                     break
                                 }
                             } else {
-                                if ((map.value as JsonPrimitive).isString) {
-                                    template.value = map.value.asString
+                                if ((entry.value as JsonPrimitive).isString) {
+                                    template.value = entry.value.asString
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isNumber) {
+                                } else if ((entry.value as JsonPrimitive).isNumber) {
                                     // Whole numbers stay Int, and a bare decimal is kept as
                                     // Double.
-                                    template.value = map.value.toString().toIntOrNull() ?: map.value.asDouble
+                                    template.value = entry.value.toString().toIntOrNull() ?: entry.value.asDouble
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isBoolean) {
-                                    template.value = map.value.asBoolean
+                                } else if ((entry.value as JsonPrimitive).isBoolean) {
+                                    template.value = entry.value.asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
@@ -694,25 +694,25 @@ class ResponseDataHandler
                     locationResponse.results.locations[locationsArrayIndex].equiptmentDetails?.get(equipmentDetailIndex)
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD_DETAIL)
 
-                for ((key1, value1) in entries) {
+                for ((key, value) in entries) {
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (key1.equals(template.name, ignoreCase = true)) {
-                            if (value1 is JsonArray) {
-                                template.value = value1
+                        if (key.equals(template.name, ignoreCase = true)) {
+                            if (value is JsonArray) {
+                                template.value = value
                                 isValueIsUpdated = true
-                            } else if (value1 is JsonObject) {
+                            } else if (value is JsonObject) {
                                 // Without "value" the key is dropped, with no fallback to a later
                                 // template.
-                                if (value1.has("value")) {
-                                    if ((value1["value"] as JsonPrimitive).isString) {
-                                        template.value = value1["value"].asString
+                                if (value.has("value")) {
+                                    if ((value["value"] as JsonPrimitive).isString) {
+                                        template.value = value["value"].asString
                                         isValueIsUpdated = true
-                                    } else if ((value1["value"] as JsonPrimitive).isNumber) {
+                                    } else if ((value["value"] as JsonPrimitive).isNumber) {
                                         try {
                                             // Re-read with org.json to keep integers and decimals
                                             // apart, as in the card merge.
-                                            val jsonObject = JSONObject(value1.toString())
+                                            val jsonObject = JSONObject(value.toString())
                                             if (jsonObject.get("value") is Int) {
                                                 template.value =
                                                     jsonObject.getInt("value")
@@ -724,15 +724,15 @@ class ResponseDataHandler
                                             Timber.e("${e.message}")
                                         }
                                         isValueIsUpdated = true
-                                    } else if ((value1["value"] as JsonPrimitive).isBoolean) {
-                                        template.value = (value1["value"]).asBoolean
+                                    } else if ((value["value"] as JsonPrimitive).isBoolean) {
+                                        template.value = (value["value"]).asBoolean
                                         isValueIsUpdated = true
                                     }
-                                    if (value1.has("constraints")) {
+                                    if (value.has("constraints")) {
                                         try {
                                             template.constraints =
                                                 gson.fromJson(
-                                                    value1["constraints"],
+                                                    value["constraints"],
                                                     GetConstraints::class.java
                                                 )
                                             // Keeps the unconverted limits before a possible
@@ -756,14 +756,14 @@ class ResponseDataHandler
                                     // A single try covers both fields, so a bad status also skips
                                     // units.
                                     try {
-                                        if (value1.has("status")) {
+                                        if (value.has("status")) {
                                             template.status =
-                                                value1["status"].asString
+                                                value["status"].asString
                                             isValueIsUpdated = true
                                         }
-                                        if (value1.has("units")) {
+                                        if (value.has("units")) {
                                             template.units =
-                                                value1["units"].asString
+                                                value["units"].asString
                                             isValueIsUpdated = true
                                         }
                                     } catch (e: Exception) {
@@ -773,15 +773,15 @@ class ResponseDataHandler
                                     break
                                 }
                             } else {
-                                if ((value1 as JsonPrimitive).isString) {
-                                    template.value = value1.getAsString()
+                                if ((value as JsonPrimitive).isString) {
+                                    template.value = value.getAsString()
                                     isValueIsUpdated = true
-                                } else if (value1.isNumber) {
+                                } else if (value.isNumber) {
                                     // Whole numbers stay Int, and a bare decimal is kept as Double.
-                                    template.value = value1.toString().toIntOrNull() ?: value1.asDouble
+                                    template.value = value.toString().toIntOrNull() ?: value.asDouble
                                     isValueIsUpdated = true
-                                } else if (value1.isBoolean) {
-                                    template.value = value1.asBoolean
+                                } else if (value.isBoolean) {
+                                    template.value = value.asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
@@ -824,12 +824,12 @@ class ResponseDataHandler
                         .equiptmentDetails!![equipmentDetailIndex].zoningDevices[hvacIndex]
 
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD)
-                for (map in entries) {
+                for (entry in entries) {
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (map.key.equals(template.name, ignoreCase = true)) {
-                            if (map.value is JsonObject) {
-                                val jsObj = (map.value as JsonObject)
+                        if (entry.key.equals(template.name, ignoreCase = true)) {
+                            if (entry.value is JsonObject) {
+                                val jsObj = (entry.value as JsonObject)
 
                                 if (jsObj.has("value")) {
                                     val valuePrimitive = (jsObj["value"] as JsonPrimitive)
@@ -837,7 +837,7 @@ class ResponseDataHandler
                                     // zoning device.
                                     if (valuePrimitive.isString &&
                                         template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
-                                        template.name == map.key
+                                        template.name == entry.key
                                     ) {
                                         locationResponse.results.locations[locationsArrayIndex]
                                             .equiptmentDetails?.get(equipmentDetailIndex)
@@ -912,14 +912,14 @@ class ResponseDataHandler
                                     break
                                 }
                             } else {
-                                if ((map.value as JsonPrimitive).isString) {
-                                    template.value = map.value.asString
+                                if ((entry.value as JsonPrimitive).isString) {
+                                    template.value = entry.value.asString
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isNumber) {
-                                    template.value = map.value.toString().toIntOrNull() ?: map.value.asDouble
+                                } else if ((entry.value as JsonPrimitive).isNumber) {
+                                    template.value = entry.value.toString().toIntOrNull() ?: entry.value.asDouble
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isBoolean) {
-                                    template.value = map.value.asBoolean
+                                } else if ((entry.value as JsonPrimitive).isBoolean) {
+                                    template.value = entry.value.asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
@@ -959,23 +959,23 @@ class ResponseDataHandler
                         hvacIndex
                     ]
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD_DETAIL)
-                for ((key1, value1) in entries) {
+                for ((key, value) in entries) {
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (key1.equals(template.name, ignoreCase = true)) {
-                            if (value1 is JsonArray) {
-                                template.value = value1
+                        if (key.equals(template.name, ignoreCase = true)) {
+                            if (value is JsonArray) {
+                                template.value = value
                                 isValueIsUpdated = true
-                            } else if (value1 is JsonObject) {
-                                if (value1.has("value")) {
-                                    if ((value1["value"] as JsonPrimitive).isString) {
-                                        template.value = value1["value"].getAsString()
+                            } else if (value is JsonObject) {
+                                if (value.has("value")) {
+                                    if ((value["value"] as JsonPrimitive).isString) {
+                                        template.value = value["value"].getAsString()
                                         isValueIsUpdated = true
-                                    } else if ((value1["value"] as JsonPrimitive).isNumber) {
+                                    } else if ((value["value"] as JsonPrimitive).isNumber) {
                                         try {
                                             // Re-read with org.json to keep integers and decimals
                                             // apart.
-                                            val jsonObject = JSONObject(value1.toString())
+                                            val jsonObject = JSONObject(value.toString())
                                             if (jsonObject.get("value") is Int) {
                                                 template.value =
                                                     jsonObject.getInt("value")
@@ -987,15 +987,15 @@ class ResponseDataHandler
                                             Timber.e("${e.message}")
                                         }
                                         isValueIsUpdated = true
-                                    } else if ((value1["value"] as JsonPrimitive).isBoolean) {
-                                        template.value = (value1["value"]).asBoolean
+                                    } else if ((value["value"] as JsonPrimitive).isBoolean) {
+                                        template.value = (value["value"]).asBoolean
                                         isValueIsUpdated = true
                                     }
-                                    if (value1.has("constraints")) {
+                                    if (value.has("constraints")) {
                                         try {
                                             template.constraints =
                                                 gson.fromJson(
-                                                    value1["constraints"],
+                                                    value["constraints"],
                                                     GetConstraints::class.java
                                                 )
                                             // Keeps the raw limits before a possible Celsius
@@ -1018,14 +1018,14 @@ class ResponseDataHandler
                                     }
 
                                     try {
-                                        if (value1.has("status")) {
+                                        if (value.has("status")) {
                                             template.status =
-                                                value1["status"].asString
+                                                value["status"].asString
                                             isValueIsUpdated = true
                                         }
-                                        if (value1.has("units")) {
+                                        if (value.has("units")) {
                                             template.units =
-                                                value1["units"].asString
+                                                value["units"].asString
                                             isValueIsUpdated = true
                                         }
                                     } catch (e: Exception) {
@@ -1036,15 +1036,15 @@ class ResponseDataHandler
                                     break
                                 }
                             } else {
-                                if ((value1 as JsonPrimitive).isString) {
-                                    template.value = value1.getAsString()
+                                if ((value as JsonPrimitive).isString) {
+                                    template.value = value.getAsString()
                                     isValueIsUpdated = true
-                                } else if (value1.isNumber) {
+                                } else if (value.isNumber) {
                                     // Whole numbers stay Int, and a bare decimal is kept as Double.
-                                    template.value = value1.toString().toIntOrNull() ?: value1.asDouble
+                                    template.value = value.toString().toIntOrNull() ?: value.asDouble
                                     isValueIsUpdated = true
-                                } else if (value1.isBoolean) {
-                                    template.value = value1.asBoolean
+                                } else if (value.isBoolean) {
+                                    template.value = value.asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
