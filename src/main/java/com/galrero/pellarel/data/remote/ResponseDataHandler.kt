@@ -416,11 +416,11 @@ class ResponseDataHandler
                                     template.value = value.getAsString()
                                     isValueIsUpdated = true
                                 } else {
-                                    if ((value as JsonPrimitive).isNumber) {
+                                    if (value.isNumber) {
                                         template.value = (value.toString()).toInt()
                                         isValueIsUpdated = true
                                     } else {
-                                        if ((value as JsonPrimitive).isBoolean) {
+                                        if (value.isBoolean) {
                                             template.value = value.asBoolean
                                             isValueIsUpdated = true
                                         }
