@@ -355,30 +355,29 @@ class ResponseDataHandler
                                 template.value = value
                                 isValueIsUpdated = true
                             } else if (value is JsonObject) {
-                                val obj = value
                                 // Assumes a primitive "value" inside the object. A missing one
                                 // throws and ends the call.
-                                if ((obj["value"] as JsonPrimitive).isString) {
-                                    template.value = obj["value"].asString
+                                if ((value["value"] as JsonPrimitive).isString) {
+                                    template.value = value["value"].asString
                                     isValueIsUpdated = true
                                 } else {
-                                    if ((obj["value"] as JsonPrimitive).isNumber) {
+                                    if ((value["value"] as JsonPrimitive).isNumber) {
                                         // Whole numbers only. A decimal makes toInt throw, and the
                                         // outer tryCatch ends the call.
-                                        template.value = (obj["value"].toString()).toInt()
+                                        template.value = (value["value"].toString()).toInt()
                                         isValueIsUpdated = true
                                     } else {
-                                        if ((obj["value"] as JsonPrimitive).isBoolean) {
-                                            template.value = (obj["value"]).asBoolean
+                                        if ((value["value"] as JsonPrimitive).isBoolean) {
+                                            template.value = (value["value"]).asBoolean
                                             isValueIsUpdated = true
                                         }
                                     }
                                 }
 
-                                if (obj.has("constraints")) {
+                                if (value.has("constraints")) {
                                     try {
                                         template.constraints = gson.fromJson(
-                                            obj["constraints"],
+                                            value["constraints"],
                                             GetConstraints::class.java
                                         )
                                         // Keeps the unconverted limits in the F fields before a
@@ -399,14 +398,14 @@ class ResponseDataHandler
                                 }
 
                                 tryCatch(TAG, "Failed to process STATUS or UNITS") {
-                                    if (obj.has("status")) {
+                                    if (value.has("status")) {
                                         template.status =
-                                            obj["status"].asString
+                                            value["status"].asString
                                         isValueIsUpdated = true
                                     }
-                                    if (obj.has("units")) {
+                                    if (value.has("units")) {
                                         template.units =
-                                            obj["units"].asString
+                                            value["units"].asString
                                         isValueIsUpdated = true
                                     }
                                 }
