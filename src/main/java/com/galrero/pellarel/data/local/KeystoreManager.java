@@ -77,16 +77,16 @@ public class KeystoreManager {
             // saved next to the ciphertext for decryption.
             cipher.init(Cipher.ENCRYPT_MODE, key);
 
-            byte[] en = cipher.getIV();
+            byte[] iv = cipher.getIV();
             byte[] cipherText = cipher.doFinal(username.getBytes("UTF-8"));
 
             // IV and ciphertext are saved as a pair; if only one of them is updated, decryption
             // fails and the fetch returns "".
             if (forUsername) {
-                mSharedPreferenceUtils.setKeyStoreUserNameIV(Base64.encodeToString(en, Base64.DEFAULT));
+                mSharedPreferenceUtils.setKeyStoreUserNameIV(Base64.encodeToString(iv, Base64.DEFAULT));
                 mSharedPreferenceUtils.setKeyStoreUserNameChiper(Base64.encodeToString(cipherText, Base64.DEFAULT));
             } else {
-                mSharedPreferenceUtils.setKeyStorePasswordIV(Base64.encodeToString(en, Base64.DEFAULT));
+                mSharedPreferenceUtils.setKeyStorePasswordIV(Base64.encodeToString(iv, Base64.DEFAULT));
                 mSharedPreferenceUtils.setKeyStorePasswordChiper(Base64.encodeToString(cipherText, Base64.DEFAULT));
             }
             Timber.i("save :- " + Base64.encodeToString(cipherText, Base64.DEFAULT));
@@ -107,7 +107,7 @@ public class KeystoreManager {
             else
                 alias = PASSWORD_ALIAS;
             // create a cipher object
-            Cipher cipher1 = Cipher.getInstance("AES/GCM/NoPadding");
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
             String iv = "";
             String cipherText = "";
@@ -137,9 +137,9 @@ public class KeystoreManager {
             GCMParameterSpec spec = new GCMParameterSpec(128, Base64.decode(iv,
                     Base64.DEFAULT));
 
-            cipher1.init(Cipher.DECRYPT_MODE, getSecretKey(alias), spec);
+            cipher.init(Cipher.DECRYPT_MODE, getSecretKey(alias), spec);
 
-            String dd = new String(cipher1.doFinal(Base64.decode(cipherText,
+            String dd = new String(cipher.doFinal(Base64.decode(cipherText,
                     Base64.DEFAULT)), "UTF-8");
             return dd;
         } catch (Exception e) {
@@ -173,11 +173,11 @@ public class KeystoreManager {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
 
-            byte[] en = cipher.getIV();
+            byte[] iv = cipher.getIV();
             byte[] cipherText = cipher.doFinal(key.getBytes("UTF-8"));
 
             if ("ROUTER_SSID_ALIAS".equals(alias)) {
-                mSharedPreferenceUtils.setKeyStoreRouterSsidIV(Base64.encodeToString(en, Base64.DEFAULT));
+                mSharedPreferenceUtils.setKeyStoreRouterSsidIV(Base64.encodeToString(iv, Base64.DEFAULT));
                 mSharedPreferenceUtils.setKeyStoreRouterSsidChiper(Base64.encodeToString(cipherText, Base64.DEFAULT));
             }
             Timber.i("save :- " + Base64.encodeToString(cipherText, Base64.DEFAULT));
@@ -189,7 +189,7 @@ public class KeystoreManager {
     public String fetchDataFromKeyStoreAlias(String alias) {
         try {
             // create a cipher object
-            Cipher cipher1 = Cipher.getInstance("AES/GCM/NoPadding");
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
             String iv = "";
             String cipherText = "";
@@ -216,9 +216,9 @@ public class KeystoreManager {
             GCMParameterSpec spec = new GCMParameterSpec(128, Base64.decode(iv,
                     Base64.DEFAULT));
 
-            cipher1.init(Cipher.DECRYPT_MODE, getSecretKey(alias), spec);
+            cipher.init(Cipher.DECRYPT_MODE, getSecretKey(alias), spec);
 
-            String dd = new String(cipher1.doFinal(Base64.decode(cipherText,
+            String dd = new String(cipher.doFinal(Base64.decode(cipherText,
                     Base64.DEFAULT)), "UTF-8");
             return dd;
         } catch (Exception e) {
