@@ -139,9 +139,8 @@ public class KeystoreManager {
 
             cipher.init(Cipher.DECRYPT_MODE, getSecretKey(alias), spec);
 
-            String dd = new String(cipher.doFinal(Base64.decode(cipherText,
+            return new String(cipher.doFinal(Base64.decode(cipherText,
                     Base64.DEFAULT)), "UTF-8");
-            return dd;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -218,9 +217,8 @@ public class KeystoreManager {
 
             cipher.init(Cipher.DECRYPT_MODE, getSecretKey(alias), spec);
 
-            String dd = new String(cipher.doFinal(Base64.decode(cipherText,
+            return new String(cipher.doFinal(Base64.decode(cipherText,
                     Base64.DEFAULT)), "UTF-8");
-            return dd;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
