@@ -135,22 +135,22 @@ class GoogleLocationDataSource(val context: Context): GoogleLocationRepository {
      */
     override fun getCoordinatesByAddress(locationAddress: String): LatLng? {
         return try {
-            val p1: LatLng?
+            val coordinates: LatLng?
             val address: Address?
             val coder = Geocoder(context,Locale.US)
-            val address2 = coder.getFromLocationName(locationAddress, 1);
-            if (address2.isNullOrEmpty())
+            val addresses = coder.getFromLocationName(locationAddress, 1);
+            if (addresses.isNullOrEmpty())
             {
                 Timber.d("Unable to get coordinates")
                 return null
             }
-            address = address2[0]
+            address = addresses[0]
             if (address == null) {
                 return null
             }
-            p1 = LatLng(address.latitude, address.longitude)
-            Timber.d("Coordinates for location address found: $p1" )
-            p1
+            coordinates = LatLng(address.latitude, address.longitude)
+            Timber.d("Coordinates for location address found: $coordinates" )
+            coordinates
         } catch (ex: IOException) {
             Timber.d("Unable to get coordinates")
             Timber.e(ex.printStackTrace().toString())
