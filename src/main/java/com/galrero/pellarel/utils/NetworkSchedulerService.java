@@ -56,9 +56,8 @@ public class NetworkSchedulerService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
 
-        // Named bluetoothManager, but it holds the ConnectivityManager.
-        ConnectivityManager bluetoothManager = null;
-        bluetoothManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = null;
+        connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         if (jobParameters != null) {
             // The flag keeps its last value unless the job's extras carry "isFirstTime".
@@ -66,21 +65,21 @@ public class NetworkSchedulerService extends JobService {
                 isFirstTime = jobParameters.getExtras().getBoolean("isFirstTime");
             }
         }
-        if (bluetoothManager != null) {
+        if (connectivityManager != null) {
             try {
                 // Unregistering first stops a repeat start from leaving the same callback
                 // registered twice; the first start throws here because nothing is registered yet,
                 // and the catch only logs it.
-                bluetoothManager.unregisterNetworkCallback(callback);
+                connectivityManager.unregisterNetworkCallback(callback);
             } catch(Exception e) {
                 Log.w(getClass().getName(),"NetworkCallback was not registered or already unregistered");
             }
         }
 
-        if (bluetoothManager != null) {
+        if (connectivityManager != null) {
             // An empty request matches every network, so any network gained or lost fires the
             // callback.
-            bluetoothManager.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
         }
 
         // True keeps the job running so the callback stays registered after this method returns.
