@@ -24,7 +24,7 @@ object SnackBarUtils {
     ) {
         // Declared outside the branches so the OK action lambda can reach and dismiss the same
         // snackbar.
-        var snackLength: Snackbar? = null
+        var snackbar: Snackbar? = null
         if (RedirectUtils.checkActivity(activity)) {
             Timber.i("showMQTTStatusSnackBar ${event.status}")
             val rootView = activity?.window?.decorView?.findViewById(android.R.id.content) as View
@@ -33,13 +33,13 @@ object SnackBarUtils {
                 val connectedText: String =
                     mConnectivityTemplateResponse.message.connectedText as String
                 // An empty template text falls back to the bundled string resource.
-                snackLength = Snackbar.make(
+                snackbar = Snackbar.make(
                     rootView,
                     if (connectedText == "") activity.getString(R.string.connected) else connectedText,
                     Snackbar.LENGTH_LONG
                 )
                 val tv =
-                    snackLength.view.findViewById(R.id.snackbar_text) as TextView
+                    snackbar.view.findViewById(R.id.snackbar_text) as TextView
                 // The font is set on the snackbar's inner text view, since Snackbar has no font
                 // option of its own.
                 tv.typeface =
@@ -51,25 +51,25 @@ object SnackBarUtils {
 
                 // Indefinite, so the disconnected notice stays visible until the user acknowledges
                 // it.
-                snackLength = Snackbar.make(
+                snackbar = Snackbar.make(
                     rootView,
                     if (disconnectedText == "") activity.getString(R.string.disconnected) else disconnectedText,
                     Snackbar.LENGTH_INDEFINITE
                 )
                 val tv =
-                    snackLength.view.findViewById(R.id.snackbar_text) as TextView
+                    snackbar.view.findViewById(R.id.snackbar_text) as TextView
                 tv.typeface =
                     ResourcesCompat.getFont(activity.baseContext, R.font.helvetica_neue_regular)
-                snackLength
+                snackbar
                     .setActionTextColor(
                         ContextCompat.getColor(
                             activity,
                             actionColor
                         )
                     )
-                    .setAction(activity.getString(R.string.ok)) { snackLength?.dismiss() }
+                    .setAction(activity.getString(R.string.ok)) { snackbar?.dismiss() }
             }
-            snackLength?.show()
+            snackbar?.show()
         }
 
     }
