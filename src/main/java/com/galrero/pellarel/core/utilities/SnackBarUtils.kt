@@ -31,7 +31,7 @@ object SnackBarUtils {
             // Status 3 is the connected state of the MQTT client
             if (event.status == 3) {
                 val connectedText: String =
-                    mConnectivityTemplateResponse.message.connectedText as String
+                    mConnectivityTemplateResponse.message.connectedText
                 // An empty template text falls back to the bundled string resource.
                 snackbar = Snackbar.make(
                     rootView,
@@ -47,7 +47,7 @@ object SnackBarUtils {
 
             } else {
                 val disconnectedText: String =
-                    mConnectivityTemplateResponse.message.disconnectedText as String
+                    mConnectivityTemplateResponse.message.disconnectedText
 
                 // Indefinite, so the disconnected notice stays visible until the user acknowledges
                 // it.
