@@ -11,6 +11,8 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.galrero.pellarel.core.AppConstants;
+
 /**
  * Job that reports connectivity changes to the app by local broadcast while its network callback
  * stays registered.
@@ -93,9 +95,9 @@ public class NetworkSchedulerService extends JobService {
     private void sendEvent(Boolean internetStatus) {
         if(!isFirstTime) {
             if (internetStatus) {
-                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broadcast_for_internet_and_mqtt").putExtra("message_for_internet_and_mqtt", 1));
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broadcast_for_internet_and_mqtt").putExtra("message_for_internet_and_mqtt", AppConstants.MESSAGE_FOR_INTERNET_AVAILABLE));
             } else {
-                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broadcast_for_internet_and_mqtt").putExtra("message_for_internet_and_mqtt", 2));
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broadcast_for_internet_and_mqtt").putExtra("message_for_internet_and_mqtt", AppConstants.MESSAGE_FOR_INTERNET_LOST));
             }
         } else {
             // Only the first event after the flag is set is skipped; later events are all

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.snackbar.Snackbar
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.data.models.connectivity.ConnectivityTemplateResponse
 import com.galrero.pellarel.data.models.eventBus.MQTTConnectionStatus
 import timber.log.Timber
@@ -29,7 +30,7 @@ object SnackBarUtils {
             Timber.i("showMQTTStatusSnackBar ${event.status}")
             val rootView = activity?.window?.decorView?.findViewById(android.R.id.content) as View
             // Status 3 is the connected state of the MQTT client
-            if (event.status == 3) {
+            if (event.status == AppConstants.MESSAGE_FOR_MQTT_AVAILABLE) {
                 val connectedText: String =
                     mConnectivityTemplateResponse.message.connectedText
                 // An empty template text falls back to the bundled string resource.

@@ -195,7 +195,7 @@ class MQTTConnectionManager @Inject constructor(
                         Intent("broadcast_for_internet_and_mqtt")
                             .putExtra(
                                 "message_for_internet_and_mqtt",
-                                3
+                                AppConstants.MESSAGE_FOR_MQTT_AVAILABLE
                             )
                     )
             }
@@ -260,7 +260,7 @@ class MQTTConnectionManager @Inject constructor(
                 Intent("broadcast_for_internet_and_mqtt")
                     .putExtra(
                         "message_for_internet_and_mqtt",
-                        4
+                        AppConstants.MESSAGE_FOR_MQTT_LOST
                     )
             )
     }
