@@ -77,8 +77,7 @@ object PlatformUtils {
         val PM: PackageManager = context.packageManager
         // FEATURE_CAMERA_ANY is true for any one camera, whether front, back or external, not only
         // for several.
-        val hasMultipleCameras = PM.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
-        return hasMultipleCameras
+        return PM.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
     }
 
     // The application id of this build decides the brand
