@@ -73,14 +73,14 @@ object ErrorUtils {
                             ) {
                                 error="Session Expired"
                                 isSessionExpired = true
-                                if(isToastPrint) Toast.makeText(activity,(activity as BaseActivity).getString(R.string.message_session_expired),Toast.LENGTH_LONG).show()
-                                (activity as BaseActivity).clearSessionData(LogoutReason.SESSION_EXPIRED)
+                                if(isToastPrint) Toast.makeText(activity,activity.getString(R.string.message_session_expired),Toast.LENGTH_LONG).show()
+                                activity.clearSessionData(LogoutReason.SESSION_EXPIRED)
                             } else if(errorResponse.statusCode == 400){
                                 if (errorResponse.error!!.detail!!.contains("Invalid token")){
                                     error="Session Expired"
                                     isSessionExpired = true
-                                    if(isToastPrint) Toast.makeText(activity,(activity as BaseActivity).getString(R.string.message_session_expired),Toast.LENGTH_LONG).show()
-                                    (activity as? BaseActivity)?.clearSessionData(LogoutReason.SESSION_EXPIRED)
+                                    if(isToastPrint) Toast.makeText(activity,activity.getString(R.string.message_session_expired),Toast.LENGTH_LONG).show()
+                                    activity.clearSessionData(LogoutReason.SESSION_EXPIRED)
                                 }
                             }
                         }
