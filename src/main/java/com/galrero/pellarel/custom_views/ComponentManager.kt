@@ -134,7 +134,7 @@ Private helper methods
     private fun getLayout(viewType : ComponentViewType): View? {
 
 
-        val myView: View? = when(viewType){
+        return when(viewType){
 
             ComponentViewType.TEXTVIEW -> {
                 mLayoutInflater.inflate(R.layout.inflate_textview,null)
@@ -158,7 +158,6 @@ Private helper methods
                 null
             }
         }
-        return myView
 
     }
 
