@@ -79,10 +79,9 @@ class UserWebApiClient {
 
             builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
 
-            val retrofit = builder
+            return builder
                 .client(httpClient.build())
                 .build()
-            return retrofit
 
         }
 
