@@ -138,7 +138,7 @@ class PhoneNumberValidator @Inject constructor(
          * Validate phone number
          */
         fun isPhoneNumberValid(number: String): Boolean {
-            val isValid = try {
+            return try {
                 val phoneNumberUtil = PhoneNumberUtil.getInstance()
                 // "IN" is the fallback region only for numbers written without a leading +.
                 val phoneNumber = phoneNumberUtil.parse(number, "IN")
@@ -146,7 +146,6 @@ class PhoneNumberValidator @Inject constructor(
             } catch (e: Exception) {
                 false
             }
-            return isValid
         }
 
         /**
