@@ -978,9 +978,9 @@ class SharedPreferenceUtils(val mContext: Context) {
     private fun isLegacyFirmwareVersion(): Boolean {
         val versionStandard = "RH-WF-06-00-11"
 
-        val corruptVersion = getLegacyDomainCutoffVersion()
+        val storedCutoffVersion = getLegacyDomainCutoffVersion()
         // An empty stored cutoff uses the inline standard instead.
-        val legacyDomainCutoffVersion = corruptVersion.ifEmpty {
+        val legacyDomainCutoffVersion = storedCutoffVersion.ifEmpty {
             // use an inline default when no cutoff version is stored
             versionStandard
         }
@@ -995,9 +995,9 @@ class SharedPreferenceUtils(val mContext: Context) {
             val legacyDomainCutoffVer =
                 legacyDomainCutoffVersion.filter { it.isDigit() }.toInt()
 
-            val deviceSWStatus = deviceVersion?.filter { it.isDigit() }
+            val deviceVersionDigits = deviceVersion?.filter { it.isDigit() }
 
-            val deviceNumber = deviceSWStatus?.toInt()
+            val deviceNumber = deviceVersionDigits?.toInt()
 
             // A device version that was never stored counts as not legacy.
             if (deviceNumber == null) {
