@@ -57,30 +57,30 @@ class ScheduleDaySegment : Serializable {
         val calendar = Calendar.getInstance()
         calendar.time = startTime
         calendar.add(Calendar.MINUTE, -TIME_INCREMENTS_IN_MINUTES)
-        val compareTen = Calendar.getInstance()
+        val limitDate = Calendar.getInstance()
         when (name) {
             "Morning" -> {
                 // Example: Morning at 00:15 minus 15 equals 00:00 on the same date, so it is
                 // refused.
-                compareTen.time = startTime
-                compareTen.set(Calendar.HOUR_OF_DAY, 0)
-                compareTen.set(Calendar.MINUTE, 0)
-                return calendar.after(compareTen)
+                limitDate.time = startTime
+                limitDate.set(Calendar.HOUR_OF_DAY, 0)
+                limitDate.set(Calendar.MINUTE, 0)
+                return calendar.after(limitDate)
             }
             "Day" -> {
-                val value2 = scheduleDay!!.getSegment("Morning")
-                compareTen.time = value2!!.startTime
-                return calendar.after(compareTen)
+                val previousSegment = scheduleDay!!.getSegment("Morning")
+                limitDate.time = previousSegment!!.startTime
+                return calendar.after(limitDate)
             }
             "Evening" -> {
-                val value3 = scheduleDay!!.getSegment("Day")
-                compareTen.time = value3!!.startTime
-                return calendar.after(compareTen)
+                val previousSegment = scheduleDay!!.getSegment("Day")
+                limitDate.time = previousSegment!!.startTime
+                return calendar.after(limitDate)
             }
             "Night" -> {
-                val value4 = scheduleDay!!.getSegment("Evening")
-                compareTen.time = value4!!.startTime
-                return calendar.after(compareTen)
+                val previousSegment = scheduleDay!!.getSegment("Evening")
+                limitDate.time = previousSegment!!.startTime
+                return calendar.after(limitDate)
             }
             else -> throw RuntimeException("Unknown section of the day encountered")
         }
@@ -94,31 +94,31 @@ class ScheduleDaySegment : Serializable {
         val calendar = Calendar.getInstance()
         calendar.time = startTime
         calendar.add(Calendar.MINUTE, TIME_INCREMENTS_IN_MINUTES)
-        val compareTen = Calendar.getInstance()
+        val limitDate = Calendar.getInstance()
         when (name) {
             "Morning" -> {
-                val value = scheduleDay!!.getSegment("Day")
-                compareTen.time = value!!.startTime
-                return calendar.before(compareTen)
+                val nextSegment = scheduleDay!!.getSegment("Day")
+                limitDate.time = nextSegment!!.startTime
+                return calendar.before(limitDate)
             }
             "Day" -> {
-                val value2 = scheduleDay!!.getSegment("Evening")
-                compareTen.time = value2!!.startTime
-                return calendar.before(compareTen)
+                val nextSegment = scheduleDay!!.getSegment("Evening")
+                limitDate.time = nextSegment!!.startTime
+                return calendar.before(limitDate)
             }
             "Evening" -> {
-                val value3 = scheduleDay!!.getSegment("Night")
-                compareTen.time = value3!!.startTime
-                return calendar.before(compareTen)
+                val nextSegment = scheduleDay!!.getSegment("Night")
+                limitDate.time = nextSegment!!.startTime
+                return calendar.before(limitDate)
             }
             "Night" -> {
                 // Example: Night at 23:45 plus 15 rolls over to 00:00 on the next date, which
                 // matches this value, so it is refused.
-                compareTen.time = startTime
-                compareTen.set(Calendar.HOUR_OF_DAY, 0)
-                compareTen.set(Calendar.MINUTE, 0)
-                compareTen.add(Calendar.DATE, 1)
-                return calendar.before(compareTen)
+                limitDate.time = startTime
+                limitDate.set(Calendar.HOUR_OF_DAY, 0)
+                limitDate.set(Calendar.MINUTE, 0)
+                limitDate.add(Calendar.DATE, 1)
+                return calendar.before(limitDate)
             }
             else -> throw RuntimeException("Unknown section of the day encountered")
         }
