@@ -104,10 +104,10 @@ class PellarelWiFiRepository(
         getDeviceStatus()
         // Unlike the other fetches, a failed alert-count call yields an empty list instead of
         // throwing.
-        val response2 = pellarelWebservice.getPellarelAlertCount()
-        return if(response2.isSuccessful){
-              val response2= response2.body()!!
-            response2.allDevices
+        val response = pellarelWebservice.getPellarelAlertCount()
+        return if(response.isSuccessful){
+              val alertCount= response.body()!!
+            alertCount.allDevices
           } else emptyList()
     }
 
