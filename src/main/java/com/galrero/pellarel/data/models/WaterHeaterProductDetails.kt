@@ -272,8 +272,8 @@ fun GetLocationEquipmentDetails.toWaterHeaterDetail(): WhProductDetails {
     }
     whProduct.recirculationPumpStatus = whProduct.bottomConfig.getRecirculationPumpStatus()
     whProduct.startPump = whProduct.bottomConfig.getStartPump()
-    val temp = whProduct.mode?.listOfModesIcon
-    temp?.let {
+    val modeIcons = whProduct.mode?.listOfModesIcon
+    modeIcons?.let {
         // When the mode icons are exactly the WaterHeaterRunning icons (same count, both ENABLED
         // and DISABLED present), the mode list is dropped and running is driven through "@MODE"
         // instead.
