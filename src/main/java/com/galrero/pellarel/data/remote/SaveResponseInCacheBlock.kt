@@ -62,21 +62,21 @@ internal suspend fun ResponseDataHandler.saveResponseInCacheBlock(
                     if (equipmentArray != null && equipmentArray.length() > 0) {
                         for (equipTypeIndex in 0 until equipmentArray.length()) {
                             val equipTypeObj = equipmentArray.get(equipTypeIndex)
-                            val eqType = parser.parse(equipTypeObj.toString()).asJsonObject.entrySet()
+                            val equipmentEntries = parser.parse(equipTypeObj.toString()).asJsonObject.entrySet()
                             // The type comes from the parsed model at the same index as the raw
                             // array, so the two equipment lists must line up; a null type matches
                             // neither branch and the entry is skipped.
                             val equipType = tempLocation.equiptmentDetails?.get(equipTypeIndex)?.type_2
                             if (equipType == EquipmentType.WATER_HEATER) {
                                 addKeyInResponse(
-                                    eqType,
+                                    equipmentEntries,
                                     responses,
                                     locationsArrayIndex,
                                     equipTypeIndex,
                                     getLocationResponse
                                 )
                                 addDetailedKeyInResponse(
-                                    eqType,
+                                    equipmentEntries,
                                     responses,
                                     locationsArrayIndex,
                                     equipTypeIndex,
@@ -84,14 +84,14 @@ internal suspend fun ResponseDataHandler.saveResponseInCacheBlock(
                                 )
                             } else if (equipType == EquipmentType.HVAC) {
                                 addHVACKeyInResponse(
-                                    eqType,
+                                    equipmentEntries,
                                     responses,
                                     locationsArrayIndex,
                                     equipTypeIndex,
                                     getLocationResponse
                                 )
                                 addDetailedHVACKeyInResponse(
-                                    eqType,
+                                    equipmentEntries,
                                     responses,
                                     locationsArrayIndex,
                                     equipTypeIndex,
@@ -100,9 +100,9 @@ internal suspend fun ResponseDataHandler.saveResponseInCacheBlock(
                                 // Zoning devices are read from the raw array by the model's zoning
                                 // index, so the raw list must be at least as long as the model's.
                                 tempLocation.equiptmentDetails?.get(equipTypeIndex)?.zoningDevices?.forEachIndexed { index, _ ->
-                                    val jsonObject1 = equipmentArray.get(equipTypeIndex) as JSONObject
+                                    val equipmentObject = equipmentArray.get(equipTypeIndex) as JSONObject
                                     val zoningArray =
-                                        jsonObject1.getJSONArray("zoning_devices")
+                                        equipmentObject.getJSONArray("zoning_devices")
 
                                     val zoningObj = parser.parse(
                                         zoningArray.get(index).toString()
