@@ -65,8 +65,8 @@ public class DateUtils {
   public static Date nextAtHour() {
     Calendar cal = Calendar.getInstance();
     cal.setTime(new Date());
-    Date nearest15 = new Date(); // set as initial date
-    int minutes = nearest15.getMinutes();
+    Date now = new Date(); // set as initial date
+    int minutes = now.getMinutes();
     // Example: 10:37 gives 37 - 37 % 15 = 30, so the result is 11:30.
     int preSet = minutes - minutes % 15; // gets nearest earlier 15 val
     cal.set(Calendar.MINUTE, preSet);
@@ -81,8 +81,8 @@ public class DateUtils {
     Calendar cal = Calendar.getInstance();
     cal.setTime(new Date());
     // Same rounding as nextAtHour without the extra hour: 10:37 becomes 10:30:00.000.
-    Date nearest15 = new Date(); // set as initial date
-    int minutes = nearest15.getMinutes();
+    Date now = new Date(); // set as initial date
+    int minutes = now.getMinutes();
     int preSet = minutes - minutes % 15; // gets nearest earlier 15 val
     cal.set(Calendar.MINUTE, preSet);
     cal.set(Calendar.SECOND, 0);
