@@ -39,13 +39,13 @@ public class TimePickerDialogFragment extends DialogFragment implements
                 Intent intent = new Intent();
                 intent.putExtra(DATA_HOUR, hourOfDay);
                 // Rounds down to the step, so 37 becomes 30; already stepped values pass through.
-                int roundePro = minute - (minute % TIME_PICKER_INTERVAL);
-                intent.putExtra(DATA_MINUTE, roundePro);
+                int roundedMinute = minute - (minute % TIME_PICKER_INTERVAL);
+                intent.putExtra(DATA_MINUTE, roundedMinute);
                 getTargetFragment()
                         .onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
                 // The target fragment must be set, or confirming throws; timeCallback is optional.
                 if (timeCallback != null) {
-                    timeCallback.time(hourOfDay, roundePro);
+                    timeCallback.time(hourOfDay, roundedMinute);
                 }
             } else if (closeType == -2){
                 Intent intent = new Intent();
