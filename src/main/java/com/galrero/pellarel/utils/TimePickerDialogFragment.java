@@ -3,6 +3,7 @@ package com.galrero.pellarel.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class TimePickerDialogFragment extends DialogFragment implements
         public void onTimeSet(TimePicker view, int hourOfDay, int minute, int closeType) {
             // -1 is the positive button and -2 the negative one; a cancel still reports RESULT_OK,
             // flagged by TIME_CANCEL_CLICK.
-            if (closeType == -1){
+            if (closeType == DialogInterface.BUTTON_POSITIVE){
                 Intent intent = new Intent();
                 intent.putExtra(DATA_HOUR, hourOfDay);
                 // Rounds down to the step, so 37 becomes 30; already stepped values pass through.
@@ -47,7 +48,7 @@ public class TimePickerDialogFragment extends DialogFragment implements
                 if (timeCallback != null) {
                     timeCallback.time(hourOfDay, roundedMinute);
                 }
-            } else if (closeType == -2){
+            } else if (closeType == DialogInterface.BUTTON_NEGATIVE){
                 Intent intent = new Intent();
                 intent.putExtra(TIME_CANCEL_CLICK, true);
                 getTargetFragment()
