@@ -78,8 +78,7 @@ class BluetoothGattChunkSenderImpl : BluetoothGattChunkSender {
             return
         }
 
-        val socJObj = networkJson
-        val networkList = socJObj.toString()
+        val networkList = networkJson.toString()
         // A failure is logged only; no teardown is invoked for provisioning.
         val sent = sendChunked(networkList, gatt, wifiModuleCharacteristic, writeChunk, "Provision")
         if (!sent) {
