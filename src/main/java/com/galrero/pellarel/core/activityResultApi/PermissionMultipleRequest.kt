@@ -20,7 +20,7 @@ class PermissionMultipleRequest(
 
         // Returns true only if every entry is true; an empty map gives false, so a dismissed dialog
         // with no results counts as not granted.
-        fun isAllAllPermissionGranted(grantResult: Map<String, Boolean>): Boolean {
+        fun isAllPermissionGranted(grantResult: Map<String, Boolean>): Boolean {
             var granted = grantResult.isNotEmpty()
             for (entry in grantResult) {
                 granted = (granted && entry.value)

@@ -124,7 +124,7 @@ class ScanDevicesFragment : BaseFragment() {
                 btScanPermissionRequest = createBluetoothScanPermissionRequest {
                     // Reports true only when every permission in the multiple request was granted.
                     // Granting just one of them still counts as denied.
-                    viewModel.onResultBtScanPermission(PermissionMultipleRequest.isAllAllPermissionGranted(it))
+                    viewModel.onResultBtScanPermission(PermissionMultipleRequest.isAllPermissionGranted(it))
                 }
                 enableBluetoothRequest = createEnableBluetoothRequest {
                     viewModel.onResultEnableBluetooth(it)

@@ -128,7 +128,7 @@ class ScanDevicesFragment : BaseFragment() {
                 viewModel.onResultLocationPermission(isGranted)
             }
             btScanPermissionRequest = requestFactory.createBluetoothScanPermissionRequest { results ->
-                val isGranted = PermissionMultipleRequest.isAllAllPermissionGranted(results)
+                val isGranted = PermissionMultipleRequest.isAllPermissionGranted(results)
                 viewModel.onResultBtScanPermission(isGranted)
             }
             enableBluetoothRequest = requestFactory.createEnableBluetoothRequest { isGranted ->
