@@ -29,72 +29,72 @@ fun GetLocationEquipmentDetails.toProductDetails(): ProductDetails {
 
     // Later entries override earlier ones, so when an object name repeats, the last matching
     // template value is the one kept.
-    for (i in this.templateModel) {
-        if (i.objectName.equals(
+    for (template in this.templateModel) {
+        if (template.objectName.equals(
                 AppConstants.WATER_HEATER_JSON.CONNECTED_STATUS,
                 true
-            ) || i.objectName.equals(
+            ) || template.objectName.equals(
                 AppConstants.HVAC_JSON.CONNECTED_STATUS,
                 true
             )
         ) {
             // A non-Boolean connected value leaves the flag at its previous result rather than
             // resetting it to false.
-            if (i.value is Boolean) {
-                connectedStatus = i.value as Boolean
+            if (template.value is Boolean) {
+                connectedStatus = template.value as Boolean
             }
         }
         // The continue skips all later checks, so a template matching this name is never also read
         // as a setpoint or status.
-        if (i.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)) {
-            dislayName = i.value.toString().trim()
+        if (template.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)) {
+            dislayName = template.value.toString().trim()
             continue
         }
-        if (i.objectName.equals(
+        if (template.objectName.equals(
                 AppConstants.WATER_HEATER_JSON.setpoint,
                 true
             )
-            || i.objectName.equals(
+            || template.objectName.equals(
                 AppConstants.WATER_HEATER_JSON.temperatureSlider,
                 true
             )
-            || i.objectName.equals(AppConstants.HVAC_JSON.SETPOINT, true)
+            || template.objectName.equals(AppConstants.HVAC_JSON.SETPOINT, true)
         ) {
             // Values may arrive as Int or Double; a Double is truncated, so 72.9 becomes 72. Any
             // other type keeps the last value, 0 by default.
-            if (i.value is Int) {
-                locationSetpoint = i.value as Int
-            } else if (i.value is Double) {
-                locationSetpoint = (i.value as Double).toInt()
+            if (template.value is Int) {
+                locationSetpoint = template.value as Int
+            } else if (template.value is Double) {
+                locationSetpoint = (template.value as Double).toInt()
             }
             continue
         }
 
-        if (i.objectName.equals(AppConstants.WATER_HEATER_JSON.LOWERPANEL, true)) {
-            lowerPanel = i.name
+        if (template.objectName.equals(AppConstants.WATER_HEATER_JSON.LOWERPANEL, true)) {
+            lowerPanel = template.name
            // The panel id and status are only read when the constraints carry a non-empty enum
            // text list; otherwise they stay 0 and empty while the panel name is still set.
-           if(i.constraints?.enumText!=null && i.constraints!!.enumText.isNotEmpty() ) {
+           if(template.constraints?.enumText!=null && template.constraints!!.enumText.isNotEmpty() ) {
 
-              if (i.value is Int) {
-                  lowerPanelId = i.value as Int
-              } else if (i.value is Double) {
-                  lowerPanelId = (i.value as Double).toInt()
+              if (template.value is Int) {
+                  lowerPanelId = template.value as Int
+              } else if (template.value is Double) {
+                  lowerPanelId = (template.value as Double).toInt()
               }
-          lowerPanelStatus= i.status
+          lowerPanelStatus= template.status
 
            }
             continue
         }
 
-        if (i.objectName.equals(AppConstants.WATER_HEATER_JSON.STATUS, true)) {
-            status = i.value.toString().trim()
+        if (template.objectName.equals(AppConstants.WATER_HEATER_JSON.STATUS, true)) {
+            status = template.value.toString().trim()
             continue
         }
-        if (i.objectName.equals(AppConstants.WATER_HEATER_JSON.running, true)) {
+        if (template.objectName.equals(AppConstants.WATER_HEATER_JSON.running, true)) {
             // Anything other than a true Boolean, including a string "true" or the number 1,
             // counts as not running.
-            if (i.value is Boolean && i.value as Boolean) {
+            if (template.value is Boolean && template.value as Boolean) {
                 running = true
             } else {
                 running = false
@@ -102,99 +102,99 @@ fun GetLocationEquipmentDetails.toProductDetails(): ProductDetails {
             continue
         }
 
-        if (i.objectName.equals(AppConstants.HVAC_JSON.AWAY, true)) {
+        if (template.objectName.equals(AppConstants.HVAC_JSON.AWAY, true)) {
             // Away mode accepts 1 or 1.0 as on, or a Boolean; every other value or type is treated
             // as off.
-            if (i.value is Number) {
-                if (i.value is Double) {
-                    awayMode = i.value == 1.0
-                } else if (i.value is Int) {
-                    awayMode = i.value == 1
+            if (template.value is Number) {
+                if (template.value is Double) {
+                    awayMode = template.value == 1.0
+                } else if (template.value is Int) {
+                    awayMode = template.value == 1
                 } else {
                     awayMode = false
                 }
-            } else if (i.value is Boolean) {
-                awayMode = i.value as Boolean;
+            } else if (template.value is Boolean) {
+                awayMode = template.value as Boolean;
             } else {
                 awayMode = false
             }
             // The matching template is kept so the caller can act on the away control, not just
             // read its value.
-            awayModel = i
+            awayModel = template
             continue
         }
 
-        if (i.objectName.equals(AppConstants.WATER_HEATER_JSON.ALERT_COUNT, true)
-            || i.objectName.equals(AppConstants.HVAC_JSON.ALERT_COUNT, true)
+        if (template.objectName.equals(AppConstants.WATER_HEATER_JSON.ALERT_COUNT, true)
+            || template.objectName.equals(AppConstants.HVAC_JSON.ALERT_COUNT, true)
         ) {
-            if (i.value is Number) {
-                if (i.value is Double) {
-                    alertCount = (i.value as Double).toInt()
-                } else if (i.value is Int) {
-                    alertCount = i.value as Int
+            if (template.value is Number) {
+                if (template.value is Double) {
+                    alertCount = (template.value as Double).toInt()
+                } else if (template.value is Int) {
+                    alertCount = template.value as Int
                 }
             }
             continue;
         }
         // This chain is reached only when none of the earlier branches hit a continue, so names
         // handled above never land here.
-        if (i.objectName.equals(AppConstants.WATER_HEATER_JSON.DRACTIVE, true)) {
-            if (i.value is Number) {
-                if (i.value is Double) {
-                    dActive = (i.value as Double).toInt()
-                } else if (i.value is Int) {
-                    dActive = i.value as Int
+        if (template.objectName.equals(AppConstants.WATER_HEATER_JSON.DRACTIVE, true)) {
+            if (template.value is Number) {
+                if (template.value is Double) {
+                    dActive = (template.value as Double).toInt()
+                } else if (template.value is Int) {
+                    dActive = template.value as Int
                 }
             }
-            dractiveModel = i
-        } else if (i.objectName.equals(AppConstants.HVAC_JSON.STATUS, true)) {
-            hvacStatus = i.value.toString()
-        } else if (i.objectName.equals(AppConstants.HVAC_JSON.CONTROL, true)) {
+            dractiveModel = template
+        } else if (template.objectName.equals(AppConstants.HVAC_JSON.STATUS, true)) {
+            hvacStatus = template.value.toString()
+        } else if (template.objectName.equals(AppConstants.HVAC_JSON.CONTROL, true)) {
 
-        } else if (i.objectName.equals(AppConstants.HVAC_JSON.FAN, true)) {
-            fanStatus = i.status
-        } else if (i.objectName.equals(AppConstants.HVAC_JSON.MODE, true)) {
-            mode = i.status
-        } else if (i.objectName.equals(AppConstants.HVAC_JSON.COOL, true)) {
-            if (i.value is Int) {
-                coolSetpoint = i.value as Int
-            } else if (i.value is Double) {
+        } else if (template.objectName.equals(AppConstants.HVAC_JSON.FAN, true)) {
+            fanStatus = template.status
+        } else if (template.objectName.equals(AppConstants.HVAC_JSON.MODE, true)) {
+            mode = template.status
+        } else if (template.objectName.equals(AppConstants.HVAC_JSON.COOL, true)) {
+            if (template.value is Int) {
+                coolSetpoint = template.value as Int
+            } else if (template.value is Double) {
               // Converting a Double to Int does not throw, so the catch branch is not reached in
               // practice.
               try {
-                  coolSetpoint = (i.value as Double).toInt()
+                  coolSetpoint = (template.value as Double).toInt()
               }catch (e:Exception) {
-                  coolSetpoint = i.value as Int
+                  coolSetpoint = template.value as Int
               }
             }
-        } else if (i.objectName.equals(AppConstants.HVAC_JSON.HEAT, true)) {
-            if (i.value is Int) {
-                heatSetPoint = i.value as Int
-            } else if (i.value is Double) {
+        } else if (template.objectName.equals(AppConstants.HVAC_JSON.HEAT, true)) {
+            if (template.value is Int) {
+                heatSetPoint = template.value as Int
+            } else if (template.value is Double) {
                 try {
-                    heatSetPoint = (i.value as Double).toInt()
+                    heatSetPoint = (template.value as Double).toInt()
                 }catch (e:Exception) {
-                    heatSetPoint = i.value as Int
+                    heatSetPoint = template.value as Int
                 }
             }
-        } else if (i.objectName.equals(AppConstants.HVAC_JSON.COMPOND_LABEL, true)) {
+        } else if (template.objectName.equals(AppConstants.HVAC_JSON.COMPOND_LABEL, true)) {
             var compund = 0;
-            if (i.value is Int) {
-                compund = i.value as Int
-            } else if (i.value is Double) {
-                compund = (i.value as Double).toInt()
+            if (template.value is Int) {
+                compund = template.value as Int
+            } else if (template.value is Double) {
+                compund = (template.value as Double).toInt()
             }
             // The constraint units are preferred; a null constraints object turns into the text
             // "null", so that text falls back to the template's own units.
-            var unit=i.constraints?.units.toString();
+            var unit=template.constraints?.units.toString();
             if(unit.isNullOrEmpty()||unit=="null"){
-                unit=i.units.toString()
+                unit=template.units.toString()
             }
             // The value is already a whole number, so the format prints it without decimals, e.g.
             // 45 with units "%" gives "45%".
             var formatter = DecimalFormat("0.######")
             compoundLabel = formatter.format(compund) + unit
-        }else if (i.objectName.equals(AppConstants.HVAC_JSON.AWAY, true)) {
+        }else if (template.objectName.equals(AppConstants.HVAC_JSON.AWAY, true)) {
 
         }
     }
