@@ -56,9 +56,9 @@ class ScheduleDay : Serializable {
      * The match is exact and case-sensitive, and null is returned when no segment has that name.
      */
     fun getSegment(day:String): ScheduleDaySegment?{
-        for (timei in times){
-            if(timei.name.equals(day)){
-                return  timei
+        for (segment in times){
+            if(segment.name.equals(day)){
+                return  segment
             }
         }
         return null
