@@ -58,27 +58,27 @@ class ScheduleDaySegment : Serializable {
         currentDate.time = startTime
         currentDate.add(Calendar.MINUTE, -TIME_INCREMENTS_IN_MINUTES)
 
-        val plimitDate = Calendar.getInstance()
+        val limitDate = Calendar.getInstance()
         when (name) {
             "Morning" -> {
-                plimitDate.time = startTime
-                plimitDate.set(Calendar.HOUR_OF_DAY, 0)
-                plimitDate.set(Calendar.MINUTE, 0)
-                return currentDate.after(plimitDate)
+                limitDate.time = startTime
+                limitDate.set(Calendar.HOUR_OF_DAY, 0)
+                limitDate.set(Calendar.MINUTE, 0)
+                return currentDate.after(limitDate)
             }
             "Day" -> {
                 // Requires setParent to have been called and the sibling segment to exist, or this
                 // throws.
-                plimitDate.time = scheduleDay!!.getSegment("Morning")!!.startTime
-                return currentDate.after(plimitDate)
+                limitDate.time = scheduleDay!!.getSegment("Morning")!!.startTime
+                return currentDate.after(limitDate)
             }
             "Evening" -> {
-                plimitDate.time = scheduleDay!!.getSegment("Day")!!.startTime
-                return currentDate.after(plimitDate)
+                limitDate.time = scheduleDay!!.getSegment("Day")!!.startTime
+                return currentDate.after(limitDate)
             }
             "Night" -> {
-                plimitDate.time = scheduleDay!!.getSegment("Evening")!!.startTime
-                return currentDate.after(plimitDate)
+                limitDate.time = scheduleDay!!.getSegment("Evening")!!.startTime
+                return currentDate.after(limitDate)
             }
         }
 
@@ -95,26 +95,26 @@ class ScheduleDaySegment : Serializable {
         currentDate.time = startTime
         currentDate.add(Calendar.MINUTE, TIME_INCREMENTS_IN_MINUTES)
 
-        val plimitDate = Calendar.getInstance()
+        val limitDate = Calendar.getInstance()
         when (name) {
             "Morning" -> {
-                plimitDate.time = scheduleDay!!.getSegment("Day")!!.startTime
-                return currentDate.before(plimitDate)
+                limitDate.time = scheduleDay!!.getSegment("Day")!!.startTime
+                return currentDate.before(limitDate)
             }
             "Day" -> {
-                plimitDate.time = scheduleDay!!.getSegment("Evening")!!.startTime
-                return currentDate.before(plimitDate)
+                limitDate.time = scheduleDay!!.getSegment("Evening")!!.startTime
+                return currentDate.before(limitDate)
             }
             "Evening" -> {
-                plimitDate.time = scheduleDay!!.getSegment("Night")!!.startTime
-                return currentDate.before(plimitDate)
+                limitDate.time = scheduleDay!!.getSegment("Night")!!.startTime
+                return currentDate.before(limitDate)
             }
             "Night" -> {
-                plimitDate.time = startTime
-                plimitDate.set(Calendar.HOUR_OF_DAY, 0)
-                plimitDate.set(Calendar.MINUTE, 0)
-                plimitDate.add(Calendar.DATE, 1)
-                return currentDate.before(plimitDate)
+                limitDate.time = startTime
+                limitDate.set(Calendar.HOUR_OF_DAY, 0)
+                limitDate.set(Calendar.MINUTE, 0)
+                limitDate.add(Calendar.DATE, 1)
+                return currentDate.before(limitDate)
             }
         }
 
