@@ -149,7 +149,7 @@ class PellarelWifiDevice(
                         .build()
                 ).build(),
             pellarelNetworkCallback,
-            15000 // Wait 15 seconds before triggering onUnavailable
+            PELLAREL_CONNECT_TIMEOUT // Wait 15 seconds before triggering onUnavailable
         )
     }
 
