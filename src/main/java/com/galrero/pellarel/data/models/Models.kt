@@ -180,7 +180,7 @@ object Models {
 
             // The length is counted in UTF-16 chars, so "abcdefg" (7) fails and "abcdefgh" (8)
             // passes.
-            if (password.length < 8) {
+            if (password.length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
                 passwordError.set(R.string.password_length_error)
                 return false
             }
@@ -771,7 +771,7 @@ object Models {
                 return false
             }
 
-            if (password.length < 8) {
+            if (password.length < AppConstants.ACCOUNT_PASSWORD_MIN_LENGTH) {
                 passwordError.set(R.string.password_length_error)
                 return false
             }
