@@ -187,7 +187,7 @@ class MQTTConnectionManager @Inject constructor(
                 subscribedToAppReportedTopic = false
                 addListenerAndSubscribe()
                 for (accountID in sharedAccounts) {
-                    client?.subscribe(String.format("user/%s/device/reported", accountID), 0)
+                    client?.subscribe(String.format("user/%s/device/reported", accountID), AppConstants.QUALITY_OF_SERVICE)
                 }
 
                 LocalBroadcastManager.getInstance(context)
@@ -281,7 +281,7 @@ class MQTTConnectionManager @Inject constructor(
         )
 
         Timber.tag(TAG).d("Subscribing to: $topic")
-        client?.subscribe(topic, 0)
+        client?.subscribe(topic, AppConstants.QUALITY_OF_SERVICE)
     }
 
     private fun removeReceivedListener(tag: String) {
@@ -353,7 +353,7 @@ class MQTTConnectionManager @Inject constructor(
             Timber.tag(TAG).d("==========MQTT SENT========")
 
             val message = MqttMessage().apply {
-                qos = 0
+                qos = AppConstants.QUALITY_OF_SERVICE
                 isRetained = false
                 payload = jsonObject.toString().toByteArray()
             }
@@ -391,7 +391,7 @@ class MQTTConnectionManager @Inject constructor(
             Timber.tag(TAG).d("==========MQTT CONFIG SENT========")
 
             val message = MqttMessage().apply {
-                qos = 0
+                qos = AppConstants.QUALITY_OF_SERVICE
                 isRetained = false
                 payload = jsonObject.toString().toByteArray()
             }
@@ -410,7 +410,7 @@ class MQTTConnectionManager @Inject constructor(
         }
     }
 
-    private fun subscribeToGetAllData(qos: Int = 0) {
+    private fun subscribeToGetAllData(qos: Int = AppConstants.QUALITY_OF_SERVICE) {
         val appVersionName = PlatformUtils.getAppVersionNameForMqtt(context)
         val appReportedTopic = String.format(
             "user/%s/android/%s/reported",
@@ -478,7 +478,7 @@ class MQTTConnectionManager @Inject constructor(
             Timber.tag(TAG).d("==========MQTT CONFIG SENT========")
 
             val message = MqttMessage().apply {
-                qos = 0
+                qos = AppConstants.QUALITY_OF_SERVICE
                 isRetained = false
                 payload = jsonObject.toString().toByteArray()
             }
@@ -575,7 +575,7 @@ class MQTTConnectionManager @Inject constructor(
         //Subscribe to the device reported topic for this shared account.
         val topic = String.format("user/%s/device/reported", accountId)
         Timber.tag(TAG).d("Subscribing to: $topic")
-        client?.subscribe(topic, 0)
+        client?.subscribe(topic, AppConstants.QUALITY_OF_SERVICE)
         sharedAccounts.add(accountId)
     }
 
