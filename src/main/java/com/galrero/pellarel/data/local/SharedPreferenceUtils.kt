@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.core.enums.DarkMode
 import com.galrero.pellarel.core.utilities.DateUtils
 import com.galrero.pellarel.data.models.location.GetConstraints
@@ -1466,12 +1467,12 @@ class SharedPreferenceUtils(val mContext: Context) {
         // Stored JSON text "null" parses to null and yields an empty list with version 1 and limit
         // 149.
         val modes: List<GetConstraints.ExtendedItem> =
-            Gson().fromJson(smartbuckConstraints, type) ?: return Triple(emptyList(), 1, 149)
+            Gson().fromJson(smartbuckConstraints, type) ?: return Triple(emptyList(), 1, AppConstants.DEFAULT_BOOST_TEMPERATURE_LIMIT)
 
         val schedConfigVersion =
             mSharedPreferences.getInt(PREF_KEY_SMARTBUCK_SCHED_VER, 1)
         val boostLimitFahrenheit =
-            mSharedPreferences.getInt(PREF_KEY_SMARTBUCK_BOOST_LIMIT, 149)
+            mSharedPreferences.getInt(PREF_KEY_SMARTBUCK_BOOST_LIMIT, AppConstants.DEFAULT_BOOST_TEMPERATURE_LIMIT)
 
         return Triple(modes, schedConfigVersion, boostLimitFahrenheit)
     }
@@ -1542,12 +1543,12 @@ class SharedPreferenceUtils(val mContext: Context) {
         val type = object : TypeToken<List<GetConstraints.ExtendedItem>>() {}.type
         // Stored "null" yields the defaults, an empty list with 1 and 149.
         val modes: List<GetConstraints.ExtendedItem> =
-            Gson().fromJson(nashConstraints, type) ?: return Triple(emptyList(), 1, 149)
+            Gson().fromJson(nashConstraints, type) ?: return Triple(emptyList(), 1, AppConstants.DEFAULT_BOOST_TEMPERATURE_LIMIT)
 
         val schedConfigVersion =
             mSharedPreferences.getInt(PREF_KEY_NASH_SCHED_VER, 1)
         val boostLimitFahrenheit =
-            mSharedPreferences.getInt(PREF_KEY_NASH_BOOST_LIMIT, 149)
+            mSharedPreferences.getInt(PREF_KEY_NASH_BOOST_LIMIT, AppConstants.DEFAULT_BOOST_TEMPERATURE_LIMIT)
 
         return Triple(modes, schedConfigVersion, boostLimitFahrenheit)
     }
@@ -1585,12 +1586,12 @@ class SharedPreferenceUtils(val mContext: Context) {
         val type = object : TypeToken<List<GetConstraints.ExtendedItem>>() {}.type
         // Stored "null" yields the defaults, an empty list with 1 and 149.
         val modes: List<GetConstraints.ExtendedItem> =
-            Gson().fromJson(nexiConstraints, type) ?: return Triple(emptyList(), 1, 149)
+            Gson().fromJson(nexiConstraints, type) ?: return Triple(emptyList(), 1, AppConstants.DEFAULT_BOOST_TEMPERATURE_LIMIT)
 
         val schedConfigVersion =
             mSharedPreferences.getInt(PREF_KEY_NEXI_SCHED_VER, 1)
         val boostLimitFahrenheit =
-            mSharedPreferences.getInt(PREF_KEY_NEXI_BOOST_LIMIT, 149)
+            mSharedPreferences.getInt(PREF_KEY_NEXI_BOOST_LIMIT, AppConstants.DEFAULT_BOOST_TEMPERATURE_LIMIT)
 
         return Triple(modes, schedConfigVersion, boostLimitFahrenheit)
     }
