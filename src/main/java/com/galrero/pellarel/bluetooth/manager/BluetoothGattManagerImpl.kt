@@ -10,6 +10,8 @@ import android.content.Context
 import com.galrero.pellarel.bluetooth.chunking.BluetoothGattChunkSender
 import com.galrero.pellarel.bluetooth.chunking.BluetoothGattChunkSenderImpl
 import com.galrero.pellarel.bluetooth.connection.CharacteristicLocalStorage
+import com.galrero.pellarel.bluetooth.constants.CREDS_TIMEOUT_MS
+import com.galrero.pellarel.bluetooth.constants.HANDSHAKE_TIMEOUT_MS
 import com.galrero.pellarel.bluetooth.domain.BluetoothGattManager
 import com.galrero.pellarel.bluetooth.message_parsing.BluetoothGattMessageParser
 import com.galrero.pellarel.bluetooth.message_parsing.BluetoothGattMessageParserImpl
@@ -159,10 +161,10 @@ class BluetoothGattManagerImpl(
         // Scanning needs the handshake to finish and then the cloud credentials to be sent, each
         // within 30 s. A null from awaitPrereq means the session was torn down, or never set up,
         // and the scan returns an empty list.
-        val handshakeOk = awaitPrereq(handshakeCompletion, "handshake", 30000L)
+        val handshakeOk = awaitPrereq(handshakeCompletion, "handshake", HANDSHAKE_TIMEOUT_MS)
         if (handshakeOk == null) return@withContext emptyList()
 
-        val credsOk = awaitPrereq(cloudCredentialsSent, "credentials", 30000L)
+        val credsOk = awaitPrereq(cloudCredentialsSent, "credentials", CREDS_TIMEOUT_MS)
         if (credsOk == null) return@withContext emptyList()
 
         Timber.tag("BLE CONNECTION FLOW").d("Scan started")
