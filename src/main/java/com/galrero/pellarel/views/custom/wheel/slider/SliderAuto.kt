@@ -266,13 +266,13 @@ class SliderAuto @JvmOverloads constructor(context: Context,
         paint.style = Paint.Style.STROKE
         // Gradient stops are fractions of sweepAngle. For example, red at 90° on a 270° sweep
         // gives a stop at 0.33.
-        val f = currentRedAngle / sweepAngle
-        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientRedColors, floatArrayOf(0f, f))
-        val f1: Float = startAngle - halfGapAngle
+        val redStop = currentRedAngle / sweepAngle
+        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientRedColors, floatArrayOf(0f, redStop))
+        val rotate: Float = startAngle - halfGapAngle
         val matrix = Matrix()
         // This rotates by startAngle - halfGapAngle so the gradient's zero lines up with where the
         // arc starts. Both pivot coordinates are centerX.
-        matrix.preRotate(f1, centerX.toFloat(), centerX.toFloat())
+        matrix.preRotate(rotate, centerX.toFloat(), centerX.toFloat())
         gradient.setLocalMatrix(matrix)
         paint.shader = gradient
         canvas.drawArc(circleOval,
@@ -288,13 +288,13 @@ class SliderAuto @JvmOverloads constructor(context: Context,
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.STROKE
 
-        val f = currentRedAngle / sweepAngle
-        val f1 = currentBlueAngle / sweepAngle
+        val redStop = currentRedAngle / sweepAngle
+        val blueStop = currentBlueAngle / sweepAngle
         // The mixed gradient spans only the band between the two thumbs.
-        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientMixColors, floatArrayOf(f, f1))
-        val f2: Float = startAngle - halfGapAngle
+        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientMixColors, floatArrayOf(redStop, blueStop))
+        val rotate: Float = startAngle - halfGapAngle
         val matrix = Matrix()
-        matrix.preRotate(f2, centerX.toFloat(), centerX.toFloat())
+        matrix.preRotate(rotate, centerX.toFloat(), centerX.toFloat())
         gradient.setLocalMatrix(matrix)
         paint.shader = gradient
         canvas.drawArc(circleOval,
@@ -310,11 +310,11 @@ class SliderAuto @JvmOverloads constructor(context: Context,
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.STROKE
 
-        val f = currentBlueAngle / sweepAngle
-        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientBlueColorsReverted, floatArrayOf(f, 1f))
-        val f1: Float = startAngle - halfGapAngle
+        val blueStop = currentBlueAngle / sweepAngle
+        val gradient: SweepGradient = SweepGradient(centerX.toFloat(), centerY.toFloat(), gradientBlueColorsReverted, floatArrayOf(blueStop, 1f))
+        val rotate: Float = startAngle - halfGapAngle
         val matrix = Matrix()
-        matrix.preRotate(f1, centerX.toFloat(), centerX.toFloat())
+        matrix.preRotate(rotate, centerX.toFloat(), centerX.toFloat())
         gradient.setLocalMatrix(matrix)
         paint.shader = gradient
 
