@@ -213,9 +213,9 @@ abstract class WheelSlider @JvmOverloads constructor(
     }
 
     private fun getTempWithDegree(
-        process: Int
+        progress: Int
     ): String {
-        return "$process\u00B0"
+        return "$progress\u00B0"
     }
 
     /**
@@ -709,7 +709,7 @@ abstract class WheelSlider @JvmOverloads constructor(
             this.strokeWidth = circleWidth.toFloat()
             this.strokeCap = Paint.Cap.ROUND
             this.style = Paint.Style.STROKE
-            val va = SweepGradient(
+            val gradient = SweepGradient(
                 centerX.toFloat(),
                 centerY.toFloat(),
                 gradientColors,
@@ -724,8 +724,8 @@ abstract class WheelSlider @JvmOverloads constructor(
                 centerX.toFloat(),
                 centerY.toFloat()
             )
-            va.setLocalMatrix(matrix)
-            this.shader = va
+            gradient.setLocalMatrix(matrix)
+            this.shader = gradient
             canvas.drawArc(
                 circleOval,
                 startAngle,
