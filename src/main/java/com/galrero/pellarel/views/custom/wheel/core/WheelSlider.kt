@@ -794,7 +794,7 @@ abstract class WheelSlider @JvmOverloads constructor(
                     (ascent() + descent()) / 2
                 canvas.drawText(
                     getTempWithDegree(progress),
-                    positionX.toFloat(),
+                    positionX,
                     y.toInt().toFloat(),
                     this
                 )

@@ -20,13 +20,13 @@ class SliderCoolHeat @JvmOverloads constructor(
         super.onDraw(canvas)
         // Progress is re-derived from the angle on every frame, so the value drawn below always
         // matches the arc, not the last value passed to setProgress.
-        currentProgress = calculateCurrentProgress(currentAngle.toFloat())
+        currentProgress = calculateCurrentProgress(currentAngle)
         //background
         drawCircleNeumorphBackground(canvas)
         drawCircleBackground(canvas)
 
         //draw custom seek bar
-        drawCircleProgress(canvas, currentAngle.toFloat(), gradientColors = gradient)
+        drawCircleProgress(canvas, currentAngle, gradientColors = gradient)
         drawScale(canvas)
 
         // The triangle marks the starting progress, not the current one, so it stays fixed while
@@ -43,14 +43,14 @@ class SliderCoolHeat @JvmOverloads constructor(
         }
 
         drawCircleProgressIndicator(
-            canvas, currentAngle.toFloat(), indicatorColor, currentProgress
+            canvas, currentAngle, indicatorColor, currentProgress
         )
 
         // The tooltip shows only while a drag is active; ACTION_UP clears the flag, so it
         // disappears on release.
         if (isTouchOnCircle) {
             //draw center info
-            drawDegreeTooltip(canvas, currentAngle.toFloat(), color, currentProgress)
+            drawDegreeTooltip(canvas, currentAngle, color, currentProgress)
         }
     }
 
@@ -109,7 +109,7 @@ class SliderCoolHeat @JvmOverloads constructor(
             return
 
         currentProgress = adjustedProgress.toInt()
-        currentAngle = calculateAngleByProgress(currentProgress).toFloat()
+        currentAngle = calculateAngleByProgress(currentProgress)
         invalidate()
     }
 
@@ -152,7 +152,7 @@ class SliderCoolHeat @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (isTouchOnCircle) {
-                    currentProgress = calculateCurrentProgress(currentAngle.toFloat())
+                    currentProgress = calculateCurrentProgress(currentAngle)
                     isTouchOnCircle = false
                     progressChangeListener?.onChangeFinished(currentProgress)
 
@@ -189,10 +189,10 @@ class SliderCoolHeat @JvmOverloads constructor(
      * Out-of-range results leave the previous angle and progress in place.
      */
     private fun updateAngleByCurrentAngle() {
-        val progress = calculateCurrentProgress(currentAngle.toFloat())
+        val progress = calculateCurrentProgress(currentAngle)
         if (minProgress <= progress && progress <= maxProgress) {
             currentProgress = progress
-            currentAngle = calculateAngleByProgress(currentProgress).toFloat()
+            currentAngle = calculateAngleByProgress(currentProgress)
         }
     }
 }

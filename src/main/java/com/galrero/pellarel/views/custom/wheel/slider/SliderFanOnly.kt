@@ -63,13 +63,13 @@ class SliderFanOnly @JvmOverloads constructor(
         drawCircleBackground(canvas)
 
         // Draw seek bar
-        drawCircleProgress(canvas, currentAngle.toFloat(), gradientLightRedColors)
+        drawCircleProgress(canvas, currentAngle, gradientLightRedColors)
 
         //Draw dots
         drawDots(canvas)
 
         // Draw indicator
-        drawProgressIndicator(canvas, currentAngle.toFloat())
+        drawProgressIndicator(canvas, currentAngle)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -35,6 +35,6 @@ class SliderOff @JvmOverloads constructor(
             style = Paint.Style.STROKE
             isAntiAlias = true
         }
-        canvas.drawArc(oval, startAngle.toFloat(), sweepAngle.toFloat(), false, paintBack)
+        canvas.drawArc(oval, startAngle, sweepAngle, false, paintBack)
     }
 }
