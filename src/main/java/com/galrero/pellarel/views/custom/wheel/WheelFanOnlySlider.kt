@@ -78,9 +78,9 @@ class WheelFanOnlySlider @JvmOverloads constructor(
         info.setCurrentMode(text)
     }
 
-    fun setHumidity(text: Int) {
+    fun setHumidity(humidity: Int) {
         // Appends a percent sign, so 60 is shown as "60%".
-        info.setHumidity("$text%")
+        info.setHumidity("$humidity%")
     }
 
     fun showResumeButton(show: Boolean) {
