@@ -159,8 +159,8 @@ class CountySelectionBottomSheetDialog(
             var countryFlagModelCanada: Any? = null
             for (i in countries.indices) {
                 if (countries[i].name != null) {
-                    val ch = countries[i].name!!
-                    val chars = ch.toCharArray()
+                    val name = countries[i].name!!
+                    val chars = name.toCharArray()
                     if (chars[0].toString().lowercase(Locale.ROOT) != chr.toString()
                             .lowercase(Locale.ROOT)
                     ) {
@@ -170,13 +170,13 @@ class CountySelectionBottomSheetDialog(
                         index++
                     }
                     countriesList.add(countries[i])
-                    if (ch == "United States") {
+                    if (name == "United States") {
                         countryFlagModelUS = countries[i]
                     }
-                    if (ch == "Canada") {
+                    if (name == "Canada") {
                         countryFlagModelCanada = countries[i]
                     }
-                    if (ch == "Saudi Arabia") {
+                    if (name == "Saudi Arabia") {
                         countryFlagModelSaudiArabia = countries[i]
                     }
                 }
@@ -310,8 +310,8 @@ class CountySelectionBottomSheetDialog(
          */
         private fun filterCountryName(input: String) {
             var index = 0
-            val indexString = indexHash[input[0].toString()]
-            if (indexString != null) index = indexString
+            val headerIndex = indexHash[input[0].toString()]
+            if (headerIndex != null) index = headerIndex
             var found = false
             var i = index
             val size = countriesList.size
