@@ -273,19 +273,17 @@ class CountySelectionBottomSheetDialog(
          */
         override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
             if (filteredList[position] is CountryFlagModel) {
-                val countries: CountryFlagModel
-                val countriesSelected = filteredList[position] as CountryFlagModel
-                countries = countriesSelected
+                val country = filteredList[position] as CountryFlagModel
 
-                holder.countryName.text = countries.name
-                countries.code?.let {
+                holder.countryName.text = country.name
+                country.code?.let {
                     holder.countryFlag.text = PhoneNumberValidator.countryCodeToFlag(it)
                 }
 
                 // The prefix view is not cleared when this is false. Because holders are recycled,
                 // it keeps whatever a header row set, which is "".
                 if (isPhoneNumberUi) {
-                    holder.countryPrefix.text = countries.dial_code
+                    holder.countryPrefix.text = country.dial_code
                 }
             } else if (filteredList[position] is String) {
                 holder.countryFlag.text =
