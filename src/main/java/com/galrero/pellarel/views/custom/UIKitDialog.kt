@@ -10,8 +10,8 @@ import com.galrero.pellarel.R
  * The fields hold the title and message strings themselves, passed to the builder as text.
  */
 class UIKitDialog(
-    private val titleId: String,
-    private val messageId: String,
+    private val title: String,
+    private val message: String,
     private val callback: () -> Unit
 ) : DialogFragment() {
     /**
@@ -22,8 +22,8 @@ class UIKitDialog(
             val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
             // Back and outside taps are blocked, so the only way out is OK, which always runs the
             // callback.
-            builder.setTitle(titleId)
-                .setMessage(messageId)
+            builder.setTitle(title)
+                .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     callback()

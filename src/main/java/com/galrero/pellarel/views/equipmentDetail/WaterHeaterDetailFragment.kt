@@ -1097,24 +1097,24 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
         boostDialog =
             when (boostState) {
                 BoostState.STARTED -> UIKitDialog(
-                    titleId = resources.getString(R.string.boost_started),
-                    messageId = resources.getString(R.string.boost_activated),
+                    title = resources.getString(R.string.boost_started),
+                    message = resources.getString(R.string.boost_activated),
                 ) { }
                 BoostState.COMPLETE -> UIKitDialog(
-                    titleId = resources.getString(R.string.boost_completed),
-                    messageId = resources.getString(R.string.boost_previous),
+                    title = resources.getString(R.string.boost_completed),
+                    message = resources.getString(R.string.boost_previous),
                 ) { }
                 BoostState.STOPPED -> UIKitDialog(
-                    titleId = resources.getString(R.string.boost_stopped),
-                    messageId = resources.getString(R.string.boost_previous),
+                    title = resources.getString(R.string.boost_stopped),
+                    message = resources.getString(R.string.boost_previous),
                 ) { }
                 BoostState.ERROR -> UIKitDialog(
-                    titleId = resources.getString(R.string.error),
-                    messageId = resources.getString(R.string.boost_error),
+                    title = resources.getString(R.string.error),
+                    message = resources.getString(R.string.boost_error),
                 ) { }
                 BoostState.WARNING -> UIKitDialog(
-                    titleId = resources.getString(R.string.warning),
-                    messageId = resources.getString(R.string.boost_deactivated),
+                    title = resources.getString(R.string.warning),
+                    message = resources.getString(R.string.boost_deactivated),
                 ) { }
             }
         boostDialog?.show(childFragmentManager, "boostCycle")
