@@ -65,8 +65,8 @@ class UIKitPhonePrefixSelector : FrameLayout, CountrySelector {
             val code = country.dial_code ?: ""
             country.code?.let {
                 // Example: code "US" and dial code "+1" give the flag followed by " +1".
-                val codeHtml = PhoneNumberValidator.countryCodeToFlag(it) + " $code"
-                binding.phonePrefix.setText(codeHtml, TextView.BufferType.EDITABLE)
+                val flagAndDialCode = PhoneNumberValidator.countryCodeToFlag(it) + " $code"
+                binding.phonePrefix.setText(flagAndDialCode, TextView.BufferType.EDITABLE)
             }
         } else {
             binding.phonePrefix.setText(countryName, TextView.BufferType.EDITABLE)
