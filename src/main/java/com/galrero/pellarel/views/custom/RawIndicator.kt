@@ -23,9 +23,9 @@ class RawIndicator @JvmOverloads constructor(
 
         val indicatorViewTitle = findViewById<TextView>(R.id.indicatorViewTitle)
         // index 1: title text, index 0: current step
-        indicatorViewTitle.text = attributes.getText(1)
+        indicatorViewTitle.text = attributes.getText(R.styleable.RawIndicator_indicatorTitle)
         // Step defaults to 1 when the attribute is absent.
-        setStep(attributes.getInt(0, 1))
+        setStep(attributes.getInt(R.styleable.RawIndicator_indicatorStep, 1))
 
         // Recycle only after both attributes are read; the typed array must not be used
         // afterwards.

@@ -26,9 +26,9 @@ class StepperIndicator @JvmOverloads constructor(
         _binding = StepperIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.RawIndicator)
         // styleable indices: 0 = current step, 1 = title
-        binding.indicatorViewTitle.text = attributes.getText(1)
+        binding.indicatorViewTitle.text = attributes.getText(R.styleable.RawIndicator_indicatorTitle)
         // Defaults to step 1 when the layout gives no step.
-        val step = attributes.getInt(0, 1)
+        val step = attributes.getInt(R.styleable.RawIndicator_indicatorStep, 1)
         setStep(step)
         attributes.recycle()
     }
