@@ -21,8 +21,8 @@ class UIKitBottomButton @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.UIKitBottomButton)
 
         // styleable indices: 0 = icon, 1 = text
-        val buttonIcon = attributes.getDrawable(0)
-        val buttonText = attributes.getString(1)
+        val buttonIcon = attributes.getDrawable(R.styleable.UIKitBottomButton_bottomButtonIcon)
+        val buttonText = attributes.getString(R.styleable.UIKitBottomButton_bottomButtonText)
 
         binding.bottomButtonIcon.setImageDrawable(buttonIcon)
         binding.bottomButtonTitle.text = buttonText

@@ -29,7 +29,7 @@ class UIKitCheckBox @JvmOverloads constructor(context: Context, attrs: Attribute
         // attribute set the description is null.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIKitCheckBox)
 
-        val description = typedArray.getString(0)
+        val description = typedArray.getString(R.styleable.UIKitCheckBox_checkBoxDescription)
 
         binding.uikitCheckboxDescription.text = description
 

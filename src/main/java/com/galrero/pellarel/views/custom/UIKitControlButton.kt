@@ -33,8 +33,8 @@ class UIKitControlButton @JvmOverloads constructor(context: Context, attrs: Attr
         // attribute is absent.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIKitControlButton)
 
-        val icon = typedArray.getDrawable(0)
-        val description = typedArray.getString(1)
+        val icon = typedArray.getDrawable(R.styleable.UIKitControlButton_controlButtonIcon)
+        val description = typedArray.getString(R.styleable.UIKitControlButton_controlButtonDescription)
 
         binding.deviceControlIcon.setImageDrawable(icon)
         binding.deviceControlDescription.text = description

@@ -29,8 +29,8 @@ class UIKitControlStatusButton @JvmOverloads constructor(context: Context, attrs
         // Index 0 is read as the icon and index 1 as the description.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIKitControlStatusButton)
 
-        val icon = typedArray.getDrawable(0)
-        val description = typedArray.getString(1)
+        val icon = typedArray.getDrawable(R.styleable.UIKitControlStatusButton_statusButtonIcon)
+        val description = typedArray.getString(R.styleable.UIKitControlStatusButton_statusButtonDescription)
 
         // The whole root view takes the tap and passes itself to the listener.
         binding.root.setOnClickListener {

@@ -35,8 +35,8 @@ class UIKitOvalButton @JvmOverloads constructor(context: Context, attrs: Attribu
         buttonText = findViewById(R.id.buttonText)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIKitOvalButton)
         // An unset text colour attribute falls back to red.
-        buttonText.setTextColor(typedArray.getColor(0, Color.RED))
-        buttonText.text = typedArray.getString(1)
+        buttonText.setTextColor(typedArray.getColor(R.styleable.UIKitOvalButton_ovalButtonTextColor, Color.RED))
+        buttonText.text = typedArray.getString(R.styleable.UIKitOvalButton_ovalButtonText)
         typedArray.recycle()
     }
 

@@ -22,7 +22,7 @@ class UIKitRectangleButton @JvmOverloads constructor(context: Context, attrs: At
         textView = findViewById(R.id.uikit_rectangle_button)
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIKitRectangleButton)
-        textView.text = typedArray.getString(0)
+        textView.text = typedArray.getString(R.styleable.UIKitRectangleButton_rectangleButtonText)
         // The TextView is passed as the clicked view, not this frame.
         textView.setOnClickListener { listener?.onClick(textView) }
         typedArray.recycle()
