@@ -29,7 +29,7 @@ class AccountValidationTypeSwitch @JvmOverloads constructor(
     init {
         _binding = ValidationTypeBinding.inflate(LayoutInflater.from(context), this, true)
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.AccountValidationTypeSwitch)
-        binding.validationTypeTitle.text = attributes.getText(0)
+        binding.validationTypeTitle.text = attributes.getText(R.styleable.AccountValidationTypeSwitch_validationTypeText)
         binding.validationTypeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             isChanged = !isChanged
             listener?.onCheckedChanged(buttonView, isChecked)

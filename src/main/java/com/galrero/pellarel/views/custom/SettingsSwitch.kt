@@ -34,10 +34,10 @@ class SettingsSwitch @JvmOverloads constructor(
         settingsSwitchViewBottom = findViewById(R.id.settingsSwitchViewBottom)
 
         // styleable indices: 0 = description, 1 = divider visible, 2 = title
-        settingsSwitchTitle.text = attributes.getString(2)
-        settingsSwitchDescription.text = attributes.getString(0)
+        settingsSwitchTitle.text = attributes.getString(R.styleable.SettingsSwitch_switchTitle)
+        settingsSwitchDescription.text = attributes.getString(R.styleable.SettingsSwitch_switchDescription)
         // The divider shows unless the layout explicitly turns it off.
-        settingsSwitchViewBottom.setVisibility(attributes.getBoolean(1, true))
+        settingsSwitchViewBottom.setVisibility(attributes.getBoolean(R.styleable.SettingsSwitch_switchDividerVisible, true))
 
         settingsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             isChanged = !isChanged

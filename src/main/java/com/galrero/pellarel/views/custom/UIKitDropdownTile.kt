@@ -24,10 +24,10 @@ class UIKitDropdownTile @JvmOverloads constructor(context: Context, attrs: Attri
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIKitDropdownTile)
         // Styleable indices are read positionally, so they must match the attribute order in the
         // declare-styleable; compact and title both default to true.
-        val isCompact = typedArray.getBoolean(1, true)
-        val header = typedArray.getString(2)
-        val selectedValue = typedArray.getString(3)
-        val isTitleVisible = typedArray.getBoolean(0, true)
+        val isCompact = typedArray.getBoolean(R.styleable.UIKitDropdownTile_dropdownCompact, true)
+        val header = typedArray.getString(R.styleable.UIKitDropdownTile_dropdownHeader)
+        val selectedValue = typedArray.getString(R.styleable.UIKitDropdownTile_dropdownSelectedValue)
+        val isTitleVisible = typedArray.getBoolean(R.styleable.UIKitDropdownTile_dropdownTitleVisible, true)
 
         dropdownValueTitle = findViewById(R.id.dropdownValueTitle)
         dropdownValue = findViewById(R.id.dropdownValue)

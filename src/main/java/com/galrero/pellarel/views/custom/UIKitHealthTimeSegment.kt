@@ -30,8 +30,8 @@ class UIKitHealthTimeSegment @JvmOverloads constructor(context: Context, attrs: 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIKitHealthTimeSegment)
         // Attribute indices 0 and 1 must follow the declare-styleable order; an absent attribute
         // yields null text.
-        healthTimeDescription.text = typedArray.getString(0)
-        healthTimeUnit.text = typedArray.getString(1)
+        healthTimeDescription.text = typedArray.getString(R.styleable.UIKitHealthTimeSegment_healthTimeDescription)
+        healthTimeUnit.text = typedArray.getString(R.styleable.UIKitHealthTimeSegment_healthTimeUnit)
         typedArray.recycle()
     }
 

@@ -35,7 +35,7 @@ class UIKitToolbar @JvmOverloads constructor(
 
             // Index 0 is the first attribute in the UIKitToolbar styleable; a missing attribute
             // leaves the title null.
-            binding?.includeHeaderTitle?.text = ta?.getString(0)
+            binding?.includeHeaderTitle?.text = ta?.getString(R.styleable.UIKitToolbar_toolbarTitle)
 
             // Clicks are forwarded to a listener stored later, so callers may register after
             // inflation without rebinding.
