@@ -576,24 +576,24 @@ class DashboardActivity : Hilt_DashboardActivity() {
         menuList.clear()
 
         /* Account items */
-        menuList.add(MenuModel(0, getString(R.string.ACCOUNT)))
+        menuList.add(MenuModel(MenuListAdapter.VIEW_TYPE_HEADER, getString(R.string.ACCOUNT)))
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.Your_Profile),
                 MenuId.PROFILE
             )
         )
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.NOTIFICATION_SETTINGS),
                 MenuId.NOTIFICATIONS
             )
         )
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.GENERAL_SETTINGS),
                 MenuId.GENERAL
             )
@@ -603,19 +603,19 @@ class DashboardActivity : Hilt_DashboardActivity() {
         if (launchDarkly.isAccountSharingEnabled()) {
             menuList.add(
                 MenuModel(
-                    1,
+                    MenuListAdapter.VIEW_TYPE_ITEM,
                     getString(R.string.account_sharing),
                     MenuId.ACCOUNT_SHARING
                 )
             )
         }
-        menuList.add(MenuModel(1, getString(R.string.LOGOUT), MenuId.SIGN_OUT))
+        menuList.add(MenuModel(MenuListAdapter.VIEW_TYPE_ITEM, getString(R.string.LOGOUT), MenuId.SIGN_OUT))
 
-        menuList.add(MenuModel(0, getString(R.string.LOCATION_SETTINGS)))
+        menuList.add(MenuModel(MenuListAdapter.VIEW_TYPE_HEADER, getString(R.string.LOCATION_SETTINGS)))
 
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.LOCATION_PRODUCTS),
                 MenuId.LOCATIONS
             )
@@ -624,7 +624,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         if (launchDarkly.isEnergySavingEnabled()) {
             menuList.add(
                 MenuModel(
-                    1,
+                    MenuListAdapter.VIEW_TYPE_ITEM,
                     getString(R.string.energy_savings),
                     MenuId.ENERGY_SAVINGS
                 )
@@ -635,7 +635,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         if (!PreferenceHelper.isCountryANZ(this) || (launchDarkly.isANZZoningEnabled() && launchDarkly.isANZSupportEnabled())) {
             menuList.add(
                 MenuModel(
-                    1,
+                    MenuListAdapter.VIEW_TYPE_ITEM,
                     getString(R.string.zone_settings_title),
                     MenuId.ZONE_SETTINGS
                 )
@@ -643,25 +643,25 @@ class DashboardActivity : Hilt_DashboardActivity() {
         }
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.away_settings),
                 MenuId.AWAY_SETTINGS
             )
         )
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.PRE_SCHEDULE),
                 MenuId.SCHEDULED_VACATION
             )
         )
 
 
-        menuList.add(MenuModel(0, getString(R.string.VOICE_ASSISTANT)))
+        menuList.add(MenuModel(MenuListAdapter.VIEW_TYPE_HEADER, getString(R.string.VOICE_ASSISTANT)))
 
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.ASK_ALEXA),
                 MenuId.ALEXA
             )
@@ -670,18 +670,18 @@ class DashboardActivity : Hilt_DashboardActivity() {
         if (launchDarkly.isAskGoogleHomeEnabled()) {
             menuList.add(
                 MenuModel(
-                    1,
+                    MenuListAdapter.VIEW_TYPE_ITEM,
                     getString(R.string.ASK_GOOGLE_HOME),
                     MenuId.GOOGLE_HOME
                 )
             )
         }
 
-        menuList.add(MenuModel(0, getString(R.string.SUPPORT)))
+        menuList.add(MenuModel(MenuListAdapter.VIEW_TYPE_HEADER, getString(R.string.SUPPORT)))
 
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.Installation_Service_Contacts),
                 MenuId.CONTACTS
             )
@@ -689,7 +689,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.FREQUENTLY_ASKED_QUESTIONS),
                 MenuId.FAQ
             )
@@ -697,7 +697,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.privacy_policy_title),
                 MenuId.PRIVACY
             )
@@ -705,7 +705,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
         menuList.add(
             MenuModel(
-                1,
+                MenuListAdapter.VIEW_TYPE_ITEM,
                 getString(R.string.tos_title),
                 MenuId.TOS
             )
