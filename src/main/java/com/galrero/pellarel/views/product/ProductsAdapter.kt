@@ -508,11 +508,11 @@ class ProductsAdapter(
                 val currentTemperature = productDetails.getCurrentTemperature()
                 currentTempTextView.text = currentTemperature
 
-                val temperatureOne = productDetails.getHeatingTemperature()
-                setPointHeat.text = temperatureOne
+                val heatingTemperature = productDetails.getHeatingTemperature()
+                setPointHeat.text = heatingTemperature
 
-                val temperatureTwo = productDetails.getCoolingTemperature()
-                setPointCool.text = temperatureTwo
+                val coolingTemperature = productDetails.getCoolingTemperature()
+                setPointCool.text = coolingTemperature
 
                 // The description row is hidden only when both set-points are empty. The mode
                 // switch below can hide it again.
