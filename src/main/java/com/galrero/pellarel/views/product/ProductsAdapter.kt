@@ -16,6 +16,7 @@ import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.core.utilities.TemperatureUtils
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.models.HvacMode
+import com.galrero.pellarel.data.models.WaterHeaterBoostCycle
 import com.galrero.pellarel.data.models.WaterHeaterRunning
 import com.galrero.pellarel.data.models.isModeOff
 import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
@@ -305,7 +306,7 @@ class ProductsAdapter(
                 }
 
                 //Boost On or Off
-                if (productDetails.whDetails.boostCycle?.value == 1 && !isSetPointHidden) {
+                if (productDetails.whDetails.boostCycle?.value == WaterHeaterBoostCycle.ON.value && !isSetPointHidden) {
                     val equipmentPrefs = when (productDetails.whDetails.type) {
                         "nexiWaterHeater" -> sharedPreferenceUtils.nexiConstraints
                         "nashWaterHeater" -> sharedPreferenceUtils.nashConstraints
