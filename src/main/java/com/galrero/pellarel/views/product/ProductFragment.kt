@@ -41,7 +41,6 @@ import com.galrero.pellarel.views.otaUpdate.OTAUpdateSharedViewModel
 import com.galrero.pellarel.views.otaUpdate.OTAUtils
 import com.galrero.pellarel.views.preSchedule.PreScheduleActivity
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 import org.json.JSONObject
 import timber.log.Timber
@@ -328,7 +327,7 @@ class ProductFragment : ProductExtension() {
                             isConversion = false,
                             macAddress = equipmentDetails.macAddress,
                             deviceType = equipmentDetails.dType
-                        ) as Serializable
+                        )
                     )
                     .putExtra(OTAUpdateActivity.INTENT_EXTRA_OTA_IN_PROGRESS, savedOta.otaID)
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -348,7 +347,7 @@ class ProductFragment : ProductExtension() {
                     )
                     .putExtra(
                         AppConstants.REQUEST_WATER_HEATER_DETAIL,
-                        equipmentDetails as Serializable
+                        equipmentDetails
                     )
             )
         }
