@@ -519,7 +519,7 @@ class ProductFragment : ProductExtension() {
         }
     }
 
-    private fun updateProductsWithOta(macAddress: String, updateProductsWithOta: Boolean) {
-        productsAdapter?.updateItem(macAddress, updateProductsWithOta)
+    private fun updateProductsWithOta(macAddress: String, inProgress: Boolean) {
+        productsAdapter?.updateItem(macAddress, inProgress)
     }
 }
