@@ -27,7 +27,6 @@ import com.galrero.pellarel.views.provisioning.LaunchDarklyManager
 import com.galrero.pellarel.views.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -290,7 +289,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                         putExtra("notificationId", notificationId)
                         putExtra(
                             "actionClass",
-                            action as Serializable
+                            action
                         )
                     }
                     // The notification id is the request code, so each notification keeps its
