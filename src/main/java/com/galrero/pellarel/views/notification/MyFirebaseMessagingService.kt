@@ -61,8 +61,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     private val galreroNotification: NotificationCompat.Builder
         get() {
 
-            val notifBuilder =
-                NotificationCompat.Builder(this, defaultNotificationChannnel)
+            return NotificationCompat.Builder(this, defaultNotificationChannnel)
                     .setSmallIcon(R.drawable.ic_notification_app_icon)
                     .setColor(
                         ContextCompat.getColor(
@@ -72,7 +71,6 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                     )
                     .setStyle(NotificationCompat.BigTextStyle())
                     .setAutoCancel(true)
-            return notifBuilder
         }
 
     override fun onCreate() {
