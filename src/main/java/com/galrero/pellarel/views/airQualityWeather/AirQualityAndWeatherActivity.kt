@@ -530,9 +530,7 @@ fun mapAqiToAngle(aqi: Int, aqiValues: List<Int>, startAngle: Float, sweepAngle:
     val offsetAngle = aqiValues.indexOf(startAqi) * rangeSweep
     // Worked example: aqi 45 gives 135 + 0 * 45 + 0.9 * 45 = 175.5 degrees. Aqi 100 gives 135 + 1
     // * 45 + 1.0 * 45 = 225, which is the same angle as the start of the next band.
-    val currentAngle = startAngle + offsetAngle + (percentage * rangeSweep)
-
-    return currentAngle
+    return startAngle + offsetAngle + (percentage * rangeSweep)
 }
 
 fun DrawScope.drawArrowIndicator(
