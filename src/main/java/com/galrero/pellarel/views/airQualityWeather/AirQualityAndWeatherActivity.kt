@@ -512,10 +512,10 @@ fun mapAqiToAngle(aqi: Int, aqiValues: List<Int>, startAngle: Float, sweepAngle:
     // Finds the first adjacent pair of breakpoints that contains aqi, both ends inclusive, so a
     // value on a boundary such as 100 matches the pair (50, 100) before (100, 150). The
     // breakpoints must be sorted ascending for this search to work.
-    val rangeIndex = aqiValues.zipWithNext().find { aqi >= it.first && aqi <= it.second }
+    val matchedRange = aqiValues.zipWithNext().find { aqi >= it.first && aqi <= it.second }
     // An aqi below the first breakpoint or above the last one matches no pair, so the pointer sits
     // at the start of the arc. With the shown breakpoints, 600 points the same way as 0.
-    val (startAqi, endAqi) = rangeIndex ?: return startAngle // Default to start angle
+    val (startAqi, endAqi) = matchedRange ?: return startAngle // Default to start angle
 
     // Fraction of the way through the matched band. For example, aqi 45 in (0, 50) gives 0.9, and
     // aqi 250 in (200, 300) gives 0.5.
@@ -581,11 +581,11 @@ fun PreviewAirQualityIndexCard() {
 val Int.nonScaledSp: TextUnit
     @Composable
     get() {
-        val displayMetrics = LocalDensity.current
+        val density = LocalDensity.current
         // Dividing by fontScale cancels the user's font-scale setting. For example, 64 at a font
         // scale of 1.3 becomes about 49.2 sp, which still renders as 64 px per density unit, so
         // the text inside the fixed-size wheel cannot overflow it.
-        return (this / displayMetrics.fontScale).sp
+        return (this / density.fontScale).sp
     }
 
 @Composable
