@@ -285,8 +285,7 @@ public class DateUtils {
                 Date date = sdf.parse(postTime);
                 SimpleDateFormat toSdf = new SimpleDateFormat(currentDateFormatOutput, Locale.US);
                 toSdf.setTimeZone(TimeZone.getDefault());
-                String dateStr = toSdf.format(date);
-                return dateStr;
+                return toSdf.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
                 return postTime;
