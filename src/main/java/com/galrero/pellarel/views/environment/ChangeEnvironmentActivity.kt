@@ -61,7 +61,7 @@ class ChangeEnvironmentActivity : Hilt_ChangeEnvironmentActivity() {
         }
         // Only on API 35 and above, the root gets margins equal to the system bar insets so its
         // content stays clear of the status and navigation bars.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 val params =
