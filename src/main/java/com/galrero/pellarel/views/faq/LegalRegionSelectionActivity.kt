@@ -70,7 +70,7 @@ class LegalRegionSelectionActivity : BaseActivity() {
         binding.regionList.adapter = adapter
         openMainPage()
         // The inset listener is only installed on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Keeps the content clear of the system bars
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
