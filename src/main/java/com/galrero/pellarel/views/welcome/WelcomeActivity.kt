@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.core.utilities.ErrorUtils
 import com.galrero.pellarel.core.utilities.PlatformUtils
 import com.galrero.pellarel.databinding.ActivityWelcomeBinding
@@ -156,7 +157,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     @Suppress("EmptyFunctionBlock", "UNUSED_PARAMETER")
     fun tripleTab(v: View) {
         logoClicks++
-        if (logoClicks == 3) {
+        if (logoClicks == AppConstants.LOGO_CLICK_NUMBER_CHANGE_EVNIRONMENT) {
             // Reset before launching so the next three taps open the switcher again.
             logoClicks = 0
             startActivity(Intent(this, ChangeEnvironmentActivity::class.java))
