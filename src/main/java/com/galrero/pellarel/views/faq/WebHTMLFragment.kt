@@ -53,11 +53,11 @@ class WebHTMLFragment : BaseFragment() {
         private const val ARG_PARAM1 = "WebHTMLFragmentModel"
 
         fun newInstance(
-            faq: String,
+            request: String,
             redirection: Redirection = Redirection()
         ) = WebHTMLFragment().apply {
             arguments = Bundle().apply {
-                putString(ARG_PARAM1, faq)
+                putString(ARG_PARAM1, request)
                 putSerializable("REDIRECTION_METHOD", redirection)
             }
         }
