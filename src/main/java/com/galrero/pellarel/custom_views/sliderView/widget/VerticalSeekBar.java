@@ -5,13 +5,12 @@ import android.util.AttributeSet;
 
 import com.galrero.pellarel.custom_views.sliderView.ProgressHintDelegate;
 import com.galrero.pellarel.custom_views.sliderView.VerticalProgressHintDelegate;
-import com.galrero.pellarel.custom_views.sliderView.VerticalSeekBar_a;
 
 /**
  * Vertical counterpart of SeekBar that uses a vertical hint delegate and exposes extra set-point
  * and popup settings.
  */
-public class VerticalSeekBar extends VerticalSeekBar_a implements ProgressHintDelegate.SeekBarHintDelegateHolder {
+public class VerticalSeekBar extends com.galrero.pellarel.custom_views.sliderView.VerticalSeekBar implements ProgressHintDelegate.SeekBarHintDelegateHolder {
 
     private ProgressHintDelegate hintDelegate;
 

@@ -13,19 +13,19 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  * A seek bar turned upright: it measures and draws rotated by -90 degrees, so its progress grows
  * from the bottom to the top, and a touch sets the progress from its height.
  */
-public class VerticalSeekBar_a extends AppCompatSeekBar {
+public class VerticalSeekBar extends AppCompatSeekBar {
 
     private SeekBar.OnSeekBarChangeListener listener;
 
-    public VerticalSeekBar_a(Context context) {
+    public VerticalSeekBar(Context context) {
         super(context);
     }
 
-    public VerticalSeekBar_a(Context context, AttributeSet attrs) {
+    public VerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public VerticalSeekBar_a(Context context, AttributeSet attrs, int defStyleAttr) {
+    public VerticalSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
