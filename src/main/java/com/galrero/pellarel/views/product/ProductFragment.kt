@@ -46,7 +46,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProductFragment : ProductExtension() {
+class ProductFragment : Hilt_ProductFragment() {
 
     // This property is only valid between onCreateView and
     // onDestroyView.

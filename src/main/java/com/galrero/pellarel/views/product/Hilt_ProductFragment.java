@@ -8,10 +8,10 @@ import dagger.hilt.internal.UnsafeCasts;
  * The generated Hilt base of the @dagger.hilt.android.AndroidEntryPoint annotated ProductFragment,
  * under the name that ProductFragment extends.
  */
-public abstract class ProductExtension extends BaseFragment {
+public abstract class Hilt_ProductFragment extends BaseFragment {
   private boolean injected = false;
 
-  ProductExtension() {
+  Hilt_ProductFragment() {
     super();
   }
 
