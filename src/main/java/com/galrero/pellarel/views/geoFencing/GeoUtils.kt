@@ -60,11 +60,11 @@ object GeoUtils {
         geofenceLoc.latLng?.let {
             val icon = vectorToBitmap(context.resources, R.drawable.ic_location_on_black)
 
-            val m: Marker? = map.addMarker(
+            val marker: Marker? = map.addMarker(
                 MarkerOptions().position(it).icon(icon)
             )
             // The tag lets marker clicks be mapped back to the geofence id.
-            m?.tag = geofenceLoc.id
+            marker?.tag = geofenceLoc.id
 
             geofenceLoc.radius?.let { radius ->
                 map.addCircle(
