@@ -19,9 +19,9 @@ import com.galrero.pellarel.data.models.geoFencing.GeoFenceLocation
 
 object GeoUtils {
     /**
-     * Despite the name this is miles per kilometre: 1000 m gives 0.621371 miles.
+     * Miles per kilometre: 1000 m gives 0.621371 miles.
      */
-    private const val KILOMETERS_IN_MILE = 0.621371
+    private const val MILES_IN_KILOMETER = 0.621371
     private const val METERS_IN_KM = 1000
 
     const val MAX_MILES = 10.0
@@ -134,11 +134,11 @@ object GeoUtils {
     }
 
     private fun metersToMiles(distanceInMeter: Double): Double {
-        return KILOMETERS_IN_MILE * distanceInMeter / METERS_IN_KM
+        return MILES_IN_KILOMETER * distanceInMeter / METERS_IN_KM
     }
 
     fun milesToMeter(distanceInMiles: Double): Double {
         // Inverse of metersToMiles: 1 mile becomes about 1609.3 m.
-        return (distanceInMiles / KILOMETERS_IN_MILE) * METERS_IN_KM
+        return (distanceInMiles / MILES_IN_KILOMETER) * METERS_IN_KM
     }
 }
