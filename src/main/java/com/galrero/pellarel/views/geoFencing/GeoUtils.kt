@@ -102,11 +102,11 @@ object GeoUtils {
         return when {
             // Example: 500 m is 0.31 miles and is raised to 1.0; 20 000 m is 12.4 miles and
             // lowered to 10.0.
-            milesValue < 1 -> {
-                1.0
+            milesValue < MIN_MILES -> {
+                MIN_MILES
             }
-            milesValue > 10 -> {
-                10.0
+            milesValue > MAX_MILES -> {
+                MAX_MILES
             }
             else -> {
                 milesValue
@@ -117,11 +117,11 @@ object GeoUtils {
     fun metersToKmLimited(distanceInMeter: Double): Double {
         val kmValue = metersToKm(distanceInMeter)
         return when {
-            kmValue < 1.6 -> {
-                1.6
+            kmValue < MIN_KILOMETERS -> {
+                MIN_KILOMETERS
             }
-            kmValue > 16 -> {
-                16.0
+            kmValue > MAX_KILOMETERS -> {
+                MAX_KILOMETERS
             }
             else -> {
                 kmValue
