@@ -621,10 +621,10 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
         activeItem?.let { item ->
             if (item.areCoordinatesSet()) {
                 // Radius is kept at 1600 meters or more
-                if (activeItem.radius != null && activeItem.radius!! < 1600.0) {
-                    activeItem.radius = 1600.0
+                if (activeItem.radius != null && activeItem.radius!! < GeoUtils.MIN_METERS) {
+                    activeItem.radius = GeoUtils.MIN_METERS
                 } else if (activeItem.radius == null) {
-                    activeItem.radius = 1600.0
+                    activeItem.radius = GeoUtils.MIN_METERS
                 }
 
                 val homeAwayGeoFencing = HomeAwayGeoFencing()
