@@ -182,7 +182,7 @@ class GeofencingRadiusFragment: GeolocationBaseFragment() {
         binding.radiusBar.max = getMaxRadiusInKm()
         // Example: progress 0 gives 1600 m. Progress 140 (the max) gives (14.0 + 1.6) * 1000 =
         // 15600 m.
-        return (progress / 10.0 + 1.6) * 1000.0
+        return (progress / 10.0 + GeoUtils.MIN_KILOMETERS) * 1000.0
     }
 
     // Each slider step is 0.1 mile, starting at 1 mile
@@ -190,7 +190,7 @@ class GeofencingRadiusFragment: GeolocationBaseFragment() {
         binding.radiusBar.max = getMaxRadiusInMiles()
         // Example: progress 0 gives 1 mile. Progress 90 (the max) gives 10 miles, both converted
         // to meters.
-        return GeoUtils.milesToMeter(progress / 10.0 + 1.0)
+        return GeoUtils.milesToMeter(progress / 10.0 + GeoUtils.MIN_MILES)
     }
 
     private fun getMaxRadiusInKm(): Int {
@@ -204,13 +204,13 @@ class GeofencingRadiusFragment: GeolocationBaseFragment() {
     private fun getProgressInKm(radiusInKm: Double): Int {
         // This is the inverse of getRadiusKmToMeters. Radii under 1.6 km give a negative value,
         // which SeekBar clamps to 0.
-        return ((radiusInKm - 1.6) * 10).roundToInt()
+        return ((radiusInKm - GeoUtils.MIN_KILOMETERS) * 10).roundToInt()
     }
 
     private fun getProgressInMiles(radiusInMiles: Double): Int {
         // This is the inverse of getRadiusMilesToMeters. Radii under 1 mile give a negative value,
         // which SeekBar clamps to 0.
-        return ((radiusInMiles - 1.0) * 10).roundToInt()
+        return ((radiusInMiles - GeoUtils.MIN_MILES) * 10).roundToInt()
     }
 
     companion object {
