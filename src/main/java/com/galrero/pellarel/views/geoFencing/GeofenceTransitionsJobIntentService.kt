@@ -195,12 +195,12 @@ class GeofenceTransitionsJobIntentService: Hilt_GeofenceTransitionsJobIntentServ
             .setSound(soundUri)
         // Uptime milliseconds cut to Int give each notification its own id, so a new one does not
         // replace the last. Two posts in the same millisecond would share an id.
-        val secureRandomNotification: Int = SystemClock.uptimeMillis().toInt()
+        val notificationId: Int = SystemClock.uptimeMillis().toInt()
         mNotifyBuilder.color = ContextCompat.getColor(this, R.color.red_heat_setpoint)
 
         val mNotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        mNotificationManager.notify(secureRandomNotification, mNotifyBuilder.build())
+        mNotificationManager.notify(notificationId, mNotifyBuilder.build())
     }
 
     /**
