@@ -164,9 +164,9 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
 
     private fun setupToolbar() {
         // The host must be an AwaySettingsActivity, or this cast throws.
-        val ha = activity as AwaySettingsActivity
+        val awaySettingsActivity = activity as AwaySettingsActivity
 
-        val singleToolbar = ha.binding.singleToolbar
+        val singleToolbar = awaySettingsActivity.binding.singleToolbar
         singleToolbar.setSkipVisibility(View.GONE)
         singleToolbar.setText(getString(R.string.geofencing_settings))
         singleToolbar.setOnBackButtonClickListener {
@@ -189,12 +189,12 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
     private fun setupListeners() {
         binding.saveButton.setOnButtonClickListener { onSaveButtonClick() }
         binding.currentLocationLayout.settingLayout.setOnClickListener {
-            val ha = activity as AwaySettingsActivity
+            val awaySettingsActivity = activity as AwaySettingsActivity
 
             val locationNames = geofencingItems
                 .map { geoFencingItem -> geoFencingItem.locationName.toString() }
 
-            ha.redirectToLocations(ArrayList(locationNames), currentGeofencingIndex, false)
+            awaySettingsActivity.redirectToLocations(ArrayList(locationNames), currentGeofencingIndex, false)
         }
     }
 
@@ -296,8 +296,8 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
                     awaySettingsViewModel.isConfirmationRequired = true
                     locationCoordinatesUtils.adjustCoordinates(item)
 
-                    val ha = activity as AwaySettingsActivity
-                    ha.checkPermissionAndRedirectToMapActivity(true)
+                    val awaySettingsActivity = activity as AwaySettingsActivity
+                    awaySettingsActivity.checkPermissionAndRedirectToMapActivity(true)
                 }
             }
         }
@@ -383,8 +383,8 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
         mSharedPreferenceUtils.setGeoDistanceDisplayUnit(distanceUnitTitle)
         binding.distanceUnitLayout.settingValue.text = distanceUnitTitle
         binding.distanceUnitLayout.settingLayout.setOnClickListener {
-            val ha = activity as AwaySettingsActivity
-            ha.redirectToDistanceUnits(distanceUnitPosition.position)
+            val awaySettingsActivity = activity as AwaySettingsActivity
+            awaySettingsActivity.redirectToDistanceUnits(distanceUnitPosition.position)
         }
 
         // The radius is held in meters and converted for display. A null radius throws here.
@@ -403,8 +403,8 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
         binding.geofencingRadiusLayout.settingLayout.setOnClickListener {
             // A null locationId throws. A blank one only shows a toast instead of opening the map.
             if (geoFencingItem.locationId!!.isNotBlank()) {
-                val ha = activity as AwaySettingsActivity
-                ha.checkPermissionAndRedirectToMapActivity(true)
+                val awaySettingsActivity = activity as AwaySettingsActivity
+                awaySettingsActivity.checkPermissionAndRedirectToMapActivity(true)
             } else {
                 activity?.showToast(getString(R.string.please_select_location_first))
             }
@@ -606,8 +606,8 @@ class GeofencingSettingsFragment : Hilt_GeofencingSettingsFragment(), CompoundBu
         setSaveButtonEnabled(false)
 
         if (geofencingItems.isNotEmpty() && awaySettingsViewModel.currentGeoFencingItem != null) {
-            val ha = activity as AwaySettingsActivity
-            ha.checkPermissionAndRedirectToMapActivity(false)
+            val awaySettingsActivity = activity as AwaySettingsActivity
+            awaySettingsActivity.checkPermissionAndRedirectToMapActivity(false)
         } else {
             saveGeofencingSettings()
         }
