@@ -58,12 +58,12 @@ class DistanceUnitsFragment : BaseFragment(), CheckableListCallBack {
             positionChecked = it.getInt(HOME_AWAY_LOCATIONS_DISTANCE_UNIT)
         }
 
-        for (dU in DistanceUnit.values()) {
-            // Inserting at dU.position requires each position to be no larger than the current
+        for (distanceUnit in DistanceUnit.values()) {
+            // Inserting at distanceUnit.position requires each position to be no larger than the current
             // list size, so positions must run 0..n-1 when reached in values() order; a gap throws
             // IndexOutOfBounds. The list is not cleared, so a second onViewCreated on the same
             // instance duplicates the entries.
-            optionsList.add(dU.position, resources.getString(dU.longTitle))
+            optionsList.add(distanceUnit.position, resources.getString(distanceUnit.longTitle))
         }
 
         distanceUnitsAdapter = CheckableListAdapter(this)
