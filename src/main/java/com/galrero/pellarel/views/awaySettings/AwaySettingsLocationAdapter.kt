@@ -216,9 +216,7 @@ class AwaySettingsLocationAdapter(
 
                 // The weight is a tenth of the dead band, for example a dead band of 20 gives a
                 // weight of 2.0.
-                val temp: Float = (model.deadBand).toFloat() / 10
-
-                params.weight = temp
+                params.weight = (model.deadBand).toFloat() / 10
                 params.gravity = Gravity.CENTER
             }
             // listeners keep the slider instance this bind was made with
