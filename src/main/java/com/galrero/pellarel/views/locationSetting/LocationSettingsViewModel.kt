@@ -112,16 +112,16 @@ class LocationSettingsViewModel @Inject constructor(
         val equips = ArrayList<Equipment>()
         // Throws when the equipment list is null; an empty list yields a request with no
         // equipments.
-        locationData.equiptmentDetails!!.forEach { equips1 ->
+        locationData.equiptmentDetails!!.forEach { equipmentDetails ->
             val equipment = Equipment()
             var maxLength = 0
-            equips1.templateModel.forEach { templateModel ->
+            equipmentDetails.templateModel.forEach { templateModel ->
                 if (templateModel.objectName.equals(
                         AppConstants.WATER_HEATER_JSON.displayName,
                         true
                     )
                 ) {
-                    templateModel.value = equips1.equipmentName
+                    templateModel.value = equipmentDetails.equipmentName
                 }
                 if (templateModel.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true))
                     // The length limit is read with the same case-insensitive match; if none
@@ -133,18 +133,18 @@ class LocationSettingsViewModel @Inject constructor(
             // Checked per equipment in list order: a blank name aborts the whole request, so
             // events may already have fired for earlier equipment and their template values are
             // already overwritten.
-            if (equips1.equipmentName.trim().isEmpty()) {
+            if (equipmentDetails.equipmentName.trim().isEmpty()) {
                 locationSettingsEvent.fireEvent(LocationSettingsEvent.RequireToEnterEquipmentName)
                 return null
-            } else if (equips1.equipmentName.length > maxLength) {
+            } else if (equipmentDetails.equipmentName.length > maxLength) {
                 locationSettingsEvent.fireEvent(LocationSettingsEvent.EquipmentNameLengthWarning(maxLength))
                 // An over-long name aborts the whole request, like a blank one.
                 return null
             }
 
-            equipment.deviceName = equips1.deviceName
-            equipment.name = equips1.equipmentName
-            equipment.serialNumber = equips1.serialNumber
+            equipment.deviceName = equipmentDetails.deviceName
+            equipment.name = equipmentDetails.equipmentName
+            equipment.serialNumber = equipmentDetails.serialNumber
             equips.add(equipment)
         }
         productRequest.equipments = equips
