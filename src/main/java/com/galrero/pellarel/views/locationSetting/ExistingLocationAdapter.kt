@@ -165,14 +165,14 @@ class ExistingLocationAdapter(
     }
 
     fun removeLocationById(locationId: String) {
-        val removedItem = locationList.indexOfFirst {
+        val removedIndex = locationList.indexOfFirst {
             it.itemId == locationId
         }
-        locationList.removeAt(removedItem)
-        notifyItemRemoved(removedItem + 1)
+        locationList.removeAt(removedIndex)
+        notifyItemRemoved(removedIndex + 1)
         // Item rows capture their position when bound, so the following rows are rebound to
         // refresh their index and divider.
-        notifyItemRangeChanged(removedItem, locationList.size)
+        notifyItemRangeChanged(removedIndex, locationList.size)
     }
 
 }
