@@ -61,11 +61,11 @@ class RenameProductActivity : BaseActivity() {
             }
             // Keep the content above the navigation bar
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-                val bottomPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 // The root's bottom margin, not its padding, takes the system bar inset, so the
                 // whole layout sits above the navigation bar.
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = bottomPadding.bottom
+                params.bottomMargin = systemBarsInsets.bottom
                 v.layoutParams = params
                 insets
             }
