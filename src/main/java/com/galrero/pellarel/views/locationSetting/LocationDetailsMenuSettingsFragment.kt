@@ -104,14 +104,14 @@ class LocationDetailsMenuSettingsFragment : Hilt_LocationDetailsMenuSettingsFrag
             val locationData = locationSettingsViewModel.findLocationBySerial(selectedLocation)
 
             locationData?.let {
-                val result = locationSettingsViewModel.updateProductName(
+                val updatedLocation = locationSettingsViewModel.updateProductName(
                     locationData,
                     productId,
                     productName)
 
                 // A null result from updateProductName means no change to save, so nothing is sent
                 // and no progress is shown.
-                result?.let {
+                updatedLocation?.let {
                     saveLocationAndProductDetails(it)
                 }
             }
