@@ -118,7 +118,7 @@ class EnergySavingsActivity : Hilt_EnergySavingsActivity() {
         binding.singleToolbar.setText(getString(R.string.energy_savings))
 
         // Insets are only applied on API 35 and higher, where apps are laid out edge-to-edge.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Apply edge-to-edge insets
             ViewCompat.setOnApplyWindowInsetsListener(binding.singleToolbar) { v, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
