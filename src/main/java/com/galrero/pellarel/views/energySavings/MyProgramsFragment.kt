@@ -219,7 +219,7 @@ class MyProgramsFragment : BaseFragment() {
         messageToDisplay.setSpan(
             StyleSpan(Typeface.BOLD),
             message.indexOf(spannableExplore),
-            message.indexOf(spannableExplore) + spannableExplore.length, 33
+            message.indexOf(spannableExplore) + spannableExplore.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.tvAlertDescription.text = messageToDisplay
     }
