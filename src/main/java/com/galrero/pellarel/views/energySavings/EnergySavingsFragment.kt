@@ -204,16 +204,16 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
     }
 
     private fun getChildText(templates: ArrayList<TemplateModel>): String {
-        var index = ""
+        var childText = ""
         for (item in templates) {
             // Returns the value of the first template whose object name equals the water heater
             // display name, ignoring case; an empty string when none matches.
             if (item.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)) {
-                index = item.value.toString().trim()
+                childText = item.value.toString().trim()
                 break
             }
         }
-        return index
+        return childText
     }
 
     private fun myProgramsClicked() {
