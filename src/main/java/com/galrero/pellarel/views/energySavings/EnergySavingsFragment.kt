@@ -349,9 +349,9 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
         val targetId: String = programId ?: return
 
         // Try all-programs catalog first.
-        val dlocData = resolveFromAllPrograms(targetId)
-        if (dlocData != null) {
-            val (locItem, unenrolledEq, program) = dlocData
+        val allProgramsData = resolveFromAllPrograms(targetId)
+        if (allProgramsData != null) {
+            val (locItem, unenrolledEq, program) = allProgramsData
             programFromPush = program
             applyLocationAndEquipment(locItem, unenrolledEq)
             return
