@@ -70,8 +70,7 @@ class DeviceSelectionFragment : BaseFragment() {
     ): View? {
         // Inflate the layout for this fragment
         _binding = FragmentDeviceSelectionBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
