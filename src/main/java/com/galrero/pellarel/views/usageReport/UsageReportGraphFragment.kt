@@ -339,7 +339,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
 
         // Titles are appended, never cleared, so a second successful config load adds the same
         // titles again and the list holds duplicates.
-        results.usage.forEach { obj -> locationSpinnerArray.add(obj.title) }
+        results.usage.forEach { usage -> locationSpinnerArray.add(usage.title) }
 
         // This check is reached only when usage is non-empty, so it guards the list built from
         // collected titles.
