@@ -94,11 +94,11 @@ class UsageReportActivity : Hilt_UsageReportActivity() {
                     insets
                 }
                 ViewCompat.setOnApplyWindowInsetsListener(binding.contentFrame) { v, insets ->
-                    val innerpadding = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                    val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     val params = v.layoutParams as ViewGroup.MarginLayoutParams
                     // A bottom margin matching the system bars keeps the content above the
                     // navigation bar.
-                    params.bottomMargin = innerpadding.bottom
+                    params.bottomMargin = systemBarsInsets.bottom
                     v.layoutParams = params
                     insets
                 }
