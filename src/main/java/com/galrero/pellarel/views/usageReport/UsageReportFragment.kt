@@ -410,32 +410,32 @@ class UsageReportFragment :
             if (activity?.let { (it as UsageReportActivity).checkBoxChecked } == true) {
                 hoursOfOperations.historyData?.forEachIndexed { index, hvacUsageData ->
 
-                    val cooling = index.toFloat()
-                    val listCooling = hvacUsageData.value?.cooling?.toFloat() ?: 0f
-                    val listHeating = hvacUsageData.value?.heating?.toFloat() ?: 0f
+                    val xValue = index.toFloat()
+                    val coolingValue = hvacUsageData.value?.cooling?.toFloat() ?: 0f
+                    val heatingValue = hvacUsageData.value?.heating?.toFloat() ?: 0f
                     // Stacked bar order is cooling then heating. It must match stackLabels and the
                     // two colours set on each data set.
-                    val stackedValues = floatArrayOf(listCooling, listHeating)
-                    valuesBar.add(BarEntry(cooling, stackedValues))
+                    val stackedValues = floatArrayOf(coolingValue, heatingValue)
+                    valuesBar.add(BarEntry(xValue, stackedValues))
                     valuesBarLabel[index] = hvacUsageData.name.toString()
                 }
                 hoursOfOperations.data?.forEachIndexed { index, hvacUsageData ->
 
-                    val cooling = index.toFloat()
-                    val listCooling = hvacUsageData.value?.cooling?.toFloat() ?: 0f
-                    val listHeating = hvacUsageData.value?.heating?.toFloat() ?: 0f
-                    val stackedValues = floatArrayOf(listCooling, listHeating)
-                    valuesLine.add(BarEntry(cooling, stackedValues))
+                    val xValue = index.toFloat()
+                    val coolingValue = hvacUsageData.value?.cooling?.toFloat() ?: 0f
+                    val heatingValue = hvacUsageData.value?.heating?.toFloat() ?: 0f
+                    val stackedValues = floatArrayOf(coolingValue, heatingValue)
+                    valuesLine.add(BarEntry(xValue, stackedValues))
                     valuesLineLabel[index] = hvacUsageData.name.toString()
                 }
             } else {
                 hoursOfOperations.data?.forEachIndexed { index, hvacUsageData ->
 
-                    val cooling = index.toFloat()
-                    val listCooling = hvacUsageData.value?.cooling?.toFloat() ?: 0f
-                    val listHeating = hvacUsageData.value?.heating?.toFloat() ?: 0f
-                    val stackedValues = floatArrayOf(listCooling, listHeating)
-                    valuesLine.add(BarEntry(cooling, stackedValues))
+                    val xValue = index.toFloat()
+                    val coolingValue = hvacUsageData.value?.cooling?.toFloat() ?: 0f
+                    val heatingValue = hvacUsageData.value?.heating?.toFloat() ?: 0f
+                    val stackedValues = floatArrayOf(coolingValue, heatingValue)
+                    valuesLine.add(BarEntry(xValue, stackedValues))
                     valuesLineLabel[index] = hvacUsageData.name.toString()
                 }
             }
@@ -446,21 +446,21 @@ class UsageReportFragment :
 
                 equipmentCycles.historyData?.forEachIndexed { index, hvacUsageData ->
 
-                    val cooling = index.toFloat()
-                    val listCooling = hvacUsageData.value?.cooling?.toFloat() ?: 0f
-                    val listHeating = hvacUsageData.value?.heating?.toFloat() ?: 0f
-                    val stackedValues = floatArrayOf(listCooling, listHeating)
-                    valuesBar.add(BarEntry(cooling, stackedValues))
+                    val xValue = index.toFloat()
+                    val coolingValue = hvacUsageData.value?.cooling?.toFloat() ?: 0f
+                    val heatingValue = hvacUsageData.value?.heating?.toFloat() ?: 0f
+                    val stackedValues = floatArrayOf(coolingValue, heatingValue)
+                    valuesBar.add(BarEntry(xValue, stackedValues))
                     valuesBarLabel[index] = hvacUsageData.name.toString()
 
                 }
                 equipmentCycles.data?.forEachIndexed { index, hvacUsageData ->
 
-                    val cooling = index.toFloat()
-                    val listCooling = hvacUsageData.value?.cooling?.toFloat() ?: 0f
-                    val listHeating = hvacUsageData.value?.heating?.toFloat() ?: 0f
-                    val stackedValues = floatArrayOf(listCooling, listHeating)
-                    valuesLine.add(BarEntry(cooling, stackedValues))
+                    val xValue = index.toFloat()
+                    val coolingValue = hvacUsageData.value?.cooling?.toFloat() ?: 0f
+                    val heatingValue = hvacUsageData.value?.heating?.toFloat() ?: 0f
+                    val stackedValues = floatArrayOf(coolingValue, heatingValue)
+                    valuesLine.add(BarEntry(xValue, stackedValues))
                     valuesLineLabel[index] = hvacUsageData.name.toString()
 
                 }
@@ -468,11 +468,11 @@ class UsageReportFragment :
             }else{
                 equipmentCycles.data?.forEachIndexed { index, hvacUsageData ->
 
-                    val cooling = index.toFloat()
-                    val listCooling = hvacUsageData.value?.cooling?.toFloat() ?: 0f
-                    val listHeating = hvacUsageData.value?.heating?.toFloat() ?: 0f
-                    val stackedValues = floatArrayOf(listCooling, listHeating)
-                    valuesLine.add(BarEntry(cooling, stackedValues))
+                    val xValue = index.toFloat()
+                    val coolingValue = hvacUsageData.value?.cooling?.toFloat() ?: 0f
+                    val heatingValue = hvacUsageData.value?.heating?.toFloat() ?: 0f
+                    val stackedValues = floatArrayOf(coolingValue, heatingValue)
+                    valuesLine.add(BarEntry(xValue, stackedValues))
                     valuesLineLabel[index] = hvacUsageData.name.toString()
 
                 }
