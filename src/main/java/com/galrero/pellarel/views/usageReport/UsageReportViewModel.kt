@@ -723,10 +723,10 @@ class UsageReportViewModel @Inject constructor(
         // and toward 0 as it rises. Example: prev 200, current 150 gives (50 / 200 * 50) = 12.5,
         // rounded to 13 (roundToInt rounds halves up), plus 50 = 63. The percentage term is
         // clamped to -50..50 first, so the result always stays within 0..100.
-        val difference = ((prev - current) / prev * 50).roundToInt().coerceAtMost(50)
+        val score = ((prev - current) / prev * 50).roundToInt().coerceAtMost(50)
             .coerceAtLeast(-50) + 50
 
-        return difference.toString()
+        return score.toString()
     }
 
     private fun postLastUpdatedTime(lastUpdateTime: String?) {
