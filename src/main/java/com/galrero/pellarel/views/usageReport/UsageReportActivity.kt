@@ -107,19 +107,18 @@ class UsageReportActivity : Hilt_UsageReportActivity() {
     }
 
     /**
-     * Despite the name, this hides the whole toolbar.
+     * Hides the whole toolbar.
      */
-    fun visibleSkipBtn() {
+    fun hideToolbar() {
         with(binding) {
             singleToolbar.gone()
         }
     }
 
     /**
-     * Despite the name, this shows the toolbar with back and title and keeps skip hidden, keeping
-     * its space.
+     * Shows the toolbar with back and title and keeps skip hidden, keeping its space.
      */
-    fun inVisibleSkipBtn() {
+    fun showToolbar() {
         with(binding) {
             singleToolbar.visible()
             singleToolbar.binding?.apply {

@@ -538,7 +538,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         binding.usageReportsTabLayout.gone()
         binding.historicalDataLayout.gone()
         binding.usageTextLayout.gone()
-        (activity as UsageReportActivity).visibleSkipBtn()
+        (activity as UsageReportActivity).hideToolbar()
         binding.chartViewPager.setSwipePagingEnabled(false)
         binding.buttonRotateGraph.setImageDrawable(
             ContextCompat.getDrawable(
@@ -558,7 +558,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         binding.usageReportsTabLayout.visible()
         binding.historicalDataLayout.visible()
         binding.usageTextLayout.visible()
-        (activity as UsageReportActivity).inVisibleSkipBtn()
+        (activity as UsageReportActivity).showToolbar()
         binding.buttonRotateGraph.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
