@@ -320,12 +320,11 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         consumptionListAdapter?.setCheckedByPosition(viewModel.usageType.index)
 
         binding.consumptionSelectButton.setOnClickListener {
-            // The names are swapped: hideConsumptionList makes the list visible and
-            // showConsumptionList hides it, so a gone list is opened here.
+            // A gone list is opened here, and a shown one collapsed.
             if (binding.consumptionRecyclerView.isGone) {
-                hideConsumptionList()
+                expandConsumptionList()
             } else {
-                showConsumptionList()
+                collapseConsumptionList()
             }
         }
 
@@ -350,9 +349,9 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         consumptionListAdapter = ConsumptionListAdapter(object :
             ConsumptionListAdapter.ConsumptionListCallback {
             override fun onConsumptionSelect(type: UsageReportConsumption, text: String) {
-                // Selecting an item collapses the list again, since showConsumptionList hides the
-                // RecyclerView.
-                showConsumptionList()
+                // Selecting an item collapses the list again, since collapseConsumptionList hides
+                // the RecyclerView.
+                collapseConsumptionList()
                 viewModel.usageType = type
                 consumptionListAdapter?.setCheckedByPosition(type.index)
                 binding.consumptionText.text = text
@@ -508,7 +507,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         binding.nextArrow.setImageDrawable(nextArrowDrawable)
     }
 
-    private fun hideConsumptionList() {
+    private fun expandConsumptionList() {
         binding.consumptionRecyclerView.visible()
         binding.consumptionSelectButton.setImageDrawable(
             AppCompatResources.getDrawable(
@@ -518,7 +517,7 @@ class UsageReportGraphFragment : Hilt_UsageReportGraphFragment() {
         )
     }
 
-    private fun showConsumptionList() {
+    private fun collapseConsumptionList() {
         binding.consumptionRecyclerView.gone()
         binding.consumptionSelectButton.setImageDrawable(
             AppCompatResources.getDrawable(
