@@ -177,7 +177,7 @@ class GeofenceTransitionsJobIntentService: Hilt_GeofenceTransitionsJobIntentServ
         // a new one.
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         val pendingIntent = PendingIntent.getActivity(this,
-            0, intent, 1140850688)
+            0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         // The channel id must match a channel the app has registered. Otherwise the notification
         // is not shown on Android 8 and later.
