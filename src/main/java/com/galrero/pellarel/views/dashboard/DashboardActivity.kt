@@ -33,6 +33,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.core.enums.LogoutReason
 import com.galrero.pellarel.core.extensions.checkPermissionGranted
 import com.galrero.pellarel.core.extensions.showToast
@@ -336,11 +337,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
         super.onDestroy()
     }
 
-    // The MQTT manager broadcasts its connection state (3 connected, 4 lost); the status event shows it.
+    // The MQTT manager broadcasts its connection state (connected or lost); the status event shows it.
     private val mqttStatusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             val status = intent.getIntExtra("message_for_internet_and_mqtt", 1)
-            if (status == 3 || status == 4) onEventMainThread(MQTTConnectionStatus(status))
+            if (status == AppConstants.MESSAGE_FOR_MQTT_AVAILABLE || status == AppConstants.MESSAGE_FOR_MQTT_LOST) onEventMainThread(MQTTConnectionStatus(status))
         }
     }
 

@@ -223,17 +223,17 @@ class SplashActivity : Hilt_SplashActivity() {
             LocalBroadcastManager.getInstance(context!!).unregisterReceiver(this)
             // MQTT connection status sent with the broadcast
             val connStatus = intent.getIntExtra("message_for_internet_and_mqtt", 1)
-            // Only statuses 3 and 4 redirect; any other value, including the default of 1, leaves
-            // the timer to finish.
+            // Only the MQTT connected and lost statuses redirect; any other value, including the
+            // default of 1, leaves the timer to finish.
             when (connStatus) {
-                3 -> {
+                AppConstants.MESSAGE_FOR_MQTT_AVAILABLE -> {
                     try {
                         runnableMoveDashboardActivity.run()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                4 -> {
+                AppConstants.MESSAGE_FOR_MQTT_LOST -> {
                     runnableMoveDashboardActivity.run()
                 }
 
