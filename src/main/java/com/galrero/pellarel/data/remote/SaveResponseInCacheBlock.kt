@@ -66,7 +66,7 @@ internal suspend fun ResponseDataHandler.saveResponseInCacheBlock(
                             // The type comes from the parsed model at the same index as the raw
                             // array, so the two equipment lists must line up; a null type matches
                             // neither branch and the entry is skipped.
-                            val equipType = tempLocation.equiptmentDetails?.get(equipTypeIndex)?.type_2
+                            val equipType = tempLocation.equiptmentDetails?.get(equipTypeIndex)?.equipmentType
                             if (equipType == EquipmentType.WATER_HEATER) {
                                 addKeyInResponse(
                                     equipmentEntries,
@@ -141,7 +141,7 @@ internal suspend fun ResponseDataHandler.saveResponseInCacheBlock(
         getLocationResponse.results.locations.forEach { location ->
             // Keep only water heaters and HVAC; drop ANZ devices (smartbuckWaterHeater) if ANZ support is disabled
             location.equiptmentDetails?.removeAll { device ->
-                (device.type_2 !in listOf(EquipmentType.WATER_HEATER, EquipmentType.HVAC)) ||
+                (device.equipmentType !in listOf(EquipmentType.WATER_HEATER, EquipmentType.HVAC)) ||
                     device.dType.equals(
                         "smartbuckWaterHeater",
                         ignoreCase = true

@@ -85,7 +85,7 @@ class AlertActivity : Hilt_AlertActivity(), EquipmentAlertListFragment.OnAlertCl
                 alertRequest.action = "alertList"
                 alertRequest.deviceName = equipmentDetails?.deviceName
                 alertRequest.serialNumber = equipmentDetails?.serialNumber
-                redirectToEquipmentAlertList(alertRequest, equipmentDetails!!.type_2)
+                redirectToEquipmentAlertList(alertRequest, equipmentDetails!!.equipmentType)
             }
         }   else if (intent.extras != null && intent.hasExtra(EXTRA_ALERT_ENERGY_SAVINGS)) {
 

@@ -112,7 +112,7 @@ class AwaySettingsLocationAdapter(
     override fun getItemCount() = equipmentList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (equipmentList[position].type_2) {
+        when (equipmentList[position].equipmentType) {
             EquipmentType.WATER_HEATER -> {
                 (holder as ItemWaterHeaterHolder).bind(position)
             }
@@ -126,11 +126,11 @@ class AwaySettingsLocationAdapter(
     }
 
     /**
-     * The view type comes from type_2, the same field onBindViewHolder switches on, so the holder
+     * The view type comes from equipmentType, the same field onBindViewHolder switches on, so the holder
      * cast there matches what was created here.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (equipmentList[position].type_2){
+        return when (equipmentList[position].equipmentType){
             EquipmentType.WATER_HEATER -> VIEW_TYPE_WH
             EquipmentType.HVAC -> VIEW_TYPE_HVAC
             else -> throw Exception("Unknown device type")

@@ -94,7 +94,7 @@ class EquipmentSettingsActivity : Hilt_EquipmentSettingsActivity(), DynamicUiCal
     override fun onResume() {
         super.onResume()
         if (::equipmentSettingsData.isInitialized) firebaseAnalyticsManager.openSettings(
-            type = locationEquipmentDetails?.type_2,
+            type = locationEquipmentDetails?.equipmentType,
             action = equipmentSettingsData.equipmentAction.action
         )
     }
@@ -175,7 +175,7 @@ class EquipmentSettingsActivity : Hilt_EquipmentSettingsActivity(), DynamicUiCal
     override fun switchCallback(objectName: String, value: Boolean) {
         equipmentViewModel.switchCallback(objectName, value)
         firebaseAnalyticsManager.funSwitchChanged(
-            type = equipmentSettingsData.equipmentDetails.type_2,
+            type = equipmentSettingsData.equipmentDetails.equipmentType,
             objectName = objectName,
             value = value.toString()
         )

@@ -313,7 +313,7 @@ class LocationFragmentViewModel @Inject constructor(
                 val arrayList: ArrayList<GetLocationEquipmentDetails> = _locationItem!!.equiptmentDetails!!
 
                 for(details in arrayList){
-                    when(details.type_2){
+                    when(details.equipmentType){
                         EquipmentType.WATER_HEATER -> {
                             equipmentDetails.add(details)
                         }

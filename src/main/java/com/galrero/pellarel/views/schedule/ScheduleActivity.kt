@@ -141,7 +141,7 @@ class ScheduleActivity : Hilt_ScheduleActivity() {
                 schedule = schedule,
                 scheduleType = scheduleType,
                 position = position,
-                equipmentType = equipmentSettingsData.equipmentDetails.type_2,
+                equipmentType = equipmentSettingsData.equipmentDetails.equipmentType,
                 scheduleVersion = scheduleVersion
             ),
             containerViewId = R.id.contentFrame,

@@ -27,7 +27,7 @@ class ScheduleDayPagerAdapter(
         viewScheduleIndex,
         highlightedTimeIndex,
         highlightedDay,
-        fragment.equipmentSettingsData.equipmentDetails.type_2,
+        fragment.equipmentSettingsData.equipmentDetails.equipmentType,
         fragment.isDay,
         !fragment.isDay || position == highlightedDay,
         slotCount

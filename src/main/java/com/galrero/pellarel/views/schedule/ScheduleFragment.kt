@@ -144,7 +144,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
             getScheduleData()
         }
 
-        firebaseAnalyticsManager.funScheduleStart(equipmentSettingsData.equipmentDetails.type_2)
+        firebaseAnalyticsManager.funScheduleStart(equipmentSettingsData.equipmentDetails.equipmentType)
     }
 
     override fun onResume() {
@@ -544,7 +544,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
             }
             currentDayOfWeekIndex = position
 
-            firebaseAnalyticsManager.onWeekPageSelected(equipmentSettingsData.equipmentDetails.type_2, ScheduleDayOfWeek.entries[position].fullName)
+            firebaseAnalyticsManager.onWeekPageSelected(equipmentSettingsData.equipmentDetails.equipmentType, ScheduleDayOfWeek.entries[position].fullName)
 
             super.onPageSelected(position)
         }
@@ -593,7 +593,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
         markChanged()
         val jsonStringMessage = mJSONObject.toString()
         mqttConnectionManager.setMessage(jsonStringMessage)
-        firebaseAnalyticsManager.onLoadScheduleDays(equipmentSettingsData.equipmentDetails.type_2)
+        firebaseAnalyticsManager.onLoadScheduleDays(equipmentSettingsData.equipmentDetails.equipmentType)
     }
 
     private fun saveSettings() {
@@ -735,7 +735,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), ScheduleTypeListener {
         // Every save sends the whole schedule, not just the changed part. hasChanges is cleared
         // only after the send.
         mqttConnectionManager.setMessageConfig(jsonStringMessage)
-        firebaseAnalyticsManager.onSaveScheduleDays(equipmentSettingsData.equipmentDetails.type_2)
+        firebaseAnalyticsManager.onSaveScheduleDays(equipmentSettingsData.equipmentDetails.equipmentType)
         hasChanges = false
     }
 

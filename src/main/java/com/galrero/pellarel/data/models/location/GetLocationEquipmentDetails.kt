@@ -118,7 +118,7 @@ class GetLocationEquipmentDetails : Serializable {
     /**
      * Derived on every read from the current type string, so it follows later changes to type.
      */
-    val type_2: EquipmentType
+    val equipmentType: EquipmentType
         get() = EquipmentType.from(this.type)
 
     var equipmentName: String = ""
