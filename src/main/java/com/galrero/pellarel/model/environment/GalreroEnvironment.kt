@@ -31,5 +31,5 @@ class GalreroEnvironment(private val url: String?,
     /**
      * Backed by a non-null Boolean, so this never actually returns null.
      */
-    fun is_primary_2(): Boolean? = is_primary
+    fun isPrimary(): Boolean? = is_primary
 }

@@ -139,7 +139,7 @@ class ChangeEnvironmentActivity : BaseActivity(), environmentInterface {
                 // keeps a reference to this same list.
                 environmentsFilterData.clear()
                 environments!!.forEach {
-                    if (it.is_primary_2()!!) {
+                    if (it.isPrimary()!!) {
                         environmentsFilterData.add(it)
                     }
                 }
@@ -254,7 +254,7 @@ class ChangeEnvironmentActivity : BaseActivity(), environmentInterface {
                                         // The first view shows primary entries only, matching the
                                         // "Show More" starting state.
                                         environments!!.forEach {
-                                            if (it.is_primary_2()!!) {
+                                            if (it.isPrimary()!!) {
                                                 environmentsFilterData.add(it)
                                             }
                                         }
