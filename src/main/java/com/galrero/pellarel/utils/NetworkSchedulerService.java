@@ -11,6 +11,8 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.galrero.pellarel.core.AppConstants;
+
 /**
  * Job that reports connectivity changes to the app by local broadcast while its network callback
  * stays registered.
@@ -56,9 +58,8 @@ public class NetworkSchedulerService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
 
-        // Named bluetoothManager, but it holds the ConnectivityManager.
-        ConnectivityManager bluetoothManager = null;
-        bluetoothManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = null;
+        connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         if (jobParameters != null) {
             // The flag keeps its last value unless the job's extras carry "isFirstTime".
@@ -66,21 +67,21 @@ public class NetworkSchedulerService extends JobService {
                 isFirstTime = jobParameters.getExtras().getBoolean("isFirstTime");
             }
         }
-        if (bluetoothManager != null) {
+        if (connectivityManager != null) {
             try {
                 // Unregistering first stops a repeat start from leaving the same callback
                 // registered twice; the first start throws here because nothing is registered yet,
                 // and the catch only logs it.
-                bluetoothManager.unregisterNetworkCallback(callback);
+                connectivityManager.unregisterNetworkCallback(callback);
             } catch(Exception e) {
                 Log.w(getClass().getName(),"NetworkCallback was not registered or already unregistered");
             }
         }
 
-        if (bluetoothManager != null) {
+        if (connectivityManager != null) {
             // An empty request matches every network, so any network gained or lost fires the
             // callback.
-            bluetoothManager.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
         }
 
         // True keeps the job running so the callback stays registered after this method returns.
@@ -94,9 +95,9 @@ public class NetworkSchedulerService extends JobService {
     private void sendEvent(Boolean internetStatus) {
         if(!isFirstTime) {
             if (internetStatus) {
-                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broadcast_for_internet_and_mqtt").putExtra("message_for_internet_and_mqtt", 1));
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broadcast_for_internet_and_mqtt").putExtra("message_for_internet_and_mqtt", AppConstants.MESSAGE_FOR_INTERNET_AVAILABLE));
             } else {
-                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broadcast_for_internet_and_mqtt").putExtra("message_for_internet_and_mqtt", 2));
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broadcast_for_internet_and_mqtt").putExtra("message_for_internet_and_mqtt", AppConstants.MESSAGE_FOR_INTERNET_LOST));
             }
         } else {
             // Only the first event after the flag is set is skipped; later events are all

@@ -208,9 +208,9 @@ class ResponseDataHandler
             tryCatch(TAG, "Failed to add key in response") {
                 val gson = Gson()
                 // Read once per call. Every Celsius conversion below depends on this exact string.
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
 
-                for (map in entries) {
+                for (entry in entries) {
                     // Rebuilt for every entry, which clears and refills the shared list. Each key
                     // is therefore matched against freshly built TemplateModel objects.
                     val templateResponseList = createKeyOfWaterHeaterCards(
@@ -221,36 +221,36 @@ class ResponseDataHandler
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
 
-                        if (map.key.equals(template.name, ignoreCase = true)) {
-                            if (map.value is JsonObject) {
-                                val jsObj = (map.value as JsonObject)
+                        if (entry.key.equals(template.name, ignoreCase = true)) {
+                            if (entry.value is JsonObject) {
+                                val jsObj = (entry.value as JsonObject)
                                 // Assumes the object has a primitive "value". A missing or
                                 // non-primitive value throws here and ends the call.
-                                val isValuePrimitive = (jsObj["value"] as JsonPrimitive)
+                                val valuePrimitive = (jsObj["value"] as JsonPrimitive)
                                 // A string value on the display-name template also renames the
                                 // equipment. The exact, case-sensitive name check is stricter than
                                 // the case-ignoring match above.
-                                if (isValuePrimitive.isString &&
+                                if (valuePrimitive.isString &&
                                     template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
-                                    template.name == map.key
+                                    template.name == entry.key
                                 ) {
                                     locationResponse.results.locations[locationsArrayIndex]
                                         .equiptmentDetails?.get(equipmentDetailIndex)
-                                        ?.equipmentName = isValuePrimitive.asString
+                                        ?.equipmentName = valuePrimitive.asString
                                 }
 
-                                if (isValuePrimitive.isString) {
+                                if (valuePrimitive.isString) {
                                     isValueIsUpdated = true
-                                    template.value = isValuePrimitive.asString
-                                } else if (isValuePrimitive.isNumber) {
+                                    template.value = valuePrimitive.asString
+                                } else if (valuePrimitive.isNumber) {
                                     isValueIsUpdated = true
                                     // Parses the number's JSON text. "72" gives 72, but "72.5"
                                     // makes toInt throw, and the outer tryCatch then ends the
                                     // call.
                                     template.value = (jsObj["value"].toString()).toInt()
-                                } else if (isValuePrimitive.isBoolean) {
+                                } else if (valuePrimitive.isBoolean) {
                                     isValueIsUpdated = true
-                                    template.value = isValuePrimitive.asBoolean
+                                    template.value = valuePrimitive.asBoolean
                                 }
                                 if (jsObj.has("constraints")) {
                                     try {
@@ -265,7 +265,7 @@ class ResponseDataHandler
                                         template.constraints!!.upperLimitF = template.constraints!!.upperLimit
                                         // Limits are converted only for templates flagged for
                                         // conversion while the display unit is Celsius.
-                                        if (template.isConversion && isDeviceDisplayUnit) {
+                                        if (template.isConversion && isCelsius) {
                                             template.constraints?.lowerLimit = TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                             template.constraints?.upperLimit = TemperatureUtils.toCelsius(template.constraints!!.upperLimit)
                                         }
@@ -296,14 +296,14 @@ class ResponseDataHandler
                             } else {
                                 // A bare value that is not an object is cast to a primitive, so a
                                 // JSON array or null here throws and ends the call.
-                                if ((map.value as JsonPrimitive).isString) {
-                                    template.value = map.value.asString
+                                if ((entry.value as JsonPrimitive).isString) {
+                                    template.value = entry.value.asString
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isNumber) {
-                                    template.value = (map.value.toString()).toInt()
+                                } else if ((entry.value as JsonPrimitive).isNumber) {
+                                    template.value = (entry.value.toString()).toInt()
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isBoolean) {
-                                    template.value = (map.value).asBoolean
+                                } else if ((entry.value as JsonPrimitive).isBoolean) {
+                                    template.value = (entry.value).asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
@@ -311,7 +311,7 @@ class ResponseDataHandler
 
                             // Done after the value is set, so only numeric values are converted.
                             // Strings and booleans pass through unchanged.
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             // A matching template that got no usable field is not added, and the
@@ -355,30 +355,29 @@ class ResponseDataHandler
                                 template.value = value
                                 isValueIsUpdated = true
                             } else if (value is JsonObject) {
-                                val obj = value
                                 // Assumes a primitive "value" inside the object. A missing one
                                 // throws and ends the call.
-                                if ((obj["value"] as JsonPrimitive).isString) {
-                                    template.value = obj["value"].asString
+                                if ((value["value"] as JsonPrimitive).isString) {
+                                    template.value = value["value"].asString
                                     isValueIsUpdated = true
                                 } else {
-                                    if ((obj["value"] as JsonPrimitive).isNumber) {
+                                    if ((value["value"] as JsonPrimitive).isNumber) {
                                         // Whole numbers only. A decimal makes toInt throw, and the
                                         // outer tryCatch ends the call.
-                                        template.value = (obj["value"].toString()).toInt()
+                                        template.value = (value["value"].toString()).toInt()
                                         isValueIsUpdated = true
                                     } else {
-                                        if ((obj["value"] as JsonPrimitive).isBoolean) {
-                                            template.value = (obj["value"]).asBoolean
+                                        if ((value["value"] as JsonPrimitive).isBoolean) {
+                                            template.value = (value["value"]).asBoolean
                                             isValueIsUpdated = true
                                         }
                                     }
                                 }
 
-                                if (obj.has("constraints")) {
+                                if (value.has("constraints")) {
                                     try {
                                         template.constraints = gson.fromJson(
-                                            obj["constraints"],
+                                            value["constraints"],
                                             GetConstraints::class.java
                                         )
                                         // Keeps the unconverted limits in the F fields before a
@@ -399,14 +398,14 @@ class ResponseDataHandler
                                 }
 
                                 tryCatch(TAG, "Failed to process STATUS or UNITS") {
-                                    if (obj.has("status")) {
+                                    if (value.has("status")) {
                                         template.status =
-                                            obj["status"].asString
+                                            value["status"].asString
                                         isValueIsUpdated = true
                                     }
-                                    if (obj.has("units")) {
+                                    if (value.has("units")) {
                                         template.units =
-                                            obj["units"].asString
+                                            value["units"].asString
                                         isValueIsUpdated = true
                                     }
                                 }
@@ -416,11 +415,11 @@ class ResponseDataHandler
                                     template.value = value.getAsString()
                                     isValueIsUpdated = true
                                 } else {
-                                    if ((value as JsonPrimitive).isNumber) {
+                                    if (value.isNumber) {
                                         template.value = (value.toString()).toInt()
                                         isValueIsUpdated = true
                                     } else {
-                                        if ((value as JsonPrimitive).isBoolean) {
+                                        if (value.isBoolean) {
                                             template.value = value.asBoolean
                                             isValueIsUpdated = true
                                         }
@@ -456,43 +455,43 @@ class ResponseDataHandler
             locationResponse: GetLocationResponse
         ) {
             tryCatch(TAG, "Failed to add key in location response") {
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
                 // Fetched once. An index out of range throws here, before any entry is handled.
                 val getLocationDetail = locationResponse.results.locations[locationsArrayIndex]
 
-                for ((key1, value1) in entries) {
+                for ((key, value) in entries) {
                     val templateResponseList = createKeyOfWaterHeaterCards(
                         responses,
                         AppConstants.WATER_HEATER_JSON.LOCATION_DETAIL
                     )
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (key1.equals(template.name, ignoreCase = true)) {
-                            if (value1 is JsonArray) {
-                                template.value = value1
+                        if (key.equals(template.name, ignoreCase = true)) {
+                            if (value is JsonArray) {
+                                template.value = value
                                 isValueIsUpdated = true
-                            } else if (value1 is JsonObject) {
-                                template.value = value1
+                            } else if (value is JsonObject) {
+                                template.value = value
                                 isValueIsUpdated = true
                             } else {
                                 // Renames the location from the display-name template. This read
                                 // happens before the primitive cast, so a null value throws here.
                                 if (template.objectName == AppConstants.LOCATION_DETAIL_JSON.DISPLAY_NAME) {
-                                    getLocationDetail.name = value1.asString
+                                    getLocationDetail.name = value.asString
                                 }
-                                if ((value1 as JsonPrimitive).isString) {
-                                    template.value = value1.getAsString()
+                                if ((value as JsonPrimitive).isString) {
+                                    template.value = value.getAsString()
                                     isValueIsUpdated = true
-                                } else if (value1.isNumber) {
+                                } else if (value.isNumber) {
                                     // Whole numbers only. A decimal throws and ends the call.
-                                    template.value = (value1.toString()).toInt()
+                                    template.value = (value.toString()).toInt()
                                     isValueIsUpdated = true
-                                } else if (value1.isBoolean) {
-                                    template.value = value1.asBoolean
+                                } else if (value.isBoolean) {
+                                    template.value = value.asBoolean
                                     isValueIsUpdated = true
                                 }
                             }
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -503,10 +502,10 @@ class ResponseDataHandler
                     }
                     // These special keys are checked for every entry, whether or not a template
                     // matched it.
-                    if (key1.equals("@LOCATION_ADDRESS", ignoreCase = true)) {
+                    if (key.equals("@LOCATION_ADDRESS", ignoreCase = true)) {
                         // Requires an object with all five string fields. A missing field throws
                         // and ends the call, so later entries are not processed.
-                        val obj = value1 as JsonObject
+                        val obj = value as JsonObject
                         getLocationDetail.city = obj["city"].asString
                         getLocationDetail.country = obj["country"].asString
                         getLocationDetail.state = obj["state"].asString
@@ -514,26 +513,26 @@ class ResponseDataHandler
                         getLocationDetail.zipcode = obj["zipcode"].asString
                     }
                     // A weather icon that is not a string is ignored.
-                    if (key1.equals("@WEATHER_I", ignoreCase = true) && value1 is JsonPrimitive) {
-                        if (value1.isString) {
-                            getLocationDetail.weatherIcon = value1.getAsString()
+                    if (key.equals("@WEATHER_I", ignoreCase = true) && value is JsonPrimitive) {
+                        if (value.isString) {
+                            getLocationDetail.weatherIcon = value.getAsString()
                         }
                     }
-                    if (key1.equals("@WEATHER_AIRQUALITY", ignoreCase = true)) {
-                        if (value1.isJsonObject) {
+                    if (key.equals("@WEATHER_AIRQUALITY", ignoreCase = true)) {
+                        if (value.isJsonObject) {
                             // A malformed air quality object is logged and leaves aqiResponse
                             // unchanged.
                             try {
                                 getLocationDetail.aqiResponse =
-                                    Gson().fromJson(value1, AQIResponse::class.java)
+                                    Gson().fromJson(value, AQIResponse::class.java)
                             } catch (e: Exception) {
                                 Timber.e(e)
                             }
                         }
                     }
-                    if (key1.equals("@USER_SHARED_WITH_ME", ignoreCase = true) && value1 is JsonPrimitive) {
-                        if (value1.isString) {
-                            getLocationDetail.userSharedWithMe = value1.getAsString()
+                    if (key.equals("@USER_SHARED_WITH_ME", ignoreCase = true) && value is JsonPrimitive) {
+                        if (value.isString) {
+                            getLocationDetail.userSharedWithMe = value.getAsString()
                         }
                     }
                 }
@@ -553,36 +552,36 @@ class ResponseDataHandler
         ) {
             tryCatch(TAG, "Failed to add HVAC key in response") {
                 val gson = Gson()
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
                 // Null when the equipment list is missing. The name update and the final add are
                 // then skipped, but the parsing still runs.
                 val equiptmentDetail = locationResponse.results.locations[locationsArrayIndex]
                     .equiptmentDetails?.get(equipmentDetailIndex)
 
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD)
-                for (map in entries) {
+                for (entry in entries) {
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (map.key.equals(template.name, ignoreCase = true)) {
-                            if (map.value is JsonObject) {
-                                val jsObj = (map.value as JsonObject)
+                        if (entry.key.equals(template.name, ignoreCase = true)) {
+                            if (entry.value is JsonObject) {
+                                val jsObj = (entry.value as JsonObject)
 
                                 // An object without "value" stops the template search for this key
                                 // entirely. Its status, units and constraints are not read.
                                 if (jsObj.has("value")) {
-                                    val isValuePrimitive = (jsObj["value"] as JsonPrimitive)
-                                    if (isValuePrimitive.isString &&
+                                    val valuePrimitive = (jsObj["value"] as JsonPrimitive)
+                                    if (valuePrimitive.isString &&
                                         template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
-                                        template.name == map.key &&
+                                        template.name == entry.key &&
                                         equiptmentDetail != null
                                     ) {
-                                        equiptmentDetail.equipmentName = isValuePrimitive.asString
+                                        equiptmentDetail.equipmentName = valuePrimitive.asString
                                     }
 
-                                    if (isValuePrimitive.isString) {
-                                        template.value = isValuePrimitive.asString
+                                    if (valuePrimitive.isString) {
+                                        template.value = valuePrimitive.asString
                                         isValueIsUpdated = true
-                                    } else if (isValuePrimitive.isNumber) {
+                                    } else if (valuePrimitive.isNumber) {
                                         // Re-read with org.json to keep integers and decimals apart
                                         try {
                                             val jsonObject = JSONObject(jsObj.toString())
@@ -597,8 +596,8 @@ class ResponseDataHandler
                                             Timber.e("${e.message}")
                                         }
                                         isValueIsUpdated = true
-                                    } else if (isValuePrimitive.isBoolean) {
-                                        template.value = isValuePrimitive.asBoolean
+                                    } else if (valuePrimitive.isBoolean) {
+                                        template.value = valuePrimitive.asBoolean
                                         isValueIsUpdated = true
                                     }
                                     if (jsObj.has("constraints")) {
@@ -612,7 +611,7 @@ class ResponseDataHandler
                                             // conversion.
                                             template.constraints!!.lowerLimitF = template.constraints!!.lowerLimit
                                             template.constraints!!.upperLimitF = template.constraints!!.upperLimit
-                                            if (template.isConversion && isDeviceDisplayUnit) {
+                                            if (template.isConversion && isCelsius) {
                                                 template.constraints?.lowerLimit =
                                                     TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                                 template.constraints?.upperLimit =
@@ -648,23 +647,23 @@ class ResponseDataHandler
                                     break
                                 }
                             } else {
-                                if ((map.value as JsonPrimitive).isString) {
-                                    template.value = map.value.asString
+                                if ((entry.value as JsonPrimitive).isString) {
+                                    template.value = entry.value.asString
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isNumber) {
+                                } else if ((entry.value as JsonPrimitive).isNumber) {
                                     // Whole numbers stay Int, and a bare decimal is kept as
                                     // Double.
-                                    template.value = map.value.toString().toIntOrNull() ?: map.value.asDouble
+                                    template.value = entry.value.toString().toIntOrNull() ?: entry.value.asDouble
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isBoolean) {
-                                    template.value = map.value.asBoolean
+                                } else if ((entry.value as JsonPrimitive).isBoolean) {
+                                    template.value = entry.value.asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
                             }
                             // Numbers from the Int/Double branch are converted here as well, so a
                             // Double setpoint is also shown in Celsius.
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -689,30 +688,30 @@ class ResponseDataHandler
         ) {
             tryCatch(TAG, "Failed to add detailed HVAC key in response") {
                 val gson = Gson()
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
                 val equiptmentDetail =
                     locationResponse.results.locations[locationsArrayIndex].equiptmentDetails?.get(equipmentDetailIndex)
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD_DETAIL)
 
-                for ((key1, value1) in entries) {
+                for ((key, value) in entries) {
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (key1.equals(template.name, ignoreCase = true)) {
-                            if (value1 is JsonArray) {
-                                template.value = value1
+                        if (key.equals(template.name, ignoreCase = true)) {
+                            if (value is JsonArray) {
+                                template.value = value
                                 isValueIsUpdated = true
-                            } else if (value1 is JsonObject) {
+                            } else if (value is JsonObject) {
                                 // Without "value" the key is dropped, with no fallback to a later
                                 // template.
-                                if (value1.has("value")) {
-                                    if ((value1["value"] as JsonPrimitive).isString) {
-                                        template.value = value1["value"].asString
+                                if (value.has("value")) {
+                                    if ((value["value"] as JsonPrimitive).isString) {
+                                        template.value = value["value"].asString
                                         isValueIsUpdated = true
-                                    } else if ((value1["value"] as JsonPrimitive).isNumber) {
+                                    } else if ((value["value"] as JsonPrimitive).isNumber) {
                                         try {
                                             // Re-read with org.json to keep integers and decimals
                                             // apart, as in the card merge.
-                                            val jsonObject = JSONObject(value1.toString())
+                                            val jsonObject = JSONObject(value.toString())
                                             if (jsonObject.get("value") is Int) {
                                                 template.value =
                                                     jsonObject.getInt("value")
@@ -724,22 +723,22 @@ class ResponseDataHandler
                                             Timber.e("${e.message}")
                                         }
                                         isValueIsUpdated = true
-                                    } else if ((value1["value"] as JsonPrimitive).isBoolean) {
-                                        template.value = (value1["value"]).asBoolean
+                                    } else if ((value["value"] as JsonPrimitive).isBoolean) {
+                                        template.value = (value["value"]).asBoolean
                                         isValueIsUpdated = true
                                     }
-                                    if (value1.has("constraints")) {
+                                    if (value.has("constraints")) {
                                         try {
                                             template.constraints =
                                                 gson.fromJson(
-                                                    value1["constraints"],
+                                                    value["constraints"],
                                                     GetConstraints::class.java
                                                 )
                                             // Keeps the unconverted limits before a possible
                                             // Celsius conversion.
                                             template.constraints!!.lowerLimitF = template.constraints!!.lowerLimit
                                             template.constraints!!.upperLimitF = template.constraints!!.upperLimit
-                                            if (template.isConversion && isDeviceDisplayUnit) {
+                                            if (template.isConversion && isCelsius) {
                                                 template.constraints?.lowerLimit =
                                                     TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                                 template.constraints?.upperLimit =
@@ -756,14 +755,14 @@ class ResponseDataHandler
                                     // A single try covers both fields, so a bad status also skips
                                     // units.
                                     try {
-                                        if (value1.has("status")) {
+                                        if (value.has("status")) {
                                             template.status =
-                                                value1["status"].asString
+                                                value["status"].asString
                                             isValueIsUpdated = true
                                         }
-                                        if (value1.has("units")) {
+                                        if (value.has("units")) {
                                             template.units =
-                                                value1["units"].asString
+                                                value["units"].asString
                                             isValueIsUpdated = true
                                         }
                                     } catch (e: Exception) {
@@ -773,21 +772,21 @@ class ResponseDataHandler
                                     break
                                 }
                             } else {
-                                if ((value1 as JsonPrimitive).isString) {
-                                    template.value = value1.getAsString()
+                                if ((value as JsonPrimitive).isString) {
+                                    template.value = value.getAsString()
                                     isValueIsUpdated = true
-                                } else if (value1.isNumber) {
+                                } else if (value.isNumber) {
                                     // Whole numbers stay Int, and a bare decimal is kept as Double.
-                                    template.value = value1.toString().toIntOrNull() ?: value1.asDouble
+                                    template.value = value.toString().toIntOrNull() ?: value.asDouble
                                     isValueIsUpdated = true
-                                } else if (value1.isBoolean) {
-                                    template.value = value1.asBoolean
+                                } else if (value.isBoolean) {
+                                    template.value = value.asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
                             }
 
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -815,7 +814,7 @@ class ResponseDataHandler
         ) {
             tryCatch(TAG, "Failed to add zoning HVAC key in response") {
                 val gson = Gson()
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
 
                 // Throws when the equipment list is missing or an index is out of range. The outer
                 // tryCatch then skips the whole call.
@@ -824,30 +823,30 @@ class ResponseDataHandler
                         .equiptmentDetails!![equipmentDetailIndex].zoningDevices[hvacIndex]
 
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD)
-                for (map in entries) {
+                for (entry in entries) {
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (map.key.equals(template.name, ignoreCase = true)) {
-                            if (map.value is JsonObject) {
-                                val jsObj = (map.value as JsonObject)
+                        if (entry.key.equals(template.name, ignoreCase = true)) {
+                            if (entry.value is JsonObject) {
+                                val jsObj = (entry.value as JsonObject)
 
                                 if (jsObj.has("value")) {
-                                    val isValuePrimitive = (jsObj["value"] as JsonPrimitive)
+                                    val valuePrimitive = (jsObj["value"] as JsonPrimitive)
                                     // A display-name string renames the parent equipment, not the
                                     // zoning device.
-                                    if (isValuePrimitive.isString &&
+                                    if (valuePrimitive.isString &&
                                         template.objectName == AppConstants.WATER_HEATER_JSON.displayName &&
-                                        template.name == map.key
+                                        template.name == entry.key
                                     ) {
                                         locationResponse.results.locations[locationsArrayIndex]
                                             .equiptmentDetails?.get(equipmentDetailIndex)
-                                            ?.equipmentName = isValuePrimitive.asString
+                                            ?.equipmentName = valuePrimitive.asString
                                     }
 
-                                    if (isValuePrimitive.isString) {
-                                        template.value = isValuePrimitive.asString
+                                    if (valuePrimitive.isString) {
+                                        template.value = valuePrimitive.asString
                                         isValueIsUpdated = true
-                                    } else if (isValuePrimitive.isNumber) {
+                                    } else if (valuePrimitive.isNumber) {
                                         // org.json keeps 72 as Int and 72.5 as Double.
                                         try {
                                             val jsonObject = JSONObject(jsObj.toString())
@@ -862,8 +861,8 @@ class ResponseDataHandler
                                             Timber.e("${e.message}")
                                         }
                                         isValueIsUpdated = true
-                                    } else if (isValuePrimitive.isBoolean) {
-                                        template.value = isValuePrimitive.asBoolean
+                                    } else if (valuePrimitive.isBoolean) {
+                                        template.value = valuePrimitive.asBoolean
                                         isValueIsUpdated = true
                                     }
                                     if (jsObj.has("constraints")) {
@@ -877,7 +876,7 @@ class ResponseDataHandler
                                             // conversion.
                                             template.constraints!!.lowerLimitF = template.constraints!!.lowerLimit
                                             template.constraints!!.upperLimitF = template.constraints!!.upperLimit
-                                            if (template.isConversion && isDeviceDisplayUnit) {
+                                            if (template.isConversion && isCelsius) {
                                                 template.constraints?.lowerLimit =
                                                     TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                                 template.constraints?.upperLimit =
@@ -912,20 +911,20 @@ class ResponseDataHandler
                                     break
                                 }
                             } else {
-                                if ((map.value as JsonPrimitive).isString) {
-                                    template.value = map.value.asString
+                                if ((entry.value as JsonPrimitive).isString) {
+                                    template.value = entry.value.asString
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isNumber) {
-                                    template.value = map.value.toString().toIntOrNull() ?: map.value.asDouble
+                                } else if ((entry.value as JsonPrimitive).isNumber) {
+                                    template.value = entry.value.toString().toIntOrNull() ?: entry.value.asDouble
                                     isValueIsUpdated = true
-                                } else if ((map.value as JsonPrimitive).isBoolean) {
-                                    template.value = map.value.asBoolean
+                                } else if ((entry.value as JsonPrimitive).isBoolean) {
+                                    template.value = entry.value.asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
                             }
 
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -951,7 +950,7 @@ class ResponseDataHandler
         ) {
             tryCatch(TAG, "Failed to add zoning detailed HVAC key in response") {
                 val gson = Gson()
-                val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+                val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
                 // Throws when there are no zoning devices or the index is out of range, and the
                 // outer tryCatch skips the call.
                 val zonningDetail =
@@ -959,23 +958,23 @@ class ResponseDataHandler
                         hvacIndex
                     ]
                 val templateResponseList = createKeyOfHVACCards(responses, AppConstants.HVAC_JSON.THERMOSTAT_CARD_DETAIL)
-                for ((key1, value1) in entries) {
+                for ((key, value) in entries) {
                     for (template in templateResponseList) {
                         var isValueIsUpdated = false
-                        if (key1.equals(template.name, ignoreCase = true)) {
-                            if (value1 is JsonArray) {
-                                template.value = value1
+                        if (key.equals(template.name, ignoreCase = true)) {
+                            if (value is JsonArray) {
+                                template.value = value
                                 isValueIsUpdated = true
-                            } else if (value1 is JsonObject) {
-                                if (value1.has("value")) {
-                                    if ((value1["value"] as JsonPrimitive).isString) {
-                                        template.value = value1["value"].getAsString()
+                            } else if (value is JsonObject) {
+                                if (value.has("value")) {
+                                    if ((value["value"] as JsonPrimitive).isString) {
+                                        template.value = value["value"].getAsString()
                                         isValueIsUpdated = true
-                                    } else if ((value1["value"] as JsonPrimitive).isNumber) {
+                                    } else if ((value["value"] as JsonPrimitive).isNumber) {
                                         try {
                                             // Re-read with org.json to keep integers and decimals
                                             // apart.
-                                            val jsonObject = JSONObject(value1.toString())
+                                            val jsonObject = JSONObject(value.toString())
                                             if (jsonObject.get("value") is Int) {
                                                 template.value =
                                                     jsonObject.getInt("value")
@@ -987,22 +986,22 @@ class ResponseDataHandler
                                             Timber.e("${e.message}")
                                         }
                                         isValueIsUpdated = true
-                                    } else if ((value1["value"] as JsonPrimitive).isBoolean) {
-                                        template.value = (value1["value"]).asBoolean
+                                    } else if ((value["value"] as JsonPrimitive).isBoolean) {
+                                        template.value = (value["value"]).asBoolean
                                         isValueIsUpdated = true
                                     }
-                                    if (value1.has("constraints")) {
+                                    if (value.has("constraints")) {
                                         try {
                                             template.constraints =
                                                 gson.fromJson(
-                                                    value1["constraints"],
+                                                    value["constraints"],
                                                     GetConstraints::class.java
                                                 )
                                             // Keeps the raw limits before a possible Celsius
                                             // conversion.
                                             template.constraints!!.lowerLimitF = template.constraints!!.lowerLimit
                                             template.constraints!!.upperLimitF = template.constraints!!.upperLimit
-                                            if (template.isConversion && isDeviceDisplayUnit) {
+                                            if (template.isConversion && isCelsius) {
                                                 template.constraints?.lowerLimit =
                                                     TemperatureUtils.toCelsius(template.constraints!!.lowerLimit)
                                                 template.constraints?.upperLimit =
@@ -1018,14 +1017,14 @@ class ResponseDataHandler
                                     }
 
                                     try {
-                                        if (value1.has("status")) {
+                                        if (value.has("status")) {
                                             template.status =
-                                                value1["status"].asString
+                                                value["status"].asString
                                             isValueIsUpdated = true
                                         }
-                                        if (value1.has("units")) {
+                                        if (value.has("units")) {
                                             template.units =
-                                                value1["units"].asString
+                                                value["units"].asString
                                             isValueIsUpdated = true
                                         }
                                     } catch (e: Exception) {
@@ -1036,21 +1035,21 @@ class ResponseDataHandler
                                     break
                                 }
                             } else {
-                                if ((value1 as JsonPrimitive).isString) {
-                                    template.value = value1.getAsString()
+                                if ((value as JsonPrimitive).isString) {
+                                    template.value = value.getAsString()
                                     isValueIsUpdated = true
-                                } else if (value1.isNumber) {
+                                } else if (value.isNumber) {
                                     // Whole numbers stay Int, and a bare decimal is kept as Double.
-                                    template.value = value1.toString().toIntOrNull() ?: value1.asDouble
+                                    template.value = value.toString().toIntOrNull() ?: value.asDouble
                                     isValueIsUpdated = true
-                                } else if (value1.isBoolean) {
-                                    template.value = value1.asBoolean
+                                } else if (value.isBoolean) {
+                                    template.value = value.asBoolean
                                     isValueIsUpdated = true
                                 }
                                 template.constraints = null
                             }
 
-                            if (template.isConversion && template.value is Number && isDeviceDisplayUnit) {
+                            if (template.isConversion && template.value is Number && isCelsius) {
                                 template.value = TemperatureUtils.toCelsius(template.value)
                             }
                             if (isValueIsUpdated) {
@@ -1104,7 +1103,7 @@ class ResponseDataHandler
                 (jsonParser.parse(jsonString) as JsonObject).asJsonObject
             val entries = map.entrySet()
             // Read once per node, so every template in a walk uses the same unit setting.
-            val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+            val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
             for ((key) in entries) {
                 if (key.equals("name", ignoreCase = true)) {
                     val obj = TemplateModel()
@@ -1125,7 +1124,7 @@ class ResponseDataHandler
                     // isConversion is only read when the unit is Celsius. In Fahrenheit it keeps
                     // its default. The conversion turns the stored string into a Float first, so a
                     // non-numeric value throws and ends the walk.
-                    if (jsonObject.has("isConversion") && isDeviceDisplayUnit) {
+                    if (jsonObject.has("isConversion") && isCelsius) {
                         obj.isConversion =
                             jsonObject.getBoolean("isConversion")
                         obj.value =
@@ -1197,7 +1196,7 @@ class ResponseDataHandler
             val map =
                 (jsonParser.parse(jsonString) as JsonObject).asJsonObject
             val entries = map.entrySet()
-            val isDeviceDisplayUnit = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
+            val isCelsius = mSharedPreferenceUtils.temperatureDisplayUnit == "Celsius"
             for ((key) in entries) {
                 if (key.equals("name", ignoreCase = true)) {
                     val obj = TemplateModel()
@@ -1216,7 +1215,7 @@ class ResponseDataHandler
                     }
                     // Reads isConversion only in Celsius and converts the default value through
                     // Float, so a non-numeric value throws.
-                    if (jsonObject.has("isConversion") && isDeviceDisplayUnit) {
+                    if (jsonObject.has("isConversion") && isCelsius) {
                         obj.isConversion =
                             jsonObject.getBoolean("isConversion")
                         obj.value =

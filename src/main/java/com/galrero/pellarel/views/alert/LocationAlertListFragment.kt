@@ -116,7 +116,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                     val strResponse = responseBody.string()
                     val jsonRootObject = JSONObject(strResponse)
                     // Getting the status and results value from the response
-                    val jsonArrayResults: Any
+                    val jsonResults: Any
                     var jsonResultResponse = false
                     var jsonResultAllAlertsResponse: JSONObject
                     if (jsonRootObject.has("success")) {
@@ -126,7 +126,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                         jsonResultResponse = jsonRootObject.get("success") as Boolean
                     }
                     if (jsonResultResponse) {
-                        jsonArrayResults = if (jsonRootObject.has("results")) {
+                        jsonResults = if (jsonRootObject.has("results")) {
                             jsonRootObject.get("results")
                         } else {
                             ""
@@ -134,14 +134,14 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                         // Results that are missing, an empty string, or an empty JSON object all
                         // count as no alerts; a results value that is not a JSON object makes this
                         // parse throw and lands in the outer catch, leaving the view unchanged.
-                        if (jsonArrayResults.toString().isEmpty() || JSONObject(jsonArrayResults.toString()).length() == 0) {
+                        if (jsonResults.toString().isEmpty() || JSONObject(jsonResults.toString()).length() == 0) {
                             (activity as AlertActivity).binding.singleToolbar.setSkipVisibility(
                                 View.GONE
                             )
                             binding.tvLocationNoAlert.visible()
                             binding.locationAlertExpandableListView.gone()
                         } else {
-                            var isCheck = false
+                            var hasAlerts = false
 
                             val locationEquipmentAlertsArrayList =ArrayList<LocationEquipmentAlerts>()
 
@@ -166,7 +166,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                                         val strSerialNumberEquipment =
                                             equipmentDetail.deviceName + ":" + equipmentDetail.serialNumber
                                         val jsonRootObjectAlertResponse = JSONObject(
-                                            jsonArrayResults.toString()
+                                            jsonResults.toString()
                                         )
                                         if (jsonRootObjectAlertResponse.has(
                                                 strSerialNumberEquipment
@@ -185,7 +185,7 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
 
                                             if (jsonAlertSerialNoArray != null) {
                                                 if (jsonAlertSerialNoArray.length() > 0) {
-                                                    isCheck = true
+                                                    hasAlerts = true
 
                                                     // This local list shadows the class-level data
                                                     // property, so the property is never filled here;
@@ -316,10 +316,10 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
                                     }
 
                                 }
-                                // isCheck stays false when no stored equipment key matched the
+                                // hasAlerts stays false when no stored equipment key matched the
                                 // results, or every matched array was empty, so the empty-state
                                 // view is shown even though results held data.
-                                if (!isCheck) {
+                                if (!hasAlerts) {
                                     binding.tvLocationNoAlert.visible()
                                     binding.locationAlertExpandableListView.gone()
                                     (activity as AlertActivity).binding.singleToolbar.setSkipVisibility(
@@ -349,10 +349,10 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
      * Returns the value as text for a present key, including "null" for a JSON null, and an empty
      * string when the key is absent, so callers never receive null.
      */
-    private fun getJsonValue(jsonObject: JSONObject, strAlertPrefix: String): String {
+    private fun getJsonValue(jsonObject: JSONObject, key: String): String {
         var strJsonValue = ""
-        if (jsonObject.has(strAlertPrefix)) {
-            strJsonValue = jsonObject.get(strAlertPrefix).toString()
+        if (jsonObject.has(key)) {
+            strJsonValue = jsonObject.get(key).toString()
         }
         return strJsonValue
     }
@@ -399,12 +399,12 @@ class LocationAlertListFragment() : Hilt_LocationAlertListFragment(){
 
         // Set click listener on the skip button
         singleToolbar.setOnSkipButtonClickListener {
-            showNoContractorDialog()
+            showClearAllAlertsDialog()
         }
     }
 
 
-    private fun showNoContractorDialog() {
+    private fun showClearAllAlertsDialog() {
         activity?.let {
             MaterialAlertDialogBuilder(it, R.style.AlertDialogStyle)
                 .setTitle(resources.getString(R.string.clear_all_alert_dia_title))

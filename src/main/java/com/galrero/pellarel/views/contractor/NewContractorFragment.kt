@@ -114,8 +114,8 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
                 val email = binding.addMailContractorTextInputEditText.text.toString().trim()
                 // This only warns; enableOrDisableButton also checks for the duplicate email and
                 // keeps Save disabled.
-                val contractorList = contractors.any { it.email == email }
-                if (contractorList) {
+                val isEmailTaken = contractors.any { it.email == email }
+                if (isEmailTaken) {
                     activity?.let {
                         it.showLongToast(
                             getString(
@@ -186,7 +186,7 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
         val isExpertiseValid = ContractorUtils.validateExpertise(listOfExpertise)
 
         val email = binding.addMailContractorTextInputEditText.text.toString().trim()
-        val contractorList =
+        val isEmailTaken =
             contractors.any { contractor -> contractor.email == email }
 
         val isEmailValid = ContractorUtils.validateFieldEmail(email)
@@ -227,7 +227,7 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
         // All five checks must pass, including that no listed contractor has the trimmed email;
         // any failure disables Save and returns false.
         if (isEmailValid &&
-            !contractorList && isPhoneNumberValid && isExpertiseValid && isNameValid
+            !isEmailTaken && isPhoneNumberValid && isExpertiseValid && isNameValid
         ) {
             binding.saveContractorButton.setIsEnabled(true)
 
@@ -331,9 +331,9 @@ class NewContractorFragment : BaseFragment(), ContractorFragment.ContractorListL
                         if (result.data.isSuccess) {
                             // The newest contractor is taken as the last item of the refreshed
                             // list; an empty or missing list passes null to the result.
-                            val paired = result.data.results?.contractors?.lastOrNull()
+                            val newestContractor = result.data.results?.contractors?.lastOrNull()
                             lifecycleScope.launch {
-                                updateListContractors(0, paired)
+                                updateListContractors(0, newestContractor)
                             }
                         }
                     }

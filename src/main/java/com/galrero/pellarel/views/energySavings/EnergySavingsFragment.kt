@@ -204,16 +204,16 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
     }
 
     private fun getChildText(templates: ArrayList<TemplateModel>): String {
-        var index = ""
+        var childText = ""
         for (item in templates) {
             // Returns the value of the first template whose object name equals the water heater
             // display name, ignoring case; an empty string when none matches.
             if (item.objectName.equals(AppConstants.WATER_HEATER_JSON.displayName, true)) {
-                index = item.value.toString().trim()
+                childText = item.value.toString().trim()
                 break
             }
         }
-        return index
+        return childText
     }
 
     private fun myProgramsClicked() {
@@ -349,9 +349,9 @@ class EnergySavingsFragment : Hilt_EnergySavingsFragment() {
         val targetId: String = programId ?: return
 
         // Try all-programs catalog first.
-        val dlocData = resolveFromAllPrograms(targetId)
-        if (dlocData != null) {
-            val (locItem, unenrolledEq, program) = dlocData
+        val allProgramsData = resolveFromAllPrograms(targetId)
+        if (allProgramsData != null) {
+            val (locItem, unenrolledEq, program) = allProgramsData
             programFromPush = program
             applyLocationAndEquipment(locItem, unenrolledEq)
             return

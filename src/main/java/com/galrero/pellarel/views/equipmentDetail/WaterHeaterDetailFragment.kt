@@ -902,8 +902,8 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
      */
     private fun updateDevice(){
         val locationData = mFileLocalStorage.getLocationData()
-        locationData.results?.locations?.forEach { locations ->
-            locations.equiptmentDetails?.let { devices ->
+        locationData.results?.locations?.forEach { location ->
+            location.equiptmentDetails?.let { devices ->
                 for (device in devices) {
                     if (device.serialNumber == viewModel.equipmentDetails.serialNumber && device.equipmentName == viewModel.equipmentDetails.equipmentName
                     ) {
@@ -1065,13 +1065,13 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
         // constraints (shown in Celsius when that unit is selected), then locked along with mode
         // and schedule. Types without such constraints skip the pinning but are still locked.
         if (boostCycleValue == 1) {
-            val nexiConstraints = when (this.whDetail.type) {
+            val modelConstraints = when (this.whDetail.type) {
                 "smartbuckWaterHeater" -> mSharedPreferenceUtils.smartbuckConstraints
                 "nashWaterHeater" -> mSharedPreferenceUtils.nashConstraints
                 "nexiWaterHeater" -> mSharedPreferenceUtils.nexiConstraints
                 else -> null
             }
-            val maxTemp = nexiConstraints?.let {
+            val maxTemp = modelConstraints?.let {
                 if (viewModel.isUnitCelsius) toCelsius(it.third) else it.third
             }
             maxTemp?.let {
@@ -1097,24 +1097,24 @@ class WaterHeaterDetailFragment : Hilt_WaterHeaterDetailFragment(), ModeListener
         boostDialog =
             when (boostState) {
                 BoostState.STARTED -> UIKitDialog(
-                    titleId = resources.getString(R.string.boost_started),
-                    messageId = resources.getString(R.string.boost_activated),
+                    title = resources.getString(R.string.boost_started),
+                    message = resources.getString(R.string.boost_activated),
                 ) { }
                 BoostState.COMPLETE -> UIKitDialog(
-                    titleId = resources.getString(R.string.boost_completed),
-                    messageId = resources.getString(R.string.boost_previous),
+                    title = resources.getString(R.string.boost_completed),
+                    message = resources.getString(R.string.boost_previous),
                 ) { }
                 BoostState.STOPPED -> UIKitDialog(
-                    titleId = resources.getString(R.string.boost_stopped),
-                    messageId = resources.getString(R.string.boost_previous),
+                    title = resources.getString(R.string.boost_stopped),
+                    message = resources.getString(R.string.boost_previous),
                 ) { }
                 BoostState.ERROR -> UIKitDialog(
-                    titleId = resources.getString(R.string.error),
-                    messageId = resources.getString(R.string.boost_error),
+                    title = resources.getString(R.string.error),
+                    message = resources.getString(R.string.boost_error),
                 ) { }
                 BoostState.WARNING -> UIKitDialog(
-                    titleId = resources.getString(R.string.warning),
-                    messageId = resources.getString(R.string.boost_deactivated),
+                    title = resources.getString(R.string.warning),
+                    message = resources.getString(R.string.boost_deactivated),
                 ) { }
             }
         boostDialog?.show(childFragmentManager, "boostCycle")

@@ -19,9 +19,9 @@ import com.galrero.pellarel.data.models.geoFencing.GeoFenceLocation
 
 object GeoUtils {
     /**
-     * Despite the name this is miles per kilometre: 1000 m gives 0.621371 miles.
+     * Miles per kilometre: 1000 m gives 0.621371 miles.
      */
-    private const val KILOMETERS_IN_MILE = 0.621371
+    private const val MILES_IN_KILOMETER = 0.621371
     private const val METERS_IN_KM = 1000
 
     const val MAX_MILES = 10.0
@@ -60,11 +60,11 @@ object GeoUtils {
         geofenceLoc.latLng?.let {
             val icon = vectorToBitmap(context.resources, R.drawable.ic_location_on_black)
 
-            val m: Marker? = map.addMarker(
+            val marker: Marker? = map.addMarker(
                 MarkerOptions().position(it).icon(icon)
             )
             // The tag lets marker clicks be mapped back to the geofence id.
-            m?.tag = geofenceLoc.id
+            marker?.tag = geofenceLoc.id
 
             geofenceLoc.radius?.let { radius ->
                 map.addCircle(
@@ -102,11 +102,11 @@ object GeoUtils {
         return when {
             // Example: 500 m is 0.31 miles and is raised to 1.0; 20 000 m is 12.4 miles and
             // lowered to 10.0.
-            milesValue < 1 -> {
-                1.0
+            milesValue < MIN_MILES -> {
+                MIN_MILES
             }
-            milesValue > 10 -> {
-                10.0
+            milesValue > MAX_MILES -> {
+                MAX_MILES
             }
             else -> {
                 milesValue
@@ -117,11 +117,11 @@ object GeoUtils {
     fun metersToKmLimited(distanceInMeter: Double): Double {
         val kmValue = metersToKm(distanceInMeter)
         return when {
-            kmValue < 1.6 -> {
-                1.6
+            kmValue < MIN_KILOMETERS -> {
+                MIN_KILOMETERS
             }
-            kmValue > 16 -> {
-                16.0
+            kmValue > MAX_KILOMETERS -> {
+                MAX_KILOMETERS
             }
             else -> {
                 kmValue
@@ -134,11 +134,11 @@ object GeoUtils {
     }
 
     private fun metersToMiles(distanceInMeter: Double): Double {
-        return KILOMETERS_IN_MILE * distanceInMeter / METERS_IN_KM
+        return MILES_IN_KILOMETER * distanceInMeter / METERS_IN_KM
     }
 
     fun milesToMeter(distanceInMiles: Double): Double {
         // Inverse of metersToMiles: 1 mile becomes about 1609.3 m.
-        return (distanceInMiles / KILOMETERS_IN_MILE) * METERS_IN_KM
+        return (distanceInMiles / MILES_IN_KILOMETER) * METERS_IN_KM
     }
 }

@@ -177,7 +177,7 @@ class GeofenceTransitionsJobIntentService: Hilt_GeofenceTransitionsJobIntentServ
         // a new one.
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         val pendingIntent = PendingIntent.getActivity(this,
-            0, intent, 1140850688)
+            0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         // The channel id must match a channel the app has registered. Otherwise the notification
         // is not shown on Android 8 and later.
@@ -195,12 +195,12 @@ class GeofenceTransitionsJobIntentService: Hilt_GeofenceTransitionsJobIntentServ
             .setSound(soundUri)
         // Uptime milliseconds cut to Int give each notification its own id, so a new one does not
         // replace the last. Two posts in the same millisecond would share an id.
-        val secureRandomNotification: Int = SystemClock.uptimeMillis().toInt()
+        val notificationId: Int = SystemClock.uptimeMillis().toInt()
         mNotifyBuilder.color = ContextCompat.getColor(this, R.color.red_heat_setpoint)
 
         val mNotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        mNotificationManager.notify(secureRandomNotification, mNotifyBuilder.build())
+        mNotificationManager.notify(notificationId, mNotifyBuilder.build())
     }
 
     /**

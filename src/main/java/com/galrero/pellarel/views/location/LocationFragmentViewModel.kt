@@ -192,8 +192,8 @@ class LocationFragmentViewModel @Inject constructor(
 
                 // Value and unit are collected across template entries and combined only after the
                 // loop. When both WATHER_INFO and WEATHERINFOF appear, the later entry wins.
-                var val2: String? = ""
-                var val3: String? = ""
+                var weatherTemperature: String? = ""
+                var weatherUnits: String? = ""
 
                 for (templateModel in _locationItem!!.templateModel) {
                     when (templateModel.objectName) {
@@ -236,8 +236,8 @@ class LocationFragmentViewModel @Inject constructor(
                             }
                         }
                         LOCATION_DETAIL_JSON.WATHER_INFO -> {
-                            val2 = templateModel.value.toString()
-                            val3 = templateModel.units
+                            weatherTemperature = templateModel.value.toString()
+                            weatherUnits = templateModel.units
                         }
                         LOCATION_DETAIL_JSON.WEATHERINFOF -> {
                             try {
@@ -264,8 +264,8 @@ class LocationFragmentViewModel @Inject constructor(
                                     else -> value.toString()
                                 }
 
-                                val2 = temp
-                                val3 = templateModel.units
+                                weatherTemperature = temp
+                                weatherUnits = templateModel.units
                             } catch (e: Exception) {
                                 Timber.e(e, "Failed to convert temperature unit")
                             }
@@ -296,14 +296,12 @@ class LocationFragmentViewModel @Inject constructor(
 
                 // Temperature followed by its unit
                 _locationFragmentCityTemp.value =
-                    if (!TextUtils.isEmpty(val2)) val2 + val3 else val2
-
-                val homeAwayStateLocal = currentHomeAwayState
+                    if (!TextUtils.isEmpty(weatherTemperature)) weatherTemperature + weatherUnits else weatherTemperature
 
                 // Relies on HomeAwayState equality, so the event fires only when the away state or
                 // status actually changed.
-                if (homeAwayStateLocal != homeAwayState) {
-                    homeAwayState = homeAwayStateLocal
+                if (currentHomeAwayState != homeAwayState) {
+                    homeAwayState = currentHomeAwayState
                     _updateProducts
                         .fireEvent(
                             ProductEvent.UpdateHomeAwayState(homeAwayState)
@@ -315,7 +313,7 @@ class LocationFragmentViewModel @Inject constructor(
                 val arrayList: ArrayList<GetLocationEquipmentDetails> = _locationItem!!.equiptmentDetails!!
 
                 for(details in arrayList){
-                    when(details.type_2){
+                    when(details.equipmentType){
                         EquipmentType.WATER_HEATER -> {
                             equipmentDetails.add(details)
                         }
@@ -450,9 +448,9 @@ class LocationFragmentViewModel @Inject constructor(
                 var isDeviceFound = false
                 if (!_getLocationResponse.results?.locations.isNullOrEmpty()) {
                     _getLocationResponse.results.locations.forEachIndexed { locationIndex, item ->
-                        item.equiptmentDetails?.let { roots ->
-                            if (roots.size > 0) {
-                                roots.forEachIndexed { equipmentIndex, details ->
+                        item.equiptmentDetails?.let { equipmentList ->
+                            if (equipmentList.size > 0) {
+                                equipmentList.forEachIndexed { equipmentIndex, details ->
                                     if (details.deviceName.equals(jsonObjectResponse.getString("device_name"), true)
                                         && !details.deviceType.equals("pellarelWiFiTranslator", true)
                                         && details.serialNumber.equals(jsonObjectResponse.getString("serial_number"), true)
@@ -580,10 +578,10 @@ class LocationFragmentViewModel @Inject constructor(
         val keysObject = jsonObject.keys()
         while (keysObject.hasNext()) {
             val key = keysObject.next()
-            for (item1 in locationParams) {
-                if (item1.equals(key, true)) {
+            for (identifier in locationParams) {
+                if (identifier.equals(key, true)) {
                     mqttJsonObject.put(
-                        item1,
+                        identifier,
                         JSONObject(gson.toJson(_locationItem)).get(key)
                     )
                 }
@@ -803,10 +801,10 @@ class LocationFragmentViewModel @Inject constructor(
      */
     private fun parseUpdateAqiDate(inputString: String?): String? {
         if (!inputString.isNullOrBlank()) {
-            val inputNaciFormat = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+            val inputIsoFormat = DateTimeFormatter.ISO_OFFSET_DATE_TIME
             // The AM/PM text follows the default locale.
             val outputFormatter = DateTimeFormatter.ofPattern("h:mma")
-            val offsetDateTime = OffsetDateTime.parse(inputString, inputNaciFormat)
+            val offsetDateTime = OffsetDateTime.parse(inputString, inputIsoFormat)
             return offsetDateTime.format(outputFormatter)
         }
         return ""

@@ -27,7 +27,6 @@ import com.galrero.pellarel.views.provisioning.LaunchDarklyManager
 import com.galrero.pellarel.views.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -62,8 +61,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     private val galreroNotification: NotificationCompat.Builder
         get() {
 
-            val notifBuilder =
-                NotificationCompat.Builder(this, defaultNotificationChannnel)
+            return NotificationCompat.Builder(this, defaultNotificationChannnel)
                     .setSmallIcon(R.drawable.ic_notification_app_icon)
                     .setColor(
                         ContextCompat.getColor(
@@ -73,7 +71,6 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                     )
                     .setStyle(NotificationCompat.BigTextStyle())
                     .setAutoCancel(true)
-            return notifBuilder
         }
 
     override fun onCreate() {
@@ -290,7 +287,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                         putExtra("notificationId", notificationId)
                         putExtra(
                             "actionClass",
-                            action as Serializable
+                            action
                         )
                     }
                     // The notification id is the request code, so each notification keeps its

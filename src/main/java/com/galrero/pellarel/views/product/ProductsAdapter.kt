@@ -16,6 +16,7 @@ import com.galrero.pellarel.core.AppConstants
 import com.galrero.pellarel.core.utilities.TemperatureUtils
 import com.galrero.pellarel.data.local.SharedPreferenceUtils
 import com.galrero.pellarel.data.models.HvacMode
+import com.galrero.pellarel.data.models.WaterHeaterBoostCycle
 import com.galrero.pellarel.data.models.WaterHeaterRunning
 import com.galrero.pellarel.data.models.isModeOff
 import com.galrero.pellarel.data.models.location.GetLocationEquipmentDetails
@@ -305,7 +306,7 @@ class ProductsAdapter(
                 }
 
                 //Boost On or Off
-                if (productDetails.whDetails.boostCycle?.value == 1 && !isSetPointHidden) {
+                if (productDetails.whDetails.boostCycle?.value == WaterHeaterBoostCycle.ON.value && !isSetPointHidden) {
                     val equipmentPrefs = when (productDetails.whDetails.type) {
                         "nexiWaterHeater" -> sharedPreferenceUtils.nexiConstraints
                         "nashWaterHeater" -> sharedPreferenceUtils.nashConstraints
@@ -508,11 +509,11 @@ class ProductsAdapter(
                 val currentTemperature = productDetails.getCurrentTemperature()
                 currentTempTextView.text = currentTemperature
 
-                val temperatureOne = productDetails.getHeatingTemperature()
-                setPointHeat.text = temperatureOne
+                val heatingTemperature = productDetails.getHeatingTemperature()
+                setPointHeat.text = heatingTemperature
 
-                val temperatureTwo = productDetails.getCoolingTemperature()
-                setPointCool.text = temperatureTwo
+                val coolingTemperature = productDetails.getCoolingTemperature()
+                setPointCool.text = coolingTemperature
 
                 // The description row is hidden only when both set-points are empty. The mode
                 // switch below can hide it again.

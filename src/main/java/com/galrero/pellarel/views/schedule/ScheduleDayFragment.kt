@@ -209,7 +209,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
             val slotStartIndex = dayIndex * slotCount[dayIndex]
 
             for (index in dataObj.slots.indices) {
-                val slotTemperature = dataObj.slots[index]
+                val slotName = dataObj.slots[index]
 
                 when (deviceType) {
                     EquipmentType.HVAC -> {
@@ -224,7 +224,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                         var label = ""
                         // These defaults stand in for the range limits when a side has no
                         // constraints; they are converted like real limits if Celsius is shown.
-                        var cool = 110
+                        var minCool = 110
                         var maxCool = 140
                         var minHeat = 110
                         var maxHeat = 140
@@ -238,7 +238,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                                 }
                                 it.type == ComponentViewType.DUAL_RANGEBAR.toString() -> {
                                     if (it.cool.value.constraints != null) {
-                                        cool = it.cool.value.constraints!!.lowerLimit
+                                        minCool = it.cool.value.constraints!!.lowerLimit
                                         maxCool = it.cool.value.constraints!!.upperLimit
                                     }
                                     if (it.heat.value.constraints != null) {
@@ -254,7 +254,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
                                             maxHeat = TemperatureUtils.toCelsius(maxHeat)
                                         }
                                         if (it.cool.value.constraints != null && it.cool.value.constraints!!.conversion) {
-                                            cool = TemperatureUtils.toCelsius(cool)
+                                            minCool = TemperatureUtils.toCelsius(minCool)
                                             maxCool = TemperatureUtils.toCelsius(maxCool)
                                         }
                                     }
@@ -302,7 +302,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
 
                         scheduleDaySlots.add(
                             ScheduleDaySlot(
-                                deviceType, time, slotTemperature, heatTemp, coolTemp, cool, maxCool, minHeat, maxHeat,
+                                deviceType, time, slotName, heatTemp, coolTemp, minCool, maxCool, minHeat, maxHeat,
                                 deadband, fanValue, selectedOption, fanText, 0, modeObjectName = label,
                                 switchArray = ArrayList(), switchTitle = null, switchValue = false, switchValueText = null,
                                 day = dayIndex,
@@ -438,7 +438,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
 
                         scheduleDaySlots.add(
                             ScheduleDaySlot(
-                                deviceType, time, slotTemperature,
+                                deviceType, time, slotName,
                                 if (heatValue != 0) heatValue else null, null, 0, 0, minHeat, maxHeat,
                                 null, fanValue, selectedIndex, fanText, 0, switchValue = switchState,
                                 modeObjectName = label, switchTitle = switchTitle, switchArray = toggleValues, switchValueText = toggleValue, day = dayIndex, editableModes = editable
@@ -467,8 +467,7 @@ class ScheduleDayFragment : Hilt_ScheduleDayFragment() {
             // order, so each sorted slot takes the slot value at its new position rather than
             // keeping its own.
             return ArrayList(scheduleDaySlots.mapIndexed { index, scheduleDaySlot ->
-                val temp = dataObj.slots[index]
-                scheduleDaySlot.copy(slot = temp)
+                scheduleDaySlot.copy(slot = dataObj.slots[index])
             })
         }
 

@@ -94,11 +94,11 @@ class UsageReportActivity : Hilt_UsageReportActivity() {
                     insets
                 }
                 ViewCompat.setOnApplyWindowInsetsListener(binding.contentFrame) { v, insets ->
-                    val innerpadding = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                    val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     val params = v.layoutParams as ViewGroup.MarginLayoutParams
                     // A bottom margin matching the system bars keeps the content above the
                     // navigation bar.
-                    params.bottomMargin = innerpadding.bottom
+                    params.bottomMargin = systemBarsInsets.bottom
                     v.layoutParams = params
                     insets
                 }
@@ -107,19 +107,18 @@ class UsageReportActivity : Hilt_UsageReportActivity() {
     }
 
     /**
-     * Despite the name, this hides the whole toolbar.
+     * Hides the whole toolbar.
      */
-    fun visibleSkipBtn() {
+    fun hideToolbar() {
         with(binding) {
             singleToolbar.gone()
         }
     }
 
     /**
-     * Despite the name, this shows the toolbar with back and title and keeps skip hidden, keeping
-     * its space.
+     * Shows the toolbar with back and title and keeps skip hidden, keeping its space.
      */
-    fun inVisibleSkipBtn() {
+    fun showToolbar() {
         with(binding) {
             singleToolbar.visible()
             singleToolbar.binding?.apply {
