@@ -126,8 +126,8 @@ class AwaySettingsLocationAdapter(
     }
 
     /**
-     * The view type comes from equipmentType, the same field onBindViewHolder switches on, so the holder
-     * cast there matches what was created here.
+     * The view type comes from equipmentType, the same field onBindViewHolder switches on, so the
+     * holder cast there matches what was created here.
      */
     override fun getItemViewType(position: Int): Int {
         return when (equipmentList[position].equipmentType){

@@ -59,9 +59,9 @@ class DistanceUnitsFragment : BaseFragment(), CheckableListCallBack {
         }
 
         for (distanceUnit in DistanceUnit.values()) {
-            // Inserting at distanceUnit.position requires each position to be no larger than the current
-            // list size, so positions must run 0..n-1 when reached in values() order; a gap throws
-            // IndexOutOfBounds. The list is not cleared, so a second onViewCreated on the same
+            // Inserting at distanceUnit.position requires each position to be no larger than the
+            // current list size, so positions must run 0..n-1 when reached in values() order; a gap
+            // throws IndexOutOfBounds. The list is not cleared, so a second onViewCreated on the same
             // instance duplicates the entries.
             optionsList.add(distanceUnit.position, resources.getString(distanceUnit.longTitle))
         }

@@ -162,8 +162,6 @@ public final class ManageAccountInfoFragment extends PanelFragment {
     public void onChangeEmailClick() {
         analyticsSink.trackEvent("Settings", "Change Email");
         firebaseHelper.checkAnalytics("Change_Email",accountInfoChangeEmail.getText().toString());
-        // REQUEST_EMAIL identifies the email change in onActivityResult and must stay equal to the value
-        // checked there.
         startActivityForResult(intentFactory.newIntent(getActivity(), AccountEmailFragment.class), AccountEmailFragment.REQUEST_EMAIL);
     }
 
@@ -171,8 +169,6 @@ public final class ManageAccountInfoFragment extends PanelFragment {
     public void onChangePasswordClick() {
         analyticsSink.trackEvent("Settings", "Change Password");
         firebaseHelper.checkAnalytics("Change_Password", accountInfoChangePassword.getText().toString());
-        // REQUEST_PASSWORD identifies the password change in onActivityResult and must stay equal to the
-        // value checked there.
         startActivityForResult(intentFactory.newIntent(getActivity(), AccountPasswordFragment.class), AccountPasswordFragment.REQUEST_PASSWORD);
     }
 
