@@ -71,27 +71,28 @@ class AccountSharingFragment : BaseFragment() {
       }
     }
 
+    // The listener is registered with the view, before any sheet is shown, so a result set by the
+    // sheet under "editAccount" reaches this fragment, also from a sheet restored after the screen
+    // was recreated; it stays active only while this fragment is at least started.
+    parentFragmentManager.setFragmentResultListener("editAccount", this) { key, bundle ->
+      when (key) {
+        "editAccount" -> {
+          // Handle the action the user took on the account
+          bundle.getString("unshareRequest")?.let {
+            viewModel.unshareAccount(requireContext(), it)
+          }
+          bundle.getString("editResult")?.let {
+            Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+          }
+          // Refresh account list
+          viewModel.getSharedAccountInfo()
+        }
+      }
+    }
+
     viewModel.openEditScreen.observe(viewLifecycleOwner) { item ->
       if (item != null) {
         val fragment = AccountSharingBottomSheetSettings.newInstance(item)
-        // The listener is registered before the sheet is shown so a result set by the sheet under
-        // "editAccount" reaches this fragment; it stays active only while this fragment is at
-        // least started.
-        parentFragmentManager.setFragmentResultListener("editAccount", this) { key, bundle ->
-          when (key) {
-            "editAccount" -> {
-              // Handle the action the user took on the account
-              bundle.getString("unshareRequest")?.let {
-                viewModel.unshareAccount(requireContext(), it)
-              }
-              bundle.getString("editResult")?.let {
-                Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
-              }
-              // Refresh account list
-              viewModel.getSharedAccountInfo()
-            }
-          }
-        }
         fragment.show(parentFragmentManager, "AccountShare")
         // Clearing the value after showing the sheet stops a new observer, such as one attached
         // after the view is recreated, from reopening it for the same item.

@@ -34,8 +34,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -80,12 +82,12 @@ class AccountSharingTest {
     private fun dialogButton(which: Int) = run.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(which))
 
     /** The sharing screen of [email], signed in as [token]. */
-    private fun sharingScreen(email: String): AccountSharingActivity {
+    private fun sharingScreen(email: String): ActivityController<AccountSharingActivity> {
         run.app.getSharedPreferences("LaunchDarkly-YOUR_LD_MOBILE_KEY_PRODUCTION", 0).edit().putString("Pellarel-AccountSharing", "true").commit()
         run.locationWithProduct(token)
         run.prefs.setUserEmail(email)
         val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
-        return run.show(openMenuEntry(run, dashboard, R.string.account_sharing), AccountSharingActivity::class.java)
+        return Robolectric.buildActivity(AccountSharingActivity::class.java, openMenuEntry(run, dashboard, R.string.account_sharing)).setup()
     }
 
     private fun shares(token: String): JsonObject = run.code("getSharedAccount", token).getAsJsonObject("results")
@@ -153,7 +155,7 @@ class AccountSharingTest {
         val other = user("other@example.com", "Otto", "Other")
         run.code("shareAccount", friend, """{"account":"owner@example.com"}""")
         run.code("shareAccount", other, """{"account":"owner@example.com"}""")
-        val screen = sharingScreen("owner@example.com")
+        val screen = sharingScreen("owner@example.com").get()
 
         // invite: the agreement, then the contact; sharing with oneself is refused on the screen
         run.press(screen.findViewById<View>(R.id.fabAddAccount))
@@ -200,7 +202,7 @@ class AccountSharingTest {
             run.code("shareAccount", token, """{"account":"invited$n@example.com"}""")
         }
         for (n in 1..4) run.code("shareAccount", user("asker$n@example.com", "Ada", "Asker$n"), """{"account":"full@example.com"}""")
-        val screen = sharingScreen("full@example.com")
+        val screen = sharingScreen("full@example.com").get()
         drag(screen, "Ivy Invited2", 0f, -1000f) // up to the list's end
         tap(screen, buttons(screen, "Ada Asker4 (pending)", 2)[1])
         row(screen, "Ada Asker4")
@@ -214,7 +216,8 @@ class AccountSharingTest {
         run.code("shareAccount", friend, """{"account":"me@example.com"}""")
         val owner = run.code("getUserInfo", friend).getAsJsonObject("results")["user_id"].asString
         run.code("approveSharedAccount", token, """{"ownerUserId":"$owner"}""")
-        val screen = sharingScreen("me@example.com")
+        val controller = sharingScreen("me@example.com")
+        val screen = controller.get()
 
         // the row's edit opens the sheet; save stays off until a switch differs from the saved value
         fun sheet(): View {
@@ -238,5 +241,11 @@ class AccountSharingTest {
         root = sheet()
         assertTrue(root.findViewById<SwitchCompat>(R.id.sharedAccountAlertEmails).isChecked)
         assertFalse(root.findViewById<SwitchCompat>(R.id.sharedAccountAlertText).isChecked)
+
+        // the screen turns with the sheet open: the restored sheet's delete still unshares
+        controller.recreate()
+        val restored = run.waitFor("restored sheet") { (controller.get().supportFragmentManager.findFragmentByTag("AccountShare") as? AccountSharingBottomSheetSettings)?.view }
+        run.press(restored.findViewById<View>(R.id.sharedAccountTrashIcon))
+        run.waitFor("share removed") { shares(token).getAsJsonArray("sharedAccoutInfo").sumOf { it.asJsonObject.getAsJsonArray("list").size() }.takeIf { it == 0 } }
     }
 }
