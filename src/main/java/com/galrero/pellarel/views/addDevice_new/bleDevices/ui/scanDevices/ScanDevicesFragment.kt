@@ -131,6 +131,9 @@ class ScanDevicesFragment : BaseFragment() {
                 val isGranted = PermissionMultipleRequest.isAllPermissionGranted(results)
                 viewModel.onResultBtScanPermission(isGranted)
             }
+            btConnectPermissionRequest = PermissionSingleRequest("${fragmentTag}$BT_CONNECT_PERMISSION", activityResultRegistry, BT_CONNECT_PERMISSION) { isGranted ->
+                viewModel.onResultBtScanPermission(isGranted)
+            }
             enableBluetoothRequest = requestFactory.createEnableBluetoothRequest { isGranted ->
                 viewModel.onResultEnableBluetooth(isGranted)
             }
@@ -251,6 +254,7 @@ class ScanDevicesFragment : BaseFragment() {
     private fun registerObservers() {
         locationPermissionRequest.registerObserver(lifecycle)
         btScanPermissionRequest.registerObserver(lifecycle)
+        btConnectPermissionRequest.registerObserver(lifecycle)
         enableBluetoothRequest.registerObserver(lifecycle)
         openAppSettingsRequest.registerObserver(lifecycle)
     }
