@@ -1,5 +1,7 @@
 package com.galrero.pellarel.core.extensions
 
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.whenResumed
@@ -57,5 +59,16 @@ inline fun <T> Flow<T>.collectWhenResumed(
         owner.lifecycle.whenResumed {
             this@collectWhenResumed.collect { onCollect.invoke(it) }
         }
+    }
+}
+
+/**
+ * For a dialog given its values through the constructor: recreated by the system (a turned screen,
+ * a restored process), it has lost them, so it closes without showing.
+ */
+fun DialogFragment.closeIfRecreated(savedInstanceState: Bundle?) {
+    if (savedInstanceState != null) {
+        showsDialog = false
+        dismiss()
     }
 }

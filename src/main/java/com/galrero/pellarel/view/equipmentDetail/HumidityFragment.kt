@@ -13,18 +13,24 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 
 class HumidityFragment(
-    var humidity: Int,
-    var humidityLowerLimit: Int,
-    var humidityUpperLimit: Int,
-    var enumStringArray: ArrayList<String>,
-    var dehumEnable: Int,
-    var dehumEnableLowerLimit: Int,
-    var dehumEnableObject: String,
-    var dehumSetpointObject: String,
-    var listener: HumidityFragmentListener,
+    var humidity: Int = 0,
+    var humidityLowerLimit: Int = 0,
+    var humidityUpperLimit: Int = 0,
+    var enumStringArray: ArrayList<String> = ArrayList(),
+    var dehumEnable: Int = 0,
+    var dehumEnableLowerLimit: Int = 0,
+    var dehumEnableObject: String = "",
+    var dehumSetpointObject: String = "",
+    var listener: HumidityFragmentListener? = null,
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
 
     /**
      * The sheet's container is made transparent so the layout's own background shows through.
@@ -154,7 +160,7 @@ class HumidityFragment(
             // Cancel only notifies the listener and does not dismiss the sheet itself.
             view.findViewById<ImageView>(R.id.humidityCancle).setOnClickListener(object :View.OnClickListener{
                 override fun onClick(p0: View?) {
-                    listener.onCancelHumidityChange()
+                    listener?.onCancelHumidityChange()
                 }
             })
 
@@ -162,7 +168,7 @@ class HumidityFragment(
                 override fun onClick(p0: View?) {
                     // The toggle is kept as 0 or 1 and shifted by dehumEnableLowerLimit, so with a
                     // lower limit of 1 the listener receives 1 for off and 2 for on.
-                    listener.onSaveHumidityChanges(humidity, dehumSetpointObject, dehumEnable + dehumEnableLowerLimit, dehumEnableObject)
+                    listener?.onSaveHumidityChanges(humidity, dehumSetpointObject, dehumEnable + dehumEnableLowerLimit, dehumEnableObject)
                 }
             })
         }

@@ -13,16 +13,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 
 /**
  * Bottom sheet listing fan modes; a choice is reported to listener as index plus lowerLimit.
  */
 class HvacFanModeFragment(
-        var fanModeArray: ArrayList<String>, var fanModeSelectedIndex: Int,
-        var listener: FanModeListener,
-        private val lowerLimit: Int,
-        private val objectName: String) :
+        var fanModeArray: ArrayList<String> = ArrayList(), var fanModeSelectedIndex: Int = -1,
+        var listener: FanModeListener? = null,
+        private val lowerLimit: Int = 0,
+        private val objectName: String = "") :
         BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
@@ -90,7 +96,7 @@ class HvacFanModeFragment(
                 override fun onClick(view: View) {
                     // Adds lowerLimit back so the reported value matches the device's mode
                     // numbering, e.g. row 0 with lowerLimit 1 reports 1.
-                    mHvacFanModeFragment.listener.onFanModeClickListener(position + lowerLimit, objectName)
+                    mHvacFanModeFragment.listener?.onFanModeClickListener(position + lowerLimit, objectName)
                 }
             })
         }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 
 import java.util.ArrayList
 
@@ -26,8 +27,13 @@ import unnamed.Utils
  * lowerLimit.
  */
 class ModeFragment(
-  var mModeListener: ModeListener, var modeSelectedIndex: Int,
-  private val listOfModes: ArrayList<String>,  private val listOfModesIcon: ArrayList<String>, private val lowerLimit:Int, private val upperLimit:Int, private val objectName: String): BottomSheetDialogFragment() {
+  var mModeListener: ModeListener? = null, var modeSelectedIndex: Int = -1,
+  private val listOfModes: ArrayList<String> = ArrayList(),  private val listOfModesIcon: ArrayList<String> = ArrayList(), private val lowerLimit:Int = 0, private val upperLimit:Int = 0, private val objectName: String = ""): BottomSheetDialogFragment() {
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    closeIfRecreated(savedInstanceState)
+  }
 
   override fun setupDialog(dialog: Dialog, style: Int) {
     super.setupDialog(dialog, style)
@@ -100,7 +106,7 @@ class ModeFragment(
         override fun onClick(p0: View?) {
           // The reported index is the row position shifted by lowerLimit, e.g. row 2 with
           // lowerLimit 1 reports 3. The name is re-read from the TextView rather than captured.
-          mModeFragment.mModeListener.onModeClickListener(itemView.findViewById<TextView>(R.id.itemModeName).text.toString(), position + lowerLimit, objectName)
+          mModeFragment.mModeListener?.onModeClickListener(itemView.findViewById<TextView>(R.id.itemModeName).text.toString(), position + lowerLimit, objectName)
 
         }
       })

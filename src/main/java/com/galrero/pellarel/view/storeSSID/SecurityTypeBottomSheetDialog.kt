@@ -11,17 +11,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 
 /**
  * Shows the given security types as a list in a bottom sheet. Tapping a row reports that row's
  * text and position to itemlistener, then closes the sheet.
  */
 class SecurityTypeBottomSheetDialog(
-    var itemArray: ArrayList<SecurityType>,
-    var itemlistener: ItemClickListener
+    var itemArray: ArrayList<SecurityType> = ArrayList(),
+    var itemlistener: ItemClickListener? = null
 ) : BottomSheetDialogFragment() {
 
     var items: ArrayList<SecurityType> = itemArray
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
 
 
     override fun setupDialog(dialog: Dialog, style: Int) {
@@ -86,7 +92,7 @@ class SecurityTypeBottomSheetDialog(
                             override fun onClick(v: View?) {
                                 // Passes the displayed name rather than the SecurityType. The
                                 // position is the one captured when the row was bound.
-                                itemlistener.onItemClick(
+                                itemlistener?.onItemClick(
                                     holder.textField.text.toString(),
                                     position
                                 )

@@ -5,15 +5,22 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 
 /**
  * The fields hold the title and message strings themselves, passed to the builder as text.
  */
 class UIKitDialog(
-    private val title: String,
-    private val message: String,
-    private val callback: () -> Unit
+    private val title: String = "",
+    private val message: String = "",
+    private val callback: () -> Unit = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
+
     /**
      * Throws if the fragment is not attached to an activity.
      */

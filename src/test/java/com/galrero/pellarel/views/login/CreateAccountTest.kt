@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
 import com.galrero.pellarel.views.custom.AccountValidationTypeSwitch
+import com.galrero.pellarel.views.custom.countrySelector.CountySelectionBottomSheetDialog
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -83,7 +85,15 @@ class CreateAccountTest {
     fun createAccountInTheUkOnAGermanDeviceWithoutAState() {
         val welcome = run.show(run.nextScreen(run.splash()), WelcomeActivity::class.java)
         welcome.findViewById<View>(R.id.createAccountText).tap()
-        val login = run.show(run.nextScreen(welcome), LoginActivity::class.java)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, run.nextScreen(welcome)).setup()
+        // the country list open as the screen turns: the turned screen comes back without it
+        run.press(run.waitFor("country field") { controller.get().findViewById<View>(R.id.countryField) })
+        fun countryLists() = controller.get().supportFragmentManager.findFragmentById(R.id.contentFrame)?.childFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<CountySelectionBottomSheetDialog>()
+        run.waitFor("country list") { countryLists().firstOrNull() }
+        controller.recreate()
+        run.waitFor("country list closed") { countryLists().isEmpty().takeIf { it } }
+        val login = controller.get()
         val form = run.waitFor("registration") { login.supportFragmentManager.findFragmentById(R.id.contentFrame) as? RegistrationFragment }
         val screen = form.requireView()
         mapOf(R.id.tvFirstName to "Ann", R.id.tvLastName to "Lee", R.id.tvRegisterEmail to "uk.de@example.com", R.id.phoneNumber to "7400123456",

@@ -124,6 +124,11 @@ class ScheduleEditTest {
         }
         run.press(types.row(1))
         run.waitFor("type chosen") { screen.supportFragmentManager.fragments.none { it is ScheduleTypeBottomSheetDialog }.takeIf { it } }
+        // the list open as the screen turns: the turned screen comes back without it
+        run.press(schedule.requireView().findViewById<View>(R.id.scheduleTypeSwitcher))
+        run.waitFor("types again") { screen.supportFragmentManager.fragments.filterIsInstance<ScheduleTypeBottomSheetDialog>().firstOrNull()?.view }
+        controller.recreate()
+        run.waitFor("list closed") { controller.get().supportFragmentManager.fragments.none { it is ScheduleTypeBottomSheetDialog }.takeIf { it } }
         controller.pause().stop().destroy()
         run.waitFor("schedule type on the product") { run.cloud.state.schedule(serial)!!.takeIf { it["selected"].asInt == 1 } }
         assertEquals(Triple("10:00 PM", 110, 1), day(serial, today, type = 1)["Sleep"])

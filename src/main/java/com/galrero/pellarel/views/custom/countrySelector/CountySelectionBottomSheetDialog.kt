@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 import com.galrero.pellarel.core.utilities.PhoneNumberValidator
 import com.galrero.pellarel.data.models.CountryFlagModel
 import com.galrero.pellarel.databinding.FragmentCountrySelectionBinding
@@ -25,8 +26,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CountySelectionBottomSheetDialog(
-    private val showPhonePrefix: Boolean,
-    private val countrySelector: CountrySelector
+    private val showPhonePrefix: Boolean = false,
+    private val countrySelector: CountrySelector? = null
 ) : Hilt_CountySelectionBottomSheetDialog() {
 
     private var _binding: FragmentCountrySelectionBinding? = null
@@ -57,6 +58,7 @@ class CountySelectionBottomSheetDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeNoFloating)
+        closeIfRecreated(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -108,7 +110,7 @@ class CountySelectionBottomSheetDialog(
                 // closes the sheet.
                 if (countryName != "") {
                     countryName?.let {
-                        countrySelector.countrySelectedChanged(it)
+                        countrySelector?.countrySelectedChanged(it)
                     }
                     dismiss()
                 }

@@ -10,15 +10,22 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 
 /**
  * Fingerprint prompt whose button switches to password sign-in; callbacks are held as constructor
- * fields, so they are not restored if the fragment is recreated.
+ * fields, so they are not restored if the fragment is recreated, and a recreated dialog closes.
  */
 class FingerprintSigninDialog(
-    val onPositiveButtonCallback: () -> Unit,
-    val onDismissCallback: () -> Unit
+    val onPositiveButtonCallback: () -> Unit = {},
+    val onDismissCallback: () -> Unit = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
+
     private var builder: MaterialAlertDialogBuilder? = null
     /**
      * Set in onCreateDialog; stays null until then.

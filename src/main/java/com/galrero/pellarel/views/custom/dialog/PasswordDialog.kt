@@ -6,21 +6,27 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 import com.galrero.pellarel.core.extensions.setVisibility
 import com.galrero.pellarel.databinding.DialogPasswordBinding
 import com.galrero.pellarel.views.provisioning.NetworksUiCallback
 
 /**
- * Constructor arguments are not kept across re-creation; when the system rebuilds this fragment it
- * needs a no-argument constructor, so this dialog only works while it is not restored.
+ * Constructor arguments are not kept across re-creation, so a dialog that the system rebuilds
+ * closes.
  */
 class PasswordDialog(
-    private val isUserNameRequired: Boolean,
-    val title: Int,
-    val networksUiCallback: NetworksUiCallback,
-    val positiveCallback: () -> Unit,
-    val negativeCallback: () -> Unit,
+    private val isUserNameRequired: Boolean = false,
+    val title: Int = 0,
+    val networksUiCallback: NetworksUiCallback? = null,
+    val positiveCallback: () -> Unit = {},
+    val negativeCallback: () -> Unit = {},
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
 
     private var _binding: DialogPasswordBinding? = null
     /**
@@ -65,10 +71,10 @@ class PasswordDialog(
         if (isUserNameRequired) {
             // The user name is sent before the password, and only when the field was shown.
             val userName = binding.userNameInput.text.toString()
-            networksUiCallback.networkUserName = userName
+            networksUiCallback?.networkUserName = userName
         }
         val password = binding.passwordInput.text.toString()
-        networksUiCallback.networkPassword = password
+        networksUiCallback?.networkPassword = password
         // Runs after both values are set on networksUiCallback, so it can read them.
         positiveCallback()
     }

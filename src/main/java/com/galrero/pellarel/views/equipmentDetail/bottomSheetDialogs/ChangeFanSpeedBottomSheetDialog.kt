@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
 import com.galrero.pellarel.core.AppConstants
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 import com.galrero.pellarel.databinding.FragmentModeBinding
 import com.galrero.pellarel.databinding.ItemFanModesBinding
 import com.galrero.pellarel.views.schedule.getIconDrawable
@@ -16,8 +17,14 @@ import com.galrero.pellarel.views.schedule.getIconDrawable
 /**
  * Bottom sheet dialog fragment to display the available fan speed values
  */
-class ChangeFanSpeedBottomSheetDialog(private var fanModeMap: Map<Int,String>, private var fanModeSelectedIndex: Int,private var listener: FanModeListener, private val lowerLimit: Int, private val objectName: String
+class ChangeFanSpeedBottomSheetDialog(private var fanModeMap: Map<Int,String> = emptyMap(), private var fanModeSelectedIndex: Int = -1,private var listener: FanModeListener? = null, private val lowerLimit: Int = 0, private val objectName: String = ""
 ): BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
+
     /**
      * Binds one fan speed row; the click reports a device value, not a list index.
      */
@@ -27,7 +34,7 @@ class ChangeFanSpeedBottomSheetDialog(private var fanModeMap: Map<Int,String>, p
          * position here is the map key from the adapter, not the adapter position, so it matches
          * modeSelectedIndex compared as a key.
          */
-        fun bind(fanMode: String, modeSelectedIndex: Int, position: Int, lowerLimit: Int, objectName: String, listener: FanModeListener) {
+        fun bind(fanMode: String, modeSelectedIndex: Int, position: Int, lowerLimit: Int, objectName: String, listener: FanModeListener?) {
             val binding = ItemFanModesBinding.bind(itemView)
             // Reset first because recycled views may still show the check mark from another row.
             binding.itemFanModeChecked.visibility = View.GONE
@@ -49,13 +56,13 @@ class ChangeFanSpeedBottomSheetDialog(private var fanModeMap: Map<Int,String>, p
             binding.root.setOnClickListener {
                 // Adds lowerLimit to turn the zero-based key into the device value, e.g. key 2
                 // with lowerLimit 1 sends 3.
-                listener.onFanModeClickListener(position + lowerLimit, objectName)
+                listener?.onFanModeClickListener(position + lowerLimit, objectName)
             }
         }
     }
 
     class ModeAdapter(private val modesMap: Map<Int,String>, private var modeSelectedIndex: Int, private var lowerLimit: Int, private var objectName: String,
-                       val listener: FanModeListener, private val hideOffMode: Boolean = false): RecyclerView.Adapter<ModeViewHolder>() {
+                       val listener: FanModeListener?, private val hideOffMode: Boolean = false): RecyclerView.Adapter<ModeViewHolder>() {
 
         /**
          * Rows are shown in ascending key order, regardless of the map's own iteration order.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.slider.Slider
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 import com.galrero.pellarel.data.models.HvacDehumidification
 import com.galrero.pellarel.databinding.FragmentHumidityBinding
 
@@ -14,15 +15,20 @@ import com.galrero.pellarel.databinding.FragmentHumidityBinding
  * and dehumidification enable/disable value
  */
 class ChangeHumidityBottomSheetDialog(
-    private var humidity: Int,
-    private var humidityLowerLimit: Int,
-    private var humidityUpperLimit: Int,
-    private var dehumidificationEnable: Int,
-    private var dehumidificationEnableLowerLimit: Int,
-    private var dehumidificationEnableObject: String,
-    private var dehumidificationSetpointObject: String,
-    private var listener: HumidityFragmentListener
+    private var humidity: Int = 0,
+    private var humidityLowerLimit: Int = 0,
+    private var humidityUpperLimit: Int = 0,
+    private var dehumidificationEnable: Int = 0,
+    private var dehumidificationEnableLowerLimit: Int = 0,
+    private var dehumidificationEnableObject: String = "",
+    private var dehumidificationSetpointObject: String = "",
+    private var listener: HumidityFragmentListener? = null
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
 
     interface HumidityFragmentListener {
         fun onSaveHumidityChanges(dehumSetpoint: Int,dehumSetpointObject: String,
@@ -108,7 +114,7 @@ class ChangeHumidityBottomSheetDialog(
      * lower limit, e.g. 1 plus lower limit 0 sends 1.
      */
     private fun saveData() {
-        listener.onSaveHumidityChanges(
+        listener?.onSaveHumidityChanges(
             humidity,
             dehumidificationSetpointObject,
             (dehumidificationEnable + dehumidificationEnableLowerLimit),

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
 import com.galrero.pellarel.core.AppConstants
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 import com.galrero.pellarel.core.extensions.isVisible
 import com.galrero.pellarel.data.models.EquipmentType
 import com.galrero.pellarel.data.models.HvacMode
@@ -24,16 +25,21 @@ import com.galrero.pellarel.databinding.ItemWaterHeaterModeBinding
  * index offset by lowerLimit to mModeListener.
  */
 class ChangeModeBottomSheetDialog(
-    var mModeListener: ModeListener,
-    private var modeSelectedIndex: Int,
-    private val listOfModes: ArrayList<String>,
-    private val listOfModesIcon: ArrayList<String>,
-    private val supportedModes: ArrayList<String>,
-    private val lowerLimit: Int,
-    private val objectName: String,
-    private val equipmentType: EquipmentType,
+    var mModeListener: ModeListener? = null,
+    private var modeSelectedIndex: Int = -1,
+    private val listOfModes: ArrayList<String> = ArrayList(),
+    private val listOfModesIcon: ArrayList<String> = ArrayList(),
+    private val supportedModes: ArrayList<String> = ArrayList(),
+    private val lowerLimit: Int = 0,
+    private val objectName: String = "",
+    private val equipmentType: EquipmentType = EquipmentType.NONE,
     private val hideOffMode: Boolean = false
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
 
     private var _binding: FragmentModeBinding? = null
     /**
@@ -194,7 +200,7 @@ class ChangeModeBottomSheetDialog(
                 binding.itemModeName.setTextColor(resolvedColor)
                 binding.itemModeDescription.setTextColor(resolvedColor)
                 binding.root.setOnClickListener {
-                    mModeFragment.mModeListener.onModeClickListener(
+                    mModeFragment.mModeListener?.onModeClickListener(
                         binding.itemModeName.text.toString(),
                         position + lowerLimit,
                         objectName

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 import com.galrero.pellarel.core.extensions.invisible
 import com.galrero.pellarel.core.extensions.visible
 import com.galrero.pellarel.databinding.FragmentChangeSettingsBinding
@@ -19,14 +20,19 @@ import com.galrero.pellarel.databinding.ItemChangeSettingsBinding
  * settingsListener.
  */
 class ChangeSettingsBottomSheetDialog(
-    var settingsListener: SettingsChangeListener,
-    private var title: String,
-    private var objectName: String,
-    private var settingsSelectedIndex: Int,
-    private var lowerLimit: Int,
-    private val listOfSettings: ArrayList<String>,
+    var settingsListener: SettingsChangeListener? = null,
+    private var title: String = "",
+    private var objectName: String = "",
+    private var settingsSelectedIndex: Int = -1,
+    private var lowerLimit: Int = 0,
+    private val listOfSettings: ArrayList<String> = ArrayList(),
     private val listOfIcons: ArrayList<Int> = arrayListOf()
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
 
     private var _binding: FragmentChangeSettingsBinding? = null
     /**
@@ -133,7 +139,7 @@ class ChangeSettingsBottomSheetDialog(
 
                 // Every item is clickable; no entry is disabled in this sheet.
                 binding.root.setOnClickListener {
-                    mModeFragment.settingsListener.onItemChanged(
+                    mModeFragment.settingsListener?.onItemChanged(
                         objectName,
                         binding.itemModeName.text.toString(),
                         position,

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrero.pellarel.R
+import com.galrero.pellarel.core.extensions.closeIfRecreated
 import com.galrero.pellarel.databinding.FragmentScheduleTypeBinding
 import com.galrero.pellarel.databinding.ItemSmartbuckTypeBinding
 import java.util.ArrayList
@@ -17,10 +18,15 @@ import java.util.ArrayList
  * built in code with all three.
  */
 class ScheduleTypeBottomSheetDialog(
-    val  typeListener: ScheduleTypeListener, private val typesList:ArrayList<String>, private val typeSelectedIndex:Int
+    val  typeListener: ScheduleTypeListener? = null, private val typesList:ArrayList<String> = ArrayList(), private val typeSelectedIndex:Int = -1
 ) : BottomSheetDialogFragment(){
     private var _binding: FragmentScheduleTypeBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        closeIfRecreated(savedInstanceState)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,7 +101,7 @@ class ScheduleTypeBottomSheetDialog(
             itemLayoutBinding.root.setOnClickListener {
                 // Passes the shown name and the current adapter position, which can be NO_POSITION
                 // if the row is being removed.
-                mTypeFragment.typeListener.onScheduleTypeClickListener( itemLayoutBinding.itemModeName.text.toString(), bindingAdapterPosition)
+                mTypeFragment.typeListener?.onScheduleTypeClickListener( itemLayoutBinding.itemModeName.text.toString(), bindingAdapterPosition)
             }
 
         }
