@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A water heater's network sheet from its settings page, and an off-line product's card leading into re-provisioning. */
@@ -48,16 +49,23 @@ class NetworkSettingsJobTest {
         run.press(cards[0])
         val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
         run.press(run.waitFor("settings entry") { detail.findViewById<View>(R.id.item_product_settings)?.takeIf { it.isShown } })
-        val settings = run.show(run.nextScreen(detail), EquipmentSettingsActivity::class.java)
+        val controller = Robolectric.buildActivity(EquipmentSettingsActivity::class.java, run.nextScreen(detail)).setup()
+        val settings = controller.get()
         val list = settings.findViewById<RecyclerView>(R.id.waterHeaterDynamicListRecyclerView)
         run.press(run.waitFor("network row") { run.rowWhere(list) { it.id == R.id.dropdownRow } })
-        val sheet = run.waitFor("network sheet") {
-            settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.fragmentModeRecycler) != null }
+        fun sheetShowsAddress() {
+            val sheet = run.waitFor("network sheet") {
+                controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.fragmentModeRecycler) != null }
+            }
+            val sheetList = sheet.requireView().findViewById<RecyclerView>(R.id.fragmentModeRecycler)
+            run.waitFor("module address") {
+                run.rowWhere(sheetList) { it.findViewById<TextView>(R.id.inflatetextTitleTv)?.text == "mac_address" }
+                    ?.findViewById<TextView>(R.id.inflatetextValueTv)?.text?.takeIf { it == online["mac_address"].asString }
+            }
         }
-        val sheetList = sheet.requireView().findViewById<RecyclerView>(R.id.fragmentModeRecycler)
-        run.waitFor("module address") {
-            run.rowWhere(sheetList) { it.findViewById<TextView>(R.id.inflatetextTitleTv)?.text == "mac_address" }
-                ?.findViewById<TextView>(R.id.inflatetextValueTv)?.text?.takeIf { it == online["mac_address"].asString }
-        }
+        sheetShowsAddress()
+        // the screen turns: the sheet comes back with the same product's network
+        controller.recreate()
+        sheetShowsAddress()
     }
 }

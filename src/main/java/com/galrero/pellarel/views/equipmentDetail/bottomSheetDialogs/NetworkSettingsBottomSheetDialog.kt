@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,13 +29,18 @@ import com.galrero.pellarel.views.equipmentDetail.viewholders.WaterHeaterDynamic
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Takes its title and settings through the constructor rather than arguments, so the dialog must
- * be created in code with both values supplied.
+ * Takes its title and settings through the constructor, which keeps them in the arguments, so the
+ * system can recreate the dialog with both.
  */
 @AndroidEntryPoint
-class NetworkSettingsBottomSheetDialog(
-    private var title: String, private val equipmentSettingsData: EquipmentSettingsData
-) : Hilt_NetworkSettingsBottomSheetDialog() {
+class NetworkSettingsBottomSheetDialog() : Hilt_NetworkSettingsBottomSheetDialog() {
+
+    constructor(title: String, equipmentSettingsData: EquipmentSettingsData) : this() {
+        arguments = bundleOf(ARG_TITLE to title, ARG_SETTINGS_DATA to equipmentSettingsData)
+    }
+
+    private val title get() = requireArguments().getString(ARG_TITLE)
+    private val equipmentSettingsData get() = requireArguments().getParcelable<EquipmentSettingsData>(ARG_SETTINGS_DATA)!!
 
 
     private var _binding: FragmentChangeSettingsBinding? = null
@@ -195,5 +201,10 @@ class NetworkSettingsBottomSheetDialog(
             it.dismissAllowingStateLoss()
             blockingProgressFragment = null
         }
+    }
+
+    companion object {
+        private const val ARG_TITLE = "ARG_TITLE"
+        private const val ARG_SETTINGS_DATA = "ARG_SETTINGS_DATA"
     }
 }
