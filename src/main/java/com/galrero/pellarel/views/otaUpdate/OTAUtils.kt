@@ -7,10 +7,9 @@ class OTAUtils {
     companion object {
 
         fun initiateOTAResponseCodeMessage(responseCode: Int?): Int {
-            // Code 1000 maps to the string named for 1100; unknown or null codes fall back to the
-            // general message.
+            // Unknown or null codes fall back to the general message.
             return when (responseCode) {
-                1000 -> R.string.initiate_ota_1100
+                1100 -> R.string.initiate_ota_1100
                 1101 -> R.string.initiate_ota_1101
                 else -> R.string.ota_general_message
             }

@@ -35,7 +35,8 @@ class ProvisioningRulesTest {
 
     @Test
     fun otaCodesMapToMessages() {
-        assertEquals(R.string.initiate_ota_1100, OTAUtils.initiateOTAResponseCodeMessage(1000))
+        assertEquals(R.string.initiate_ota_1100, OTAUtils.initiateOTAResponseCodeMessage(1100))
+        assertEquals(R.string.ota_general_message, OTAUtils.initiateOTAResponseCodeMessage(1000))
         assertEquals(R.string.ota_general_message, OTAUtils.initiateOTAResponseCodeMessage(null))
         assertEquals(R.string.status_ota_1012, OTAUtils.statusOTAResponseCodeMessage(1012))
         assertEquals(R.string.prepare_ota_1001, OTAUtils.prepareOTAResponseCodeMessage(1001))
