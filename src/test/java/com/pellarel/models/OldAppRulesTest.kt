@@ -1,9 +1,11 @@
 package com.pellarel.models
 
+import com.pellarel.api.DefaultObjectMapper
 import com.pellarel.models.entities.Direction
 import com.pellarel.models.entities.FanMode
 import com.pellarel.models.entities.OrionDay
 import com.pellarel.models.entities.TemperatureUnit
+import com.pellarel.models.entities.UserAlert
 import com.pellarel.models.entities.equipment.ElectricWaterHeater
 import com.pellarel.models.entities.equipment.WidgetValueHolder
 import org.junit.Assert.assertEquals
@@ -52,5 +54,10 @@ class OldAppRulesTest {
         day.startTimeOccupied = "Unoccupied"
         day.endTimeOccupied = "Occupied"
         assertEquals("5:30 PM - 8:00 AM", day.completeVisibleTime)
+    }
+
+    @Test
+    fun alertMarkedAsReadBodyCarriesOnlyTheReadFlag() {
+        assertEquals("""{"markedAsRead":true}""", DefaultObjectMapper().writeValueAsString(UserAlert.createMarkedAsReadBody()))
     }
 }

@@ -3,6 +3,7 @@ package com.pellarel.models.entities;
 import com.pellarel.Const;
 import com.pellarel.R;
 import com.pellarel.utils.DateUtils;
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -11,9 +12,11 @@ import java.util.Date;
 
 /**
  * Null fields are left out of the JSON, which lets createMarkedAsReadBody send a body carrying
- * little more than the read flag.
+ * little more than the read flag. Only the fields are written, not the derived getters, which
+ * throw on an alert without id, equipment or level.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonAutoDetect(getterVisibility = JsonAutoDetect.Visibility.NONE, isGetterVisibility = JsonAutoDetect.Visibility.NONE)
 public class UserAlert implements Serializable
 {
   /**
