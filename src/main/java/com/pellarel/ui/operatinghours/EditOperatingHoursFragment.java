@@ -328,7 +328,7 @@ public class EditOperatingHoursFragment extends BaseFragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 orionOperationHours.setCustomScheduleOverride(true);
-                                saveScheduleOnLocationBase(LOCATION_ID, orionOperationHours, false);
+                                saveScheduleOnLocationBase(LOCATION_ID, orionOperationHours, true);
                             }
                         })
                         .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -336,7 +336,7 @@ public class EditOperatingHoursFragment extends BaseFragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 orionOperationHours.setCustomScheduleOverride(false);
-                                saveScheduleOnLocationBase(LOCATION_ID, orionOperationHours, true);
+                                saveScheduleOnLocationBase(LOCATION_ID, orionOperationHours, false);
                             }
                         })
                         .show();
