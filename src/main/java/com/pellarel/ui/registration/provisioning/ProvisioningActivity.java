@@ -543,11 +543,12 @@ public class ProvisioningActivity extends PellaRelActivity implements Provisioni
 
     private void handlerSTACall() {
         // Caps polling at 51 requests, since retryCount counts 0 through 50. retryCount is never
-        // reset, so a second upgrade in the same activity starts with fewer attempts. Polls are
-        // sent back to back with no delay between them.
+        // reset, so a second upgrade in the same activity starts with fewer attempts. Each poll
+        // waits 3 seconds, the interval at which the version check below retries.
         if (retryCount <= 50) {
             pellaRelAccountManager
                     .getUpgradeModelSTA(uuidOrMac)
+                    .delaySubscription(3, TimeUnit.SECONDS)
                     .subscribe(new Action1<ModelUpgradeSTA>() {
                         @Override
                         public void call(final ModelUpgradeSTA sta) {
