@@ -40,10 +40,14 @@ final class NestPairingListViewHolder
             callback.showProgress();
 
             // A checked row means this location is the current pairing, so tapping it unpairs.
-            // Tapping any other row pairs directly.
+            // Tapping any other row pairs it, first unpairing the location paired before.
             if ( checkedTextView.isChecked() )
             {
                 callback.unpairNestLocation();
+            }
+            else if ( callback.isNestLocationPaired() )
+            {
+                callback.unpairThenPairNestLocation( location );
             }
             else
             {
