@@ -67,12 +67,12 @@ public class ConfigureZoneFragment extends BaseFragment {
     String SHOWCASE_ID = ConfigureZoneFragment.class.getSimpleName();
     private MaterialShowcaseView showcaseViewRenameZone;
 
-    public static ConfigureZoneFragment newInstance(List<String> zoneNameList) {
+    public static ConfigureZoneFragment newInstance(List<ZoneDetail> zoneDetailList) {
         ConfigureZoneFragment fragment = new ConfigureZoneFragment();
         Bundle bundle = new Bundle();
         // The cast requires the caller to pass an ArrayList, otherwise a ClassCastException is
         // thrown here.
-        bundle.putStringArrayList(ARGS_CONFIGURE_ZONE, (ArrayList<String>) zoneNameList);
+        bundle.putSerializable(ARGS_CONFIGURE_ZONE, (ArrayList<ZoneDetail>) zoneDetailList);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -87,8 +87,8 @@ public class ConfigureZoneFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The arguments are read back as a serializable list of ZoneDetail under the same key
-        // newInstance writes a string list to, so the element types must agree at runtime.
+        // The arguments are read back as the serializable list of ZoneDetail that newInstance and
+        // HvacZoneFragment write under this key.
         zoneDetails = (ArrayList<ZoneDetail>) getArguments().getSerializable(ARGS_CONFIGURE_ZONE);
         return inflater.inflate(R.layout.fragment_configure_zone, container, false);
     }
