@@ -18,6 +18,8 @@ import com.galrero.pellarel.data.models.location.GetLocationResponse
 import com.galrero.pellarel.data.models.location.GetLocationsItem
 import com.galrero.pellarel.data.models.schedule.DynamicScheduleConstraints
 import com.galrero.pellarel.data.models.schedule.ModeWithConstraints
+import com.galrero.pellarel.data.models.schedule.ScheduleDay
+import com.galrero.pellarel.data.models.schedule.ScheduleDaySegment
 import com.galrero.pellarel.data.models.schedule.SlotDefaults
 import com.galrero.pellarel.data.models.template.TemplateModel
 import com.galrero.pellarel.data.models.toAwaySettingsDetails
@@ -169,5 +171,14 @@ class LayersDataTest {
             0, 0, locations
         )
         assertEquals(listOf<Any>(70.5, 40), details.templateModel.map { it.value })
+    }
+
+    @Test
+    fun aCopiedScheduleDayKeepsItsOwnSegments() {
+        val source = ScheduleDay().apply { times.add(ScheduleDaySegment().apply { name = "Morning"; hour = 6; minute = 0 }) }
+        val copy = ScheduleDay().apply { copyFrom(source) }
+        copy.getSegment("Morning")!!.hour = 7
+        assertEquals(6, source.getSegment("Morning")!!.hour)
+        assertEquals(7, copy.getSegment("Morning")!!.hour)
     }
 }

@@ -57,8 +57,17 @@ class ScheduleDay : Serializable {
 
     //region Methods
     fun copyFrom(scheduleDay: ScheduleDay) {
-        // Shares the other day's list instead of copying it, so later edits affect both days.
-        times = scheduleDay.times
+        // Copies each segment, so later edits of either day leave the other as it was.
+        times = scheduleDay.times.mapTo(java.util.ArrayList()) { segment ->
+            ScheduleDaySegment().also {
+                it.name = segment.name
+                it.hour = segment.hour
+                it.minute = segment.minute
+                it.heatSetPoint = segment.heatSetPoint
+                it.coolSetPoint = segment.coolSetPoint
+                it.fanModeName = segment.fanModeName
+            }
+        }
     }
 
     /**
