@@ -66,6 +66,8 @@ class NestLoginFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // A fragment recreated by the system gets its listener back from the host activity.
+        if (context is NestCallback) listener = context
     }
 
     override fun onDetach() {
