@@ -126,6 +126,9 @@ class ScanDevicesFragment : BaseFragment() {
                     // Granting just one of them still counts as denied.
                     viewModel.onResultBtScanPermission(PermissionMultipleRequest.isAllPermissionGranted(it))
                 }
+                btConnectPermissionRequest = PermissionSingleRequest("${fragmentTag}$BT_CONNECT_PERMISSION", it.activityResultRegistry, BT_CONNECT_PERMISSION) { isGranted ->
+                    viewModel.onResultBtScanPermission(isGranted)
+                }
                 enableBluetoothRequest = createEnableBluetoothRequest {
                     viewModel.onResultEnableBluetooth(it)
                 }
@@ -135,7 +138,7 @@ class ScanDevicesFragment : BaseFragment() {
                     viewModel.startNewScanProducts()
                 }
             }
-            // This must run after all four requests are assigned, because touching an unassigned
+            // This must run after all five requests are assigned, because touching an unassigned
             // lateinit field throws.
             registerObservers()
         }
@@ -255,6 +258,7 @@ class ScanDevicesFragment : BaseFragment() {
     private fun registerObservers() {
         locationPermissionRequest.registerObserver(lifecycle)
         btScanPermissionRequest.registerObserver(lifecycle)
+        btConnectPermissionRequest.registerObserver(lifecycle)
         enableBluetoothRequest.registerObserver(lifecycle)
         openAppSettingsRequest.registerObserver(lifecycle)
     }
