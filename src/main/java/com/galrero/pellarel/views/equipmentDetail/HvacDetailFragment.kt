@@ -481,15 +481,16 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
                         // The entry is matched on both serial number and equipment name. The break
                         // ends only the inner loop, so the remaining locations are still scanned.
                         if (detail?.serialNumber == equipmentViewModel.equipmentDetails?.serialNumber && detail?.equipmentName == equipmentViewModel.equipmentDetails?.equipmentName) {
-                            equipmentViewModel.equipmentDetails = detail!!
+                            equipmentDetails = detail!!
+                            equipmentViewModel.equipmentDetails = equipmentDetails
                             break
                         }
                     }
                 }
             }
         }
-        // setupUI rebuilds hvacDetail from this fragment's equipmentDetails, not from the entry
-        // stored on the view model above.
+        // The fragment and the view model share the found entry, so setupUI rebuilds from it and
+        // MQTT updates keep reaching both.
         setupUI()
     }
 
