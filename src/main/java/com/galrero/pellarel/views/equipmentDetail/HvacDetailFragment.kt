@@ -511,7 +511,9 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
         // and before the progress.
         binding.hvacWheelFanOnly.setProgress(currentValue)
         binding.hvacWheelFanOnly.setTemperature(hvacDetail.currentTemperature.toString())
-        binding.hvacWheelFanOnly.setMode(hvacDetail.listOfFanMode[hvacDetail.fanModeSelectedIndex])
+        if (hvacDetail.fanModeSelectedIndex < hvacDetail.listOfFanMode.size) {
+            binding.hvacWheelFanOnly.setMode(hvacDetail.listOfFanMode[hvacDetail.fanModeSelectedIndex])
+        }
         binding.hvacWheelFanOnly.setHumidity( hvacDetail.humidity)
 
         binding.hvacWheelFanOnly.setOnChangeProgressListener(FanOnlyProgressChangeListener(binding, binding.hvacWheelFanOnly, this))
