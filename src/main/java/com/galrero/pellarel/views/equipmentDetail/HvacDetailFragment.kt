@@ -592,7 +592,9 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
     private fun showAllActionButtons() {
         binding.buttonControlFanSpeed.visible()
         binding.buttonControlMode.visible()
-        binding.buttonControlHumidity.visible()
+        if (hvacDetail.dehumEnableObject.isNotEmpty() && hvacDetail.dehumSetpointObject.isNotEmpty()) {
+            binding.buttonControlHumidity.visible()
+        }
     }
 
     private fun setupBottomMenu() {

@@ -5,12 +5,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
+import com.galrero.pellarel.data.models.eventBus.EventLoadLocations
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import com.galrero.pellarel.views.product.Products
 import com.galrero.pellarel.views.product.Products.choose
 import com.galrero.pellarel.views.product.Products.location
 import com.galrero.pellarel.views.product.Products.product
 import com.galrero.pellarel.views.product.Products.rows
+import com.google.gson.JsonParser
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -78,5 +81,29 @@ class ThermostatJobTest {
         // back to the schedule
         screen.equipmentViewModel.saveHvacResume()
         commanded("@SCHEDULERESUME", 0)
+    }
+
+    /** A fan-only thermostat without dehumidifying, whose fan index lies past its list: its detail opens without the humidity button, and follows the stored data that a reload brings. */
+    @Test
+    fun fanOnlyWithoutDehumidifyingFollowsAReload() {
+        val token = run.signedIn("fanonly@example.com")
+        Products.templates(run)
+        val serial = run.product(token, run.location(token, "Home"), "HVAC", """"@INDOORTEMP":71,"@MODE":{"value":3,"status":"Fan Only",""" +
+            """"constraints":{"enumText":["Heating","Cooling","Auto","Fan Only","Off"],"enumTextIcon":["","","","",""]}},""" +
+            """"@FANSPEED":{"value":3,"constraints":{"enumText":["Auto","Low","High"],"lowerLimit":0,"upperLimit":3}}""")
+        val dashboard = run.show(run.nextScreen(run.splash()), DashboardActivity::class.java)
+        val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
+        run.press(run.waitFor("thermostat card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } })
+        val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
+        fun wheelShows(temperature: String) = run.waitFor("$temperature in the fan-only wheel") {
+            run.drawn(detail.findViewById<View>(R.id.hvacWheelFanOnly).findViewById<TextView>(R.id.valueCurrentTemperature))?.takeIf { it.text.toString() == temperature } }
+        wheelShows("71")
+        assertFalse(detail.findViewById<View>(R.id.button_control_humidity).isShown)
+
+        // a report that the app misses while its connection is down reaches the screen with the locations that it reloads back in the foreground
+        (detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as HvacDetailFragment).mqttConnectionManager.disconnect()
+        run.cloud.state.report(serial, JsonParser.parseString("""{"@INDOORTEMP":74}""").asJsonObject)
+        EventBus.getDefault().post(EventLoadLocations())
+        wheelShows("74")
     }
 }
