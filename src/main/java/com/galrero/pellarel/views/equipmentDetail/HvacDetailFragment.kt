@@ -86,6 +86,7 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { equipmentDetails = it.getSerializable(ARG_EQUIPMENT_DETAILS) as GetLocationEquipmentDetails }
+        isZoningDevice = arguments?.getBoolean(ARG_IS_ZONING) == true
     }
 
     override fun onCreateView(
@@ -961,13 +962,13 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
     companion object {
 
         private const val ARG_EQUIPMENT_DETAILS = "HvacDetailFragmentModel"
+        private const val ARG_IS_ZONING = "HvacDetailFragmentIsZoning"
 
         fun newInstance(getLocationEquipmentDetails: GetLocationEquipmentDetails, isZoning: Boolean) =
             HvacDetailFragment().apply{
-                // isZoningDevice is set on the instance, not in the arguments bundle.
-                isZoningDevice = isZoning
                 arguments = Bundle().apply {
                     putSerializable(ARG_EQUIPMENT_DETAILS, getLocationEquipmentDetails)
+                    putBoolean(ARG_IS_ZONING, isZoning)
                 }
             }
     }

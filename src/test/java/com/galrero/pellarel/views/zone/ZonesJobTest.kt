@@ -17,6 +17,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -65,11 +66,17 @@ class ZonesJobTest {
         // the overview, from the system's card
         val products = dashboard.findViewById<RecyclerView>(R.id.productRecyclerView)
         run.press(run.waitFor("system card") { rows(products).firstNotNullOfOrNull { it.findViewById<View>(R.id.hvacCardView) } })
-        val detail = run.show(run.nextScreen(dashboard), EquipmentDetailActivity::class.java)
-        val zones = run.waitFor("zones") { detail.findViewById<RecyclerView>(R.id.zoneRecycler) }
+        val controller = Robolectric.buildActivity(EquipmentDetailActivity::class.java, run.nextScreen(dashboard)).setup()
+        val zones = run.waitFor("zones") { controller.get().findViewById<RecyclerView>(R.id.zoneRecycler) }
         // each zone's card is shown with its title
         for (zone in listOf("Den", "Loft")) run.waitFor("$zone card shown") {
             run.drawn(row(zones, R.id.zoneTitle, zone).findViewById<View>(R.id.zoneTitle)) }
+        // a zone's detail offers the rename pencil, also after the screen turns
+        run.press(row(zones, R.id.zoneTitle, "Den").findViewById(R.id.zoneCard))
+        fun pencilShown() = run.waitFor("zone's rename pencil") { run.drawn(controller.get().findViewById<View>(R.id.includePencilIcon)) }
+        pencilShown()
+        controller.recreate()
+        pencilShown()
 
         // zone settings: the location, its zones, one renamed (a name over the limit first)
         clickMenuEntry(run, dashboard, R.string.zone_settings_title)
