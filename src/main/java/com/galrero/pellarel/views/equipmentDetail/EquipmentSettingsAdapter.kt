@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.data.models.ComponentViewType
 import com.galrero.pellarel.data.models.EquipmentSettingsData
 import com.galrero.pellarel.data.models.waterHeaterDynamic.WHDynamicTemplate
+import com.galrero.pellarel.views.base.BaseActivity
 import com.galrero.pellarel.views.equipmentDetail.viewholders.AlertViewHolder
 import com.galrero.pellarel.views.equipmentDetail.viewholders.BottomSheetDialogViewHolder
 import com.galrero.pellarel.views.equipmentDetail.viewholders.ButtonViewHolder
@@ -21,6 +22,7 @@ import com.galrero.pellarel.views.equipmentDetail.viewholders.TankHealthImageVie
 import com.galrero.pellarel.views.equipmentDetail.viewholders.TankHealthTileViewHolder
 import com.galrero.pellarel.views.equipmentDetail.viewholders.TextImageViewViewHolder
 import com.galrero.pellarel.views.equipmentDetail.viewholders.TextLabelViewHolder
+import com.galrero.pellarel.views.equipmentDetail.viewholders.TextLabelViewHolder_MembersInjector
 import com.galrero.pellarel.views.equipmentDetail.viewholders.TextRadioViewHolder
 import com.galrero.pellarel.views.equipmentDetail.viewholders.TextSignalStrengthViewHolder
 import com.galrero.pellarel.views.equipmentDetail.viewholders.TextSwitchViewHolder
@@ -120,7 +122,9 @@ class EquipmentSettingsAdapter(
                 ImageViewViewHolder(parent, callback)
             }
             TEXT_LABEL_VIEW -> {
-                TextLabelViewHolder(parent, callback)
+                TextLabelViewHolder(parent, callback).also {
+                    TextLabelViewHolder_MembersInjector.injectMSharedPreferenceUtils(it, (activity as BaseActivity).mSharedPreferenceUtils)
+                }
             }
             HTML_VIEW -> {
                 HTMLViewHolder(parent, callback)

@@ -5,6 +5,8 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.galrero.pellarel.AppRun
 import com.galrero.pellarel.R
+import com.galrero.pellarel.data.models.waterHeaterDynamic.WHDynamicTemplate
+import com.galrero.pellarel.data.models.waterHeaterDynamic.WHDynamicTemplateItem
 import com.galrero.pellarel.views.dashboard.DashboardActivity
 import android.widget.TextView
 import com.galrero.pellarel.views.product.Products
@@ -55,5 +57,12 @@ class EquipmentSettingsJobTest {
         run.press(leakAlarm(list)!!.findViewById(R.id.inflateSwitch))
         run.waitFor("product took the second change") { run.cloud.state.product(serial)!!["@LEAKALARM"].takeIf { it.asBoolean } }
         assertEquals(before.apply { addProperty("@LEAKALARM", true) }, run.cloud.state.product(serial))
+
+        // a label row shown in Celsius converts its first temperature alone, leaving a longer number that holds its digits
+        run.prefs.setTemperatureDisplayUnit("Celsius")
+        val label = WHDynamicTemplateItem("TEXT_LABEL_VIEW", isConversion = true, value = "40 to 140")
+        val labels = EquipmentSettingsAdapter(settings, settings.equipmentSettingsData, WHDynamicTemplate(arrayListOf(label)), settings)
+        val row = labels.onCreateViewHolder(list, labels.getItemViewType(0)).also { labels.onBindViewHolder(it, 0) }
+        assertEquals("4 to 140", row.itemView.findViewById<TextView>(R.id.inflateTextLabel).text.toString())
     }
 }

@@ -64,9 +64,7 @@ class  TextLabelViewHolder(parent: ViewGroup, dynamicUiCallback: DynamicUiCallba
                     if (m.find()) {
                         val temp = m.group().toFloat()
                         val translatedTemp = Utils.toCelsius(temp)
-                        // replace swaps every occurrence of that digit text, not just the matched
-                        // position.
-                        value = value.replace(m.group(), translatedTemp.toString())
+                        value = value.replaceRange(m.start(), m.end(), translatedTemp.toString())
                     }
                 }
             }

@@ -49,9 +49,7 @@ class TextLabelViewHolder(parent: ViewGroup, callback: DynamicUiCallback) :
                 pattern.matcher(text).apply {
                     if(find()) {
                         val celsius = TemperatureUtils.toCelsius(this.group().toFloat()).toString()
-                        // replace swaps every occurrence of the matched digits, so in "40 to 140"
-                        // converting "40" also rewrites the "40" inside "140".
-                        text = text.replace(this.group(), celsius)
+                        text = text.replaceRange(start(), end(), celsius)
                     }
                 }
             }
