@@ -309,8 +309,7 @@ public class CopyOperatingHoursFragment extends BaseFragment {
         }
         if (LOCATION_ID != 0) {
             // When the location already has a custom override, the user chooses: Yes keeps the
-            // override, No clears it. The flag sent differs from the one restored afterwards; see
-            // saveScheduleBasedOnLocation.
+            // override, No clears it. The returned copy carries the same choice.
             if (orionOperationHours.getCustomScheduleOverride() != null && orionOperationHours.getCustomScheduleOverride()) {
                 new AlertDialog.Builder(getActivity())
                         .setTitle(R.string.que_override_hours)
@@ -321,7 +320,7 @@ public class CopyOperatingHoursFragment extends BaseFragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 orionOperationHours.setCustomScheduleOverride(true);
-                                saveScheduleBasedOnLocation(LOCATION_ID, orionOperationHours, false);
+                                saveScheduleBasedOnLocation(LOCATION_ID, orionOperationHours, true);
                             }
                         })
                         .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -329,7 +328,7 @@ public class CopyOperatingHoursFragment extends BaseFragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 orionOperationHours.setCustomScheduleOverride(false);
-                                saveScheduleBasedOnLocation(LOCATION_ID, orionOperationHours, true);
+                                saveScheduleBasedOnLocation(LOCATION_ID, orionOperationHours, false);
                             }
                         }).show();
             } else {
@@ -366,8 +365,8 @@ public class CopyOperatingHoursFragment extends BaseFragment {
 
     /**
      * The request is sent with the override flag set by the caller. setCustomScheduleOverride
-     * replaces it on the returned copy only after success: Yes sends true and returns false; No
-     * sends false and returns true.
+     * writes it on the returned copy only after success: Yes sends and returns true; No sends and
+     * returns false.
      */
     private void saveScheduleBasedOnLocation(int locationId, OrionOperationHours orionOperationHours, Boolean setCustomScheduleOverride) {
         showBlockingProgress();
@@ -378,8 +377,6 @@ public class CopyOperatingHoursFragment extends BaseFragment {
                     ToastUtil.show(getActivity(), R.string.message_triton_operating_day_updated);
                     dismissBlockingProgress();
                     Intent intent = new Intent();
-                    // Changes the shared object after the save, so the caller sees this value, not
-                    // the one sent.
                     orionOperationHours.setCustomScheduleOverride(setCustomScheduleOverride);
                     intent.putExtra(CopyOperatingHoursFragment.ARGS_OPERATING_DAYS, orionOperationHours);
                     getActivity().setResult(Activity.RESULT_OK, intent);

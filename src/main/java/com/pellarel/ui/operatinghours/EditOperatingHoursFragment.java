@@ -374,8 +374,7 @@ public class EditOperatingHoursFragment extends BaseFragment {
     }
 
     /**
-     * The flag argument is written onto the schedule only after the server accepts it, so the
-     * result intent can carry a value other than the one that was sent.
+     * The flag argument is written onto the schedule only after the server accepts it.
      */
     private void saveScheduleOnLocationBase(int LOCATION_ID, OrionOperationHours orionOperationHours, Boolean CustomScheduleOverride) {
         showBlockingProgress();
