@@ -343,11 +343,11 @@ public class CopyOperatingHoursFragment extends BaseFragment {
 
     private void saveSchedule(int equipmentId, OrionOperationHours orionOperationHours) {
         showBlockingProgress();
-        // Bound until PAUSE: if the fragment pauses before the reply, neither callback runs and
-        // the blocking progress is not dismissed here.
+        // Bound until the view is destroyed, so a reply that arrives while the app is in the
+        // background still closes the progress and returns the result.
         scheduleManager.save(equipmentId, orionOperationHours)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(schedule -> {
                     ToastUtil.show(getActivity(), R.string.message_triton_operating_day_updated);
                     dismissBlockingProgress();
@@ -372,7 +372,7 @@ public class CopyOperatingHoursFragment extends BaseFragment {
         showBlockingProgress();
         scheduleManager.saveLocation(locationId, orionOperationHours)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(response -> {
                     ToastUtil.show(getActivity(), R.string.message_triton_operating_day_updated);
                     dismissBlockingProgress();

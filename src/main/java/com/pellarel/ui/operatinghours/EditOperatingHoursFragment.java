@@ -350,15 +350,15 @@ public class EditOperatingHoursFragment extends BaseFragment {
     }
 
     /**
-     * Saving blocks the UI until the call ends. The subscription is dropped on pause, so a reply
-     * that arrives after the screen leaves the foreground neither finishes the activity nor hides
-     * the progress.
+     * Saving blocks the UI until the call ends. The subscription is dropped only when the view is
+     * destroyed, so a reply that arrives while the app is in the background still finishes the
+     * activity and hides the progress.
      */
     private void saveSchedule(int EQUIPMENT_ID, OrionOperationHours orionOperationHours) {
         showBlockingProgress();
         scheduleManager.save(EQUIPMENT_ID, orionOperationHours)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(schedule -> {
                     ToastUtil.show(getActivity(), R.string.message_triton_operating_day_updated);
                     dismissBlockingProgress();
@@ -380,7 +380,7 @@ public class EditOperatingHoursFragment extends BaseFragment {
         showBlockingProgress();
         scheduleManager.saveLocation(LOCATION_ID, orionOperationHours)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(response -> {
                     ToastUtil.show(getActivity(), R.string.message_triton_operating_day_updated);
                     dismissBlockingProgress();
