@@ -43,7 +43,6 @@ import javax.inject.Inject
 
 import org.greenrobot.eventbus.Subscribe
 
-import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -328,7 +327,6 @@ class ConnectionStatusFragment : BaseFragment() {
                     0,
                     networkUserName)
             provisioningUtil.connectSystem(connectSystemRequest, mSharedPreferenceUtils, activity!!.applicationContext)
-                    .onErrorResumeNext(Observable.empty())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -354,7 +352,6 @@ class ConnectionStatusFragment : BaseFragment() {
                 networkPassword!!,
                 securityCode)
         provisioningUtil.connectSystem(connectSystemRequest, mSharedPreferenceUtils, activity!!.applicationContext)
-                .onErrorResumeNext(Observable.empty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

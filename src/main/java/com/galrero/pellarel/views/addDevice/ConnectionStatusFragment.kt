@@ -56,7 +56,6 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.Subscribe
 
-import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -414,7 +413,6 @@ class ConnectionStatusFragment : Hilt_ConnectionStatusFragment() {
                     mSharedPreferenceUtils,
                     requireActivity().applicationContext
                 )
-                    .onErrorResumeNext(Observable.empty())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -439,7 +437,6 @@ class ConnectionStatusFragment : Hilt_ConnectionStatusFragment() {
                 mSharedPreferenceUtils,
                 requireActivity().applicationContext
             )
-                .onErrorResumeNext(Observable.empty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
