@@ -77,9 +77,12 @@ class CustomizeDeviceFragment : BaseFragment() {
     private fun startObservingViewModel() {
         viewModel.eventProvider.observe(viewLifecycleOwner) { event ->
             if (event == CustomizeDeviceViewModel.ChangeDeviceInfoEvent.UpdateSaved) {
+                // The event is reset before navigating, so a recreated view does not redirect again.
+                viewModel.resetChangeDeviceInfoEvent()
                 val addDeviceActivity = (requireActivity() as AddDeviceActivity)
                 addDeviceActivity.redirectToWiFiConnectSuccessFragment(viewModel.deviceNameInput.value)
             } else if (event == CustomizeDeviceViewModel.ChangeDeviceInfoEvent.UpdateFailed) {
+                viewModel.resetChangeDeviceInfoEvent()
                 // The dialog is only shown while attached, yet navigation continues either way.
                 context?.let { showUpdateFailedDialog(it) }
                 val addDeviceActivity = (requireActivity() as AddDeviceActivity)

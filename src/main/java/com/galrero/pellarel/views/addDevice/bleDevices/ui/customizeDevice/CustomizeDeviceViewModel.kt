@@ -90,6 +90,11 @@ class CustomizeDeviceViewModel @Inject constructor(
                 }
         }
     }
+
+    fun resetChangeDeviceInfoEvent() {
+        _eventProvider.postValue(null)
+    }
+
     /**
      * One-shot results of the save, observed through eventProvider.
      */
