@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView
  */
 interface CardAdapter {
 
-    val baseElevation: Float
+    fun getBaseElevation(): Float
 
-    val count: Int
+    fun getCount(): Int
 
     fun getCardViewAt(position: Int): CardView
 
