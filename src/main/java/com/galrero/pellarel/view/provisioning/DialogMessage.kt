@@ -96,24 +96,24 @@ class DialogMessage : Parcelable {
          */
         fun fromFailureReason(context: Context, failureReason: FailureReason): DialogMessage {
             var dialogMessage: DialogMessage? = null
-            if (!failureReason.isValid()) {
+            if (!failureReason.isValid) {
                 throw RuntimeException("Can't create a message from this reason: " + failureReason.token)
             } else {
-                if (failureReason.isAuth()) {
+                if (failureReason.isAuth) {
                     dialogMessage =
                         DialogMessage(
                             context,
                             R.string.incorrect_password,
                             R.string.provisioning_failure_message_auth
                         )
-                } else if (failureReason.isNetwork()) {
+                } else if (failureReason.isNetwork) {
                     dialogMessage =
                         DialogMessage(
                             context,
                             R.string.provisioning_failure_title_module_response,
                             R.string.provisioning_failure_message_network
                         )
-                } else if (failureReason.isOther()) dialogMessage =
+                } else if (failureReason.isOther) dialogMessage =
                     DialogMessage(
                         context.getString(R.string.provisioning_failure_title_module_response),
                         failureReason.token
