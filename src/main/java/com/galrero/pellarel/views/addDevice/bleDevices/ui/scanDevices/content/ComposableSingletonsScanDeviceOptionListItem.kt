@@ -12,7 +12,7 @@ object ComposableSingletonsScanDeviceOptionListItemKt {
 
     internal val lambda1: @Composable () -> Unit = {
         ScanDeviceOptionListItem(
-            bluetoothDevice = ScanBtDeviceModel(
+            btDevice = ScanBtDeviceModel(
                 null, "Sample Device", ""
             )
         )
@@ -26,8 +26,8 @@ object ComposableSingletonsScanDeviceOptionListItemKt {
 
     internal val lambda3: @Composable () -> Unit = {
         ScanDeviceOptionListItem(
-            bluetoothDevice = ScanBtDeviceModel(
-                null, "Sample Device", "", isSelected = true
+            btDevice = ScanBtDeviceModel(
+                null, "Sample Device", "", isDeviceSelected = true
             )
         )
     }
@@ -35,13 +35,13 @@ object ComposableSingletonsScanDeviceOptionListItemKt {
     internal val lambda4: @Composable () -> Unit = { Surface(content = lambda3) }
 
     /**
-     * Sets both isSelected and isConnected to true; null and empty strings keep the sample free of
-     * a real Bluetooth device.
+     * Sets both isDeviceSelected and isDeviceConnected to true; null and empty strings keep the
+     * sample free of a real Bluetooth device.
      */
     internal val lambda5: @Composable () -> Unit = {
         ScanDeviceOptionListItem(
-            bluetoothDevice = ScanBtDeviceModel(
-                null, "Sample Device", "", isSelected = true, isConnected = true
+            btDevice = ScanBtDeviceModel(
+                null, "Sample Device", "", isDeviceSelected = true, isDeviceConnected = true
             )
         )
     }

@@ -80,8 +80,8 @@ fun ScanDevicesContent(
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 items(availableDevices){ device ->
                     ScanDeviceOptionListItem(
-                        deviceItem = device,
-                        onItemClick = onItemSelected
+                        btDevice = device,
+                        onItemSelected = onItemSelected
                     )
                 }
             }

@@ -84,8 +84,8 @@ fun WiFiConnectNetworkSelectionContent(
                     // through availableNetworks.
                     items(availableNetworks) { network ->
                         WiFiConnectNetworkSelectionListItem(
-                            model = network,
-                            networkListItemClickListener = onNetworkSelected
+                            network = network,
+                            onNetworkSelected = onNetworkSelected
                         )
                     }
                 }
