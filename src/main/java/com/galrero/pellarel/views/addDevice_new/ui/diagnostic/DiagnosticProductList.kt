@@ -78,7 +78,7 @@ fun DiagnosticProductList(
 }
 
 @Composable
-private fun DeviceListItem(
+internal fun DeviceListItem(
     device: PellarelDeviceAlarmCount,
     onSelected: (PellarelDeviceAlarmCount) -> Unit = {},
     modifier: Modifier = Modifier,
@@ -162,7 +162,7 @@ private fun DiagnosticNoAlertsPreview() {
 /**
  * Sample devices for previews only; every entry has five alarms and differs only by pellarelAddress.
  */
-private val previewDeviceList = listOf(
+internal val previewDeviceList = listOf(
     PellarelDeviceAlarmCount().apply {
         pellarelAddress = 320
         alarmCount = 5},
