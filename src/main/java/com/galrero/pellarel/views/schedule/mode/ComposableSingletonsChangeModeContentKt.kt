@@ -18,10 +18,10 @@ internal object `ComposableSingletons$ChangeModeContentKt` {
     // shows; both callbacks ignore their input.
     ChangeModeContent(
         modifier = Modifier.Companion,
-        modeList = emptyList(),
-        currentMode = WaterHeaterMode.PEAK_EMERGENCY,
-        onClickMode = { _, _ -> },
-        onModeNotificationChanged = {}
+        deviceModes = emptyList(),
+        selectedItem = WaterHeaterMode.PEAK_EMERGENCY,
+        updateMode = { _, _ -> },
+        onBackClicked = {}
     )
   } as Function2<Composer, Int, Unit>
 }
