@@ -86,6 +86,7 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { equipmentDetails = it.getSerializable(ARG_EQUIPMENT_DETAILS) as GetLocationEquipmentDetails }
+        isZoningDevice = arguments?.getBoolean(ARG_IS_ZONING) == true
     }
 
     override fun onCreateView(
@@ -481,15 +482,16 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
                         // The entry is matched on both serial number and equipment name. The break
                         // ends only the inner loop, so the remaining locations are still scanned.
                         if (detail?.serialNumber == equipmentViewModel.equipmentDetails?.serialNumber && detail?.equipmentName == equipmentViewModel.equipmentDetails?.equipmentName) {
-                            equipmentViewModel.equipmentDetails = detail!!
+                            equipmentDetails = detail!!
+                            equipmentViewModel.equipmentDetails = equipmentDetails
                             break
                         }
                     }
                 }
             }
         }
-        // setupUI rebuilds hvacDetail from this fragment's equipmentDetails, not from the entry
-        // stored on the view model above.
+        // The fragment and the view model share the found entry, so setupUI rebuilds from it and
+        // MQTT updates keep reaching both.
         setupUI()
     }
 
@@ -510,7 +512,9 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
         // and before the progress.
         binding.hvacWheelFanOnly.setProgress(currentValue)
         binding.hvacWheelFanOnly.setTemperature(hvacDetail.currentTemperature.toString())
-        binding.hvacWheelFanOnly.setMode(hvacDetail.listOfFanMode[hvacDetail.fanModeSelectedIndex])
+        if (hvacDetail.fanModeSelectedIndex < hvacDetail.listOfFanMode.size) {
+            binding.hvacWheelFanOnly.setMode(hvacDetail.listOfFanMode[hvacDetail.fanModeSelectedIndex])
+        }
         binding.hvacWheelFanOnly.setHumidity( hvacDetail.humidity)
 
         binding.hvacWheelFanOnly.setOnChangeProgressListener(FanOnlyProgressChangeListener(binding, binding.hvacWheelFanOnly, this))
@@ -589,7 +593,9 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
     private fun showAllActionButtons() {
         binding.buttonControlFanSpeed.visible()
         binding.buttonControlMode.visible()
-        binding.buttonControlHumidity.visible()
+        if (hvacDetail.dehumEnableObject.isNotEmpty() && hvacDetail.dehumSetpointObject.isNotEmpty()) {
+            binding.buttonControlHumidity.visible()
+        }
     }
 
     private fun setupBottomMenu() {
@@ -956,13 +962,13 @@ class HvacDetailFragment : Hilt_HvacDetailFragment(), ModeListener,
     companion object {
 
         private const val ARG_EQUIPMENT_DETAILS = "HvacDetailFragmentModel"
+        private const val ARG_IS_ZONING = "HvacDetailFragmentIsZoning"
 
         fun newInstance(getLocationEquipmentDetails: GetLocationEquipmentDetails, isZoning: Boolean) =
             HvacDetailFragment().apply{
-                // isZoningDevice is set on the instance, not in the arguments bundle.
-                isZoningDevice = isZoning
                 arguments = Bundle().apply {
                     putSerializable(ARG_EQUIPMENT_DETAILS, getLocationEquipmentDetails)
+                    putBoolean(ARG_IS_ZONING, isZoning)
                 }
             }
     }
