@@ -37,7 +37,7 @@ public final class ComposableSingletons$WiFiNetworkSelectionListItemKt {
                 return Unit.INSTANCE;
             });
     /**
-     * Renders the unsecure preview; lambda_8 reaches it through SurfaceWithLambda7.
+     * Renders the unsecure preview; lambda_8 renders it too, through SurfaceWithLambda7.
      */
     public static Function2<Composer, Integer, Unit> lambda_7 = (Function2) ComposableLambdaKt.composableLambdaInstance(949289981,
             false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
@@ -45,9 +45,7 @@ public final class ComposableSingletons$WiFiNetworkSelectionListItemKt {
                 return Unit.INSTANCE;
             });
     /**
-     * Chain is lambda_8, then SurfaceWithLambda7, then lambda_7, then the preview. Field
-     * initializers run in declaration order, and these bodies run only after class initialization
-     * ends, so lambda_7 is already set.
+     * Chain is lambda_8, then SurfaceWithLambda7, then the preview inside a Surface.
      */
     public static Function2<Composer, Integer, Unit> lambda_8 = (Function2) ComposableLambdaKt.composableLambdaInstance(2079533346,
             false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
