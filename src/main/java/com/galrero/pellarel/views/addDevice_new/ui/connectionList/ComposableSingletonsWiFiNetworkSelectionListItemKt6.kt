@@ -11,9 +11,9 @@ internal object `ComposableSingletons$WiFiNetworkSelectionListItemKt$6` {
 val content: @Composable () -> Unit = {
       WiFiNetworkSelectionListItem(
   WiFiNetworkModel(
-        name = "Unsecure Network",
-        securityType = WifiSecurityType.OPEN.secType,
-        signal = -90
+        networkName = "Unsecure Network",
+        secType = WifiSecurityType.OPEN.secType,
+        rssi = -90
       ),
   {}
       )

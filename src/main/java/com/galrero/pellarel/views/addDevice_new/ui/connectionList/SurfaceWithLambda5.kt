@@ -4,12 +4,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * Shown through lambda_6; the content is whatever lambda_5 holds when this composes.
+ * Shown through lambda_6; the content is lambda_5's body, the open network at a weak signal.
  */
 @Composable
 fun SurfaceWithLambda5() {
     Surface(
-        content = com.galrero.pellarel.views.addDevice_new.ui.connectionList.`ComposableSingletons$WiFiNetworkSelectionListItemKt`.INSTANCE
-                .`getLambda_5$app_pellarelRelease`() as @Composable () -> Unit
+        content = `ComposableSingletons$WiFiNetworkSelectionListItemKt$6`.content
     )
 }
