@@ -12,29 +12,29 @@ object ComposableSingletonsScanDevicesContentKt {
 
     internal val lambda1: @Composable () -> Unit = {
         ScanDevicesContent(
-            deviceList = listOf(),
-            isCanConnect = true,
-            onDeviceSelectionChange = {},
-            onClose = {},
-            onRescanClick = {},
-            onConnectClick = {},
+            availableDevices = listOf(),
+            isSearchInProgress = true,
+            onItemSelected = {},
+            onProductNotFound = {},
+            onScanClicked = {},
+            onContinueClicked = {},
         )
     }
 
     internal val lambda2: @Composable () -> Unit = { Surface(content = lambda1) }
 
     /**
-     * Same empty list as lambda1 with isCanConnect false, so the two differ only in whether
-     * connecting is allowed.
+     * Same empty list as lambda1 with isSearchInProgress false, so the two differ only in whether
+     * a search is in progress.
      */
     internal val lambda3: @Composable () -> Unit = {
         ScanDevicesContent(
-            deviceList = listOf(),
-            isCanConnect = false,
-            onDeviceSelectionChange = {},
-            onClose = {},
-            onRescanClick = {},
-            onConnectClick = {},
+            availableDevices = listOf(),
+            isSearchInProgress = false,
+            onItemSelected = {},
+            onProductNotFound = {},
+            onScanClicked = {},
+            onContinueClicked = {},
         )
     }
 
@@ -42,49 +42,49 @@ object ComposableSingletonsScanDevicesContentKt {
 
     /**
      * Three rows cover not selected, selected but not connected, and selected and connected, all
-     * with isCanConnect false.
+     * with isSearchInProgress false.
      */
     internal val lambda5: @Composable () -> Unit = {
         ScanDevicesContent(
-            deviceList = listOf(
+            availableDevices = listOf(
                 ScanBtDeviceModel(null, "Not Selected", ""),
                 ScanBtDeviceModel(
-                    null, "Selected, not Connected", "", isSelected = true
+                    null, "Selected, not Connected", "", isDeviceSelected = true
                 ),
                 ScanBtDeviceModel(
-                    null, "Selected, Connected", "", isSelected = true, isConnected = true
+                    null, "Selected, Connected", "", isDeviceSelected = true, isDeviceConnected = true
                 ),
             ),
-            isCanConnect = false,
-            onDeviceSelectionChange = {},
-            onClose = {},
-            onRescanClick = {},
-            onConnectClick = {},
+            isSearchInProgress = false,
+            onItemSelected = {},
+            onProductNotFound = {},
+            onScanClicked = {},
+            onContinueClicked = {},
         )
     }
 
     internal val lambda6: @Composable () -> Unit = { Surface(content = lambda5) }
 
     /**
-     * The same three rows as lambda5 but with isCanConnect true, so the pair shows the list in
-     * both connect states.
+     * The same three rows as lambda5 but with isSearchInProgress true, so the pair shows the list in
+     * both search states.
      */
     internal val lambda7: @Composable () -> Unit = {
         ScanDevicesContent(
-            deviceList = listOf(
+            availableDevices = listOf(
                 ScanBtDeviceModel(null, "Not Selected", ""),
                 ScanBtDeviceModel(
-                    null, "Selected, not Connected", "", isSelected = true
+                    null, "Selected, not Connected", "", isDeviceSelected = true
                 ),
                 ScanBtDeviceModel(
-                    null, "Selected, Connected", "", isSelected = true, isConnected = true
+                    null, "Selected, Connected", "", isDeviceSelected = true, isDeviceConnected = true
                 ),
             ),
-            isCanConnect = true,
-            onDeviceSelectionChange = {},
-            onClose = {},
-            onRescanClick = {},
-            onConnectClick = {},
+            isSearchInProgress = true,
+            onItemSelected = {},
+            onProductNotFound = {},
+            onScanClicked = {},
+            onContinueClicked = {},
         )
     }
 
