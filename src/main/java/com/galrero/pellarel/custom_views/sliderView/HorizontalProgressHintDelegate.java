@@ -14,11 +14,11 @@ public class HorizontalProgressHintDelegate extends ProgressHintDelegate {
     }
 
     @Override
-    protected Point getPopupPosition(int popupWidth, int popupHeight) {
+    protected Point getPopupPosition(int progress, int popupWidth, int popupHeight) {
         int[] location = new int[2];
         seekBar.getLocationInWindow(location);
         int track = seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
-        float fraction = seekBar.getMax() > 0 ? (float) seekBar.getProgress() / seekBar.getMax() : 0f;
+        float fraction = seekBar.getMax() > 0 ? (float) progress / seekBar.getMax() : 0f;
         int thumbX = location[0] + seekBar.getPaddingLeft() + Math.round(track * fraction);
         return new Point(thumbX - popupWidth / 2, location[1] - popupHeight);
     }

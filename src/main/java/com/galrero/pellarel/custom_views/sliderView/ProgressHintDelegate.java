@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 /**
  * Shows a hint popup beside a seek bar's thumb while it is dragged, or always when asked; the
- * popup text is the bubble text if one is set, else the progress. A second "ghost" popup can stay
- * at the set point while the thumb moves.
+ * popup text is the bubble text if one is set, else minSetPoint plus the progress. A second "ghost"
+ * popup can stay at the set point, the progress where the drag started, while the thumb moves.
  */
 public abstract class ProgressHintDelegate implements SeekBar.OnSeekBarChangeListener {
 
@@ -31,6 +31,7 @@ public abstract class ProgressHintDelegate implements SeekBar.OnSeekBarChangeLis
     private boolean popupAlwaysShown;
     private boolean popupAlwaysShownForGhost;
     private boolean tracking;
+    private int setPointProgress;
     private PopupWindow popup;
     private PopupWindow ghostPopup;
     private SeekBar.OnSeekBarChangeListener listener;
@@ -39,8 +40,8 @@ public abstract class ProgressHintDelegate implements SeekBar.OnSeekBarChangeLis
         this.seekBar = seekBar;
     }
 
-    /** Where the popup's top-left corner goes in the window, for the given popup size. */
-    protected abstract Point getPopupPosition(int popupWidth, int popupHeight);
+    /** Where the popup's top-left corner goes in the window, for the given progress and popup size. */
+    protected abstract Point getPopupPosition(int progress, int popupWidth, int popupHeight);
 
     public SeekBar.OnSeekBarChangeListener setOnSeekBarChangeListener(SeekBar.OnSeekBarChangeListener l) {
         listener = l;
@@ -91,7 +92,7 @@ public abstract class ProgressHintDelegate implements SeekBar.OnSeekBarChangeLis
     }
 
     private String hintText() {
-        return bubbleText != null ? bubbleText : String.valueOf(seekBar.getProgress());
+        return bubbleText != null ? bubbleText : String.valueOf(minSetPoint + seekBar.getProgress());
     }
 
     private PopupWindow dismiss(PopupWindow window) {
@@ -99,16 +100,16 @@ public abstract class ProgressHintDelegate implements SeekBar.OnSeekBarChangeLis
         return null;
     }
 
-    private PopupWindow show(PopupWindow window, int layout) {
+    private PopupWindow show(PopupWindow window, int layout, int progress, String hint) {
         if (window == null) {
             View content = LayoutInflater.from(seekBar.getContext()).inflate(layout, null);
             window = new PopupWindow(content, -2, -2, false);
         }
         View content = window.getContentView();
         TextView text = content instanceof TextView ? (TextView) content : content.findViewById(android.R.id.text1);
-        if (text != null) text.setText(hintText());
+        if (text != null) text.setText(hint);
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        Point at = getPopupPosition(content.getMeasuredWidth(), content.getMeasuredHeight());
+        Point at = getPopupPosition(progress, content.getMeasuredWidth(), content.getMeasuredHeight());
         if (window.isShowing()) {
             window.update(at.x, at.y, -1, -1);
         } else if (seekBar.getWindowToken() != null) {
@@ -118,8 +119,9 @@ public abstract class ProgressHintDelegate implements SeekBar.OnSeekBarChangeLis
     }
 
     private void refresh() {
-        popup = popupAlwaysShown || tracking ? show(popup, popupLayout) : dismiss(popup);
-        ghostPopup = popupAlwaysShownForGhost ? show(ghostPopup, popupLayoutForGhost) : dismiss(ghostPopup);
+        popup = popupAlwaysShown || tracking ? show(popup, popupLayout, seekBar.getProgress(), hintText()) : dismiss(popup);
+        ghostPopup = popupAlwaysShownForGhost ? show(ghostPopup, popupLayoutForGhost, setPointProgress,
+                String.valueOf(minSetPoint + setPointProgress)) : dismiss(ghostPopup);
     }
 
     @Override
@@ -131,6 +133,7 @@ public abstract class ProgressHintDelegate implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         tracking = true;
+        setPointProgress = seekBar.getProgress();
         if (listener != null) listener.onStartTrackingTouch(seekBar);
         refresh();
     }

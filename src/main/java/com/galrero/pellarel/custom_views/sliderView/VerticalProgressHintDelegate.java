@@ -15,11 +15,11 @@ public class VerticalProgressHintDelegate extends ProgressHintDelegate {
     }
 
     @Override
-    protected Point getPopupPosition(int popupWidth, int popupHeight) {
+    protected Point getPopupPosition(int progress, int popupWidth, int popupHeight) {
         int[] location = new int[2];
         seekBar.getLocationInWindow(location);
         int track = seekBar.getHeight() - seekBar.getPaddingTop() - seekBar.getPaddingBottom();
-        float fraction = seekBar.getMax() > 0 ? (float) seekBar.getProgress() / seekBar.getMax() : 0f;
+        float fraction = seekBar.getMax() > 0 ? (float) progress / seekBar.getMax() : 0f;
         int thumbY = location[1] + seekBar.getHeight() - seekBar.getPaddingBottom() - Math.round(track * fraction);
         return new Point(location[0] + seekBar.getWidth(), thumbY - popupHeight / 2);
     }
