@@ -40,8 +40,9 @@ class WaterHeaterJobTest {
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFrameHvacDetail) as WaterHeaterDetailFragment
         fun commanded(key: String, value: Int) = run.waitFor("$key $value at the product") {
             run.cloud.state.product(serial)!![key].let { if (it.isJsonObject) it.asJsonObject["value"] else it }.takeIf { it.isJsonPrimitive && it.asInt == value } }
-        fun reported(key: String, value: Any) = run.waitFor("$key $value reported to the screen") {
-            screen.viewModel.equipmentDetails.detailedTemplateModel.firstOrNull { it.name == key && it.value == value } }
+        // a report holds whole numbers; the reload that a mode or boost report starts reads the same state back as decimals
+        fun reported(key: String, value: Int) = run.waitFor("$key $value reported to the screen") {
+            screen.viewModel.equipmentDetails.detailedTemplateModel.firstOrNull { it.name == key && (it.value as? Number)?.toDouble() == value.toDouble() } }
         val modeButton = detail.findViewById<View>(R.id.buttonWhMode).findViewById<View>(R.id.device_card)
         fun modeSheets() = detail.supportFragmentManager.fragments.count { it is ChangeModeBottomSheetDialog }
 
